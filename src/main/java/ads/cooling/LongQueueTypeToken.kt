@@ -1,0 +1,6 @@
+package ads.cooling
+
+import com.google.gson.reflect.TypeToken
+import java.util.LinkedList
+
+class LongQueueTypeToken : TypeToken<LinkedList<Long>>()

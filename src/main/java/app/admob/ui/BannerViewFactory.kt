@@ -1,0 +1,88 @@
+package app.admob.ui
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.ads.AdConfigKey
+import app.ads.AdLoadListener
+import app.ads.AdPlacement
+import app.ads.AdPreferences
+import app.ads.AdTier
+import app.ads.BannerConfig
+import app.ads.BannerSizeType
+import app.ads.BannerRequest
+import app.ads.LoadedStateSetter
+import app.ads.nativead.PaidEventReporter
+import app.ads.BannerSize
+import app.ads.RetryCallback
+
+/**
+ * Creates the manually refreshed bottom banner, with its size, refresh rate
+ * and fetch interval taken from the remote config.
+ */
+internal class BannerViewFactory(
+    private val bannerConfig: BannerConfig,
+    private val tier: MutableState<AdTier>,
+    private val loaded: MutableState<Boolean>,
+) : (Context) -> Any {
+
+    /**
+     * Reads the tier once; the request is built for that value only.
+     */
+    override fun invoke(context: Context): Any {
+        val nextAdTier = tier.value
+
+        val onLoadListener = LoadedStateSetter(loaded)
+
+        val onRetryCallback = RetryCallback(tier)
+
+        // The ad unit is resolved starting from the current tier as the floor.
+        val adUnit = with(bannerConfig) {
+            resolveAdUnit(startFloor = nextAdTier)
+        }
+
+        // Placement joins the bottom manual banner id with the initial tier, e.g.
+        // "<placement>_<initialTier>", and also serves as the paid-event uuid.
+        val placement = "${AdPlacement.ADMOB_BANNER_MAIN_BOTTOM_MANUAL}_" +
+                "${bannerConfig.initialTier}"
+
+        // Any missing or unknown stored size name makes valueOf throw, and the standard banner is
+        // used instead.
+        val bannerSize = try {
+            BannerSizeType.valueOf(
+                AdPreferences.instance.getString(
+                    AdConfigKey.BANNER_AD_SIZE.toString()
+                )
+            )
+        } catch (e: Exception) {
+            BannerSizeType.BANNER
+        }
+
+        val bannerRequest = BannerRequest(
+            activity = bannerConfig.activity,
+            adUnit = adUnit,
+            bannerSize = when (bannerSize) {
+                // The when is exhaustive over BannerSizeType, so a new size type fails to compile
+                // until it is mapped here.
+                BannerSizeType.BANNER -> BannerSize.Standard
+                BannerSizeType.MEDIUM_RECTANGLE -> BannerSize.MediumRectangle
+                BannerSizeType.LARGE_BANNER -> BannerSize.LargeBanner
+                BannerSizeType.COLLAPSIBLE_BOTTOM -> BannerSize.CollapsibleBottom
+            },
+            refreshRate = AdPreferences.instance.getLong(
+                AdConfigKey.BANNER_MANUAL_REFRESH_RATE.toString()
+            ).toInt(),
+            cbFetchInterval = AdPreferences.instance.getLong(
+                AdConfigKey.BANNER_MANUAL_CB_FETCH_INTERVAL.toString()
+            ).toInt(),
+            AdLoadListener(
+                placement = placement,
+                bannerConfig = bannerConfig,
+                onLoadListener = onLoadListener,
+                onRetryCallback = onRetryCallback
+            ),
+            PaidEventReporter(uuid = placement)
+        )
+
+        return bannerRequest
+    }
+}

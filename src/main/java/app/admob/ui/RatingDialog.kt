@@ -1,0 +1,30 @@
+package app.admob.ui
+
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+
+@Composable
+fun RatingDialog(
+    onDismiss: () -> Unit,
+    onRate: () -> Unit,
+    onFeedback: () -> Unit
+) {
+    // Tapping outside calls onDismiss, while the dismiss-slot button calls onFeedback, so closing
+    // the dialog and choosing feedback stay distinct.
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {
+            TextButton(onClick = onRate) {
+                primaryButtonText()
+            }
+        },
+        dismissButton = {
+            TextButton(onClick = onFeedback) {
+                buttonTextContent()
+            }
+        },
+        title = { secondaryButtonText() },
+        text = { tertiaryButtonText() }
+    )
+}

@@ -1,0 +1,14 @@
+package app.ads.lifecycle
+
+import ads.appopen.AdStatus
+
+/**
+ * Timer callbacks. The state passed to onTimerStateChanged may be null.
+ */
+interface TimerListener {
+    fun onTimerStateChanged(state: AdStatus?)
+
+    fun onTimerTick(seconds: Int)
+
+    fun onTimerFinished()
+}

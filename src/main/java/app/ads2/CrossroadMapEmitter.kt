@@ -1,0 +1,19 @@
+package app.ads2
+
+import androidx.datastore.preferences.core.Preferences
+import common.crossroadFlagKey
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Forwards the flag for each emitted preferences snapshot.
+ */
+class CrossroadMapEmitter(
+    private val downstream: FlowCollector<Boolean>
+) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        // A missing key counts as false.
+        downstream.emit(
+            value[crossroadFlagKey] ?: false
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.ads2
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Used when no app-open ad is shown.
+ */
+class SplashTimerCallback(
+    private val loading: MutableState<Boolean>,
+    private val onFinished: () -> Unit
+) : ba.a_2<Boolean> {
+
+    /**
+     * The emitted value is ignored.
+     */
+    override fun accept(t: Boolean) {
+        loading.value = false
+        onFinished()
+    }
+}

@@ -1,0 +1,35 @@
+package app.callback;
+
+import runtime.Composer;
+import ads.cooling.MiscUtilsKt;
+import functions.Function0;
+import functions.Function2;
+import base.Unit;
+
+public final class ScanActionC implements Function2 {
+
+    public final int position;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
+    public final Function0 thirdAction;
+    public final Function0 fourthAction;
+
+    public ScanActionC(int position, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, int changedFlags) {
+        this.position = position;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
+        this.thirdAction = thirdAction;
+        this.fourthAction = fourthAction;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object changed) {
+        Composer composer = (Composer) composerValue;
+        ((Integer) changed).intValue();
+        int updatedFlags = MiscUtilsKt.interleaveBits(1);
+        // Same call shape as ScanActionB: changed is ignored, and the flags are always
+        // interleaveBits(1) regardless of changedFlags.
+        ScanResultScreenKt.ScanResultScreen(this.position, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

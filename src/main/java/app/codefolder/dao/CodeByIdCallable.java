@@ -1,0 +1,125 @@
+package app.codefolder.dao;
+
+import android.database.Cursor;
+
+import app.entity.CodeCreatedEntity;
+
+import app.ui.DateTimeConverters;
+
+import j$.time.OffsetDateTime;
+
+import m3.p_2;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Reads at most one t_code_created row from the bound query into a CodeCreatedEntity, or returns
+ * null when the cursor has no rows.
+ */
+public final class CodeByIdCallable implements Callable<CodeCreatedEntity> {
+    public final CodeDaoImpl dao;
+    public final p_2 query;
+
+    public CodeByIdCallable(CodeDaoImpl codeDaoImpl, p_2 roomSql) {
+        this.dao = codeDaoImpl;
+        this.query = roomSql;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public CodeCreatedEntity call() throws Exception {
+        CodeCreatedEntity codeCreatedEntity;
+        Cursor cursorQuery = o3.b.b(this.dao.database, this.query);
+        try {
+            // Column positions are looked up by name once, before any row is read, so the SELECT's
+            // column order does not matter. The names must match the table's column names exactly.
+            int index = o3.a_2.a(cursorQuery, "id");
+            int index2 = o3.a_2.a(cursorQuery, "typeName");
+            int index3 = o3.a_2.a(cursorQuery, "formatName");
+            int index4 = o3.a_2.a(cursorQuery, "rawText");
+            int index5 = o3.a_2.a(cursorQuery, "parsedText");
+            int index6 = o3.a_2.a(cursorQuery, "star");
+            int index7 = o3.a_2.a(cursorQuery, "foregroundColor");
+            int index8 = o3.a_2.a(cursorQuery, "backgroundColor");
+            int index9 = o3.a_2.a(cursorQuery, "logoType");
+            int index10 = o3.a_2.a(cursorQuery, "customLogoUri");
+            int index11 = o3.a_2.a(cursorQuery, "customLogoSize");
+            int index12 = o3.a_2.a(cursorQuery, "styleType");
+            int index13 = o3.a_2.a(cursorQuery, "gradientStartColor");
+            int index14 = o3.a_2.a(cursorQuery, "gradientEndColor");
+            int index15 = o3.a_2.a(cursorQuery, "gradientType");
+            int index16 = o3.a_2.a(cursorQuery, "customAlpha");
+            int index17 = o3.a_2.a(cursorQuery, "animationType");
+            int index18 = o3.a_2.a(cursorQuery, "useEncryption");
+            int index19 = o3.a_2.a(cursorQuery, "encryptionPassword");
+            int index20 = o3.a_2.a(cursorQuery, "useExpirable");
+            int index21 = o3.a_2.a(cursorQuery, "validFromDate");
+            int index22 = o3.a_2.a(cursorQuery, "validUntilDate");
+            int index23 = o3.a_2.a(cursorQuery, "useWatermark");
+            int index24 = o3.a_2.a(cursorQuery, "watermarkText");
+            int index25 = o3.a_2.a(cursorQuery, "watermarkColor");
+            int index26 = o3.a_2.a(cursorQuery, "modified_at");
+            int index27 = o3.a_2.a(cursorQuery, "created_at");
+            // Only the first row is used; any further rows the query returns are ignored.
+            if (cursorQuery.moveToFirst()) {
+                int i = cursorQuery.getInt(index);
+                String string = cursorQuery.getString(index2);
+                String string2 = cursorQuery.getString(index3);
+                String string3 = cursorQuery.getString(index4);
+                String string4 = cursorQuery.getString(index5);
+                int i2 = cursorQuery.getInt(index6);
+                int i3 = cursorQuery.getInt(index7);
+                int i4 = cursorQuery.getInt(index8);
+                int i5 = cursorQuery.getInt(index9);
+                String string5 = cursorQuery.getString(index10);
+                int i6 = cursorQuery.getInt(index11);
+                String string6 = cursorQuery.getString(index12);
+                int i7 = cursorQuery.getInt(index13);
+                int i8 = cursorQuery.getInt(index14);
+                int i9 = cursorQuery.getInt(index15);
+                int i10 = cursorQuery.getInt(index16);
+                int i11 = cursorQuery.getInt(index17);
+                // Booleans are stored as integers, and any nonzero value reads as true, so 2 also
+                // gives true.
+                boolean z = cursorQuery.getInt(index18) != 0;
+                String string7 = cursorQuery.getString(index19);
+                boolean z2 = cursorQuery.getInt(index20) != 0;
+                // The validity dates may be NULL. SQL NULL is passed on as a null string instead
+                // of being read with getString.
+                OffsetDateTime offsetDateTime = DateTimeConverters.parseOffsetDateTime(cursorQuery.isNull(index21) ? null : cursorQuery.getString(index21));
+                OffsetDateTime offsetDateTime2 = DateTimeConverters.parseOffsetDateTime(cursorQuery.isNull(index22) ? null : cursorQuery.getString(index22));
+                boolean z3 = cursorQuery.getInt(index23) != 0;
+                String string8 = cursorQuery.getString(index24);
+                int i12 = cursorQuery.getInt(index25);
+                OffsetDateTime offsetDateTime3 = DateTimeConverters.parseOffsetDateTime(cursorQuery.isNull(index26) ? null : cursorQuery.getString(index26));
+                // modified_at and created_at must convert to a non-null value. If the converter
+                // yields null, the whole read fails with IllegalStateException instead of
+                // returning a partial entity.
+                if (offsetDateTime3 == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.time.OffsetDateTime', but it was NULL.");
+                }
+                OffsetDateTime offsetDateTime4 = DateTimeConverters.parseOffsetDateTime(cursorQuery.isNull(index27) ? null : cursorQuery.getString(index27));
+                if (offsetDateTime4 == null) {
+                    throw new IllegalStateException("Expected NON-NULL 'java.time.OffsetDateTime', but it was NULL.");
+                }
+                // Arguments are positional and follow the lookup order above. Swapping two int
+                // columns would still compile and would silently store values in the wrong fields.
+                codeCreatedEntity = new CodeCreatedEntity(i, string, string2, string3, string4, i2, i3, i4, i5, string5, i6, string6, i7, i8, i9, i10, i11, z, string7, z2, offsetDateTime, offsetDateTime2, z3, string8, i12, offsetDateTime3, offsetDateTime4);
+            } else {
+                codeCreatedEntity = null;
+            }
+            return codeCreatedEntity;
+        } finally {
+            // The cursor is closed even when a conversion throws.
+            cursorQuery.close();
+        }
+    }
+
+    /**
+     * The bound query is released only when this callable is finalized, so it stays held for as
+     * long as the callable is reachable.
+     */
+    @Override
+    public void finalize() {
+        this.query.release();
+    }
+}

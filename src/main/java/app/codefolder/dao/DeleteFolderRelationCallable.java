@@ -1,0 +1,40 @@
+package app.codefolder.dao;
+
+import java.util.concurrent.Callable;
+
+public final class DeleteFolderRelationCallable implements Callable<Integer> {
+    public final int codeId;
+    public final int codeType;
+    public final int folderId;
+    public final FolderRelationDaoImpl dao;
+
+    public DeleteFolderRelationCallable(FolderRelationDaoImpl folderRelationDaoImpl, int folderId, int codeId, int codeType) {
+        this.dao = folderRelationDaoImpl;
+        this.folderId = folderId;
+        this.codeId = codeId;
+        this.codeType = codeType;
+    }
+
+    @Override
+    public Integer call() throws Exception {
+        // The statement is acquired from a shared pool, so it is bound here and must be handed
+        // back in the outer finally even when the delete throws.
+        q3.f_2 stmt = this.dao.deleteRelationStatement.a();
+        stmt.g0(1, this.folderId);
+        stmt.g0(2, this.codeId);
+        stmt.g0(3, this.codeType);
+        try {
+            this.dao.__db.c();
+            try {
+                // Returns the number of rows deleted, 0 when the relation did not exist.
+                Integer valueOf = Integer.valueOf(stmt.G());
+                this.dao.__db.o();
+                return valueOf;
+            } finally {
+                this.dao.__db.k();
+            }
+        } finally {
+            this.dao.deleteRelationStatement.c(stmt);
+        }
+    }
+}

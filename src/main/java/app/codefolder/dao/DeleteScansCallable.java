@@ -1,0 +1,57 @@
+package app.codefolder.dao;
+
+import com.evrovex.codescanner.data.room.AppDatabase_Impl;
+
+import text.StringFormat;
+import app.scanner.UriHelper;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Deletes every t_code_scanned row whose id is in ids with one statement, and returns the deleted
+ * count.
+ */
+public final class DeleteScansCallable implements Callable {
+
+    public final CodeScannedDaoImpl database;
+
+    public final List ids;
+
+    public DeleteScansCallable(CodeScannedDaoImpl codeScannedDaoImpl, List list) {
+        this.database = codeScannedDaoImpl;
+        this.ids = list;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        StringBuilder builder = StringFormat.newBuilder("delete from t_code_scanned where id in (");
+        // Appends ids.size() placeholders, so the bind positions run from 1 to ids.size().
+        UriHelper.appendPlaceholders(this.ids.size(), builder);
+        builder.append(")");
+        String sql = builder.toString();
+        
+        final AppDatabase_Impl database = this.database.database;
+        
+        q3.f_2 statement = database.d(sql);
+        // bind indexes start at 1
+        final int[] nextIndex = new int[]{1};
+
+        // Each element is cast to int, so ids must hold Integer values. Their order in the list
+        // sets the bind positions.
+        this.ids.forEach(it -> {
+            int index = nextIndex[0]++;
+            statement.g0(index, (int) it);
+        });
+
+        AppDatabase_Impl roomDatabase = this.database.database;
+        roomDatabase.c();
+        try {
+            Integer deletedCount = statement.G();
+            roomDatabase.o();
+            return deletedCount;
+        } finally {
+            roomDatabase.k();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.codefolder.dao;
+
+import app.entity.CodeScannedEntity;
+
+import java.util.concurrent.Callable;
+
+public final class UpdateScanCallable implements Callable {
+
+    public final CodeScannedDaoImpl dao;
+
+    public final CodeScannedEntity scan;
+
+    public UpdateScanCallable(CodeScannedDaoImpl codeScannedDaoImpl, CodeScannedEntity codeScannedEntity) {
+        this.dao = codeScannedDaoImpl;
+        this.scan = codeScannedEntity;
+    }
+
+    /**
+     * If updateAdapter.e throws, roomDatabase.o is skipped, but the finally still calls k. The
+     * result is na.E_2.a, not a row count.
+     */
+    @Override
+    public final Object call() throws Exception {
+        m3.n_2 roomDatabase = this.dao.database;
+        roomDatabase.c();
+        try {
+            this.dao.updateAdapter.e(this.scan);
+            roomDatabase.o();
+            return na.E_2.a;
+        } finally {
+            roomDatabase.k();
+        }
+    }
+}

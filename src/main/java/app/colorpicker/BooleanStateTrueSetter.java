@@ -1,0 +1,33 @@
+package app.colorpicker;
+
+import runtime.MutableState;
+
+import functions.Function0;
+
+import core.Unit;
+
+/**
+ * Both branches set the state true, so the class id passed in never changes the result.
+ */
+public final class BooleanStateTrueSetter implements Function0 {
+    public final MutableState $isHistoryDeleteMode$delegate;
+    public final int $r8$classId;
+
+    public BooleanStateTrueSetter(MutableState state, int classId) {
+        this.$r8$classId = classId;
+        this.$isHistoryDeleteMode$delegate = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every id ends with the delegate holding true.
+        switch (this.$r8$classId) {
+            case 0:
+                this.$isHistoryDeleteMode$delegate.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            default:
+                this.$isHistoryDeleteMode$delegate.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+        }
+    }
+}

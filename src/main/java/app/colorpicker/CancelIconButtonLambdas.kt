@@ -1,0 +1,21 @@
+package app.colorpicker
+
+import O0.l_2
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+object CancelIconButtonLambdas {
+    /**
+     * No receiver, so this fits an icon-only slot; the description comes from the platform's own
+     * cancel string.
+     */
+    val cancelIconButtonLambda: @Composable () -> Unit = {
+        Icon(
+            l_2.a(),
+            contentDescription = stringResource(id = android.R.string.cancel),
+            tint = MaterialTheme.colorScheme.s
+        )
+    }
+}

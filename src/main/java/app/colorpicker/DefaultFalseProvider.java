@@ -1,0 +1,41 @@
+package app.colorpicker;
+
+import snapshot.MutableStateFactory;
+
+import runtime.SnapshotPolicy;
+
+import functions.Function0;
+
+import core.Unit;
+
+/**
+ * State factory: ids 0 to 4 each create a fresh state holding false.
+ */
+public final class DefaultFalseProvider implements Function0 {
+    public final int $r8$classId;
+
+    public DefaultFalseProvider(int classId) {
+        this.$r8$classId = classId;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every known id builds a separate state, so no two callers share one instance.
+        switch (this.$r8$classId) {
+            case 0:
+                return MutableStateFactory.mutableStateOf(Boolean.FALSE, SnapshotPolicy.INSTANCE);
+            case 1:
+                return MutableStateFactory.mutableStateOf(Boolean.FALSE, SnapshotPolicy.INSTANCE);
+            case 2:
+                return MutableStateFactory.mutableStateOf(Boolean.FALSE, SnapshotPolicy.INSTANCE);
+            case 3:
+                return MutableStateFactory.mutableStateOf(Boolean.FALSE, SnapshotPolicy.INSTANCE);
+            case 4:
+                return MutableStateFactory.mutableStateOf(Boolean.FALSE, SnapshotPolicy.INSTANCE);
+            // An id above 4 returns Unit instead of a state, and casting that result to a state
+            // throws.
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.colorpicker;
+
+import snapshot.MutableStateFactory;
+
+import runtime.SnapshotPolicy;
+
+import functions.Function0;
+
+import core.Unit;
+
+/**
+ * State factory for remembered values: ids 0 and 1 give a false flag, id 2 gives an empty string.
+ */
+public final class DefaultValueProvider implements Function0 {
+    public final int $r8$classId;
+
+    public DefaultValueProvider(int classId) {
+        this.$r8$classId = classId;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$r8$classId) {
+            case 0:
+                return MutableStateFactory.mutableStateOf(Boolean.FALSE, SnapshotPolicy.INSTANCE);
+            case 1:
+                return MutableStateFactory.mutableStateOf(Boolean.FALSE, SnapshotPolicy.INSTANCE);
+            case 2:
+                return MutableStateFactory.mutableStateOf("", SnapshotPolicy.INSTANCE);
+            // Any other id returns Unit instead of a state, so a caller that casts the result
+            // would fail.
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.compat;
+
+import android.app.NotificationChannel;
+import android.media.MediaPlayer;
+
+public final class NotificationMediaCompat {
+    /**
+     * Importance comes first here, unlike the constructor's order.
+     */
+    public static NotificationChannel createNotificationChannelWithImportance(int i, String str, String str2) {
+        return new NotificationChannel(str, str2, i);
+    }
+
+    public static void seekToNextSync(MediaPlayer mediaPlayer, long j) {
+        // Mode 2 seeks to the sync frame at or after the position.
+        mediaPlayer.seekTo(j, 2);
+    }
+}

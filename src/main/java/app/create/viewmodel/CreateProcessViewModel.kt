@@ -1,0 +1,54 @@
+package app.create.viewmodel
+
+import E1.N0_2
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.data.CodeCreatedStore
+import app.entity.CodeCreatedEntity
+import app.scanner.AppContainer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import m1.y_2
+import java.time.OffsetDateTime
+
+class CreateProcessViewModel : BaseViewModel(0) {
+    /**
+     * Fails with a cast exception if the shared repository is not a CodeCreatedStore.
+     */
+    private val codeStore = (AppContainer.lazyRepository.value as CodeCreatedStore)
+    
+    /**
+     * Defaults used until the colour flows emit. The entity stores whatever values are current at
+     * insert time.
+     */
+    var startTime: Int =
+        N0_2.F(y_2.b)
+    var endTime: Int =
+        N0_2.F(y_2.e)
+
+    init {
+        // Collection runs for the view model's lifetime, off the main thread.
+        viewModelScope.launch(Dispatchers.IO) {
+            CreateProcessInitCoroutine(this@CreateProcessViewModel).start()
+        }
+    }
+
+    /**
+     * Created and updated timestamps are both set to now.
+     */
+    suspend fun addOrUpdate(type: String, key: String, format: String, value: String): Int {
+        val code = CodeCreatedEntity(
+            type,
+            key,
+            format,
+            value,
+            startTime,
+            endTime,
+            OffsetDateTime.now(),
+            OffsetDateTime.now()
+        )
+        // Returns the inserted row id narrowed to Int.
+        return codeStore.dao.insert(code).toInt()
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.folder.list;
+
+import ads.cooling.MiscUtilsKt;
+
+import function.Function0;
+import function.Function2;
+import runtime.Composer;
+
+import core.Unit;
+
+/**
+ * Composable wrapper that re-renders EmptyState with the captured index and click handler.
+ */
+public final class ContentInvokerF implements Function2 {
+    public final int flags;
+    public final int index;
+    public final Function0 onClick;
+
+    public ContentInvokerF(int i10, int i11, Function0 function0) {
+        this.index = i10;
+        this.onClick = function0;
+        this.flags = i11;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i10;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The stored flags are combined with 1 before interleaveBits, so bit 0 is always set.
+        i10 = MiscUtilsKt.interleaveBits(this.flags | 1);
+        EmptyStateKt.EmptyState(this.index, i10, this.onClick, composer);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.folder.viewmodel
+
+import kotlinx.coroutines.flow.update
+
+internal suspend fun FolderEditViewModel.loadFolderCoroutine(folderId: Int) {
+    // A missing folder emits null and clears the state.
+    folderStore.dao.folderById(folderId).collect { folder ->
+        mutableState.update { it.copy(folder = folder) }
+    }
+}

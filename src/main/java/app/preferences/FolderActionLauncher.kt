@@ -1,0 +1,41 @@
+package app.preferences
+
+import android.app.Activity
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.k_2
+import app.ads.lifecycle.CompositePlacementWorker
+
+object FolderActionLauncher {
+
+    /**
+     * Trigger counts are keyed by placement name and shared by every action in the process. This
+     * is a plain HashMap, so keep all access on one thread.
+     */
+    val showCounts = HashMap<String, Int>()
+
+    fun createInterstitialAction(
+        onDismissed: Function0<Unit>?,
+        showProgressBar: MutableState<Boolean>,
+        showLoadingDialog: MutableState<Boolean>,
+        adShowNotice: MutableState<Boolean>,
+        adShowing: MutableState<Boolean>,
+        context: Activity,
+        lifecycle: k_2,
+        admobController: CompositePlacementWorker,
+        isDialogDisabled: Boolean
+    ): ShowInterstitialAction {
+        // Arguments pass straight through in order. Each call builds a new action, but they all
+        // share showCounts.
+        return ShowInterstitialAction(
+            onDismissed,
+            showProgressBar,
+            showLoadingDialog,
+            adShowNotice,
+            adShowing,
+            context,
+            lifecycle,
+            admobController,
+            isDialogDisabled
+        )
+    }
+}

@@ -1,0 +1,92 @@
+package app.preferences
+
+import android.app.Activity
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.k_2
+import app.ads.lifecycle.CompositePlacementWorker
+import app.ads.lifecycle.TimerLifecycleObserver
+import app.config.AdConfigKey
+import app.settings.AdPreferences
+import java.util.concurrent.TimeUnit
+
+class ShowInterstitialAction(
+    private val onDismissed: Function0<Unit>?,
+    private val progressBar: MutableState<Boolean>,
+    private val loadingDialog: MutableState<Boolean>,
+    private val adShowNotice: MutableState<Boolean>,
+    private val adShowing: MutableState<Boolean>,
+    private val activity: Activity,
+    private val lifecycle: k_2,
+    private val controller: CompositePlacementWorker,
+    private val isDialogDisabled: Boolean
+) : Function0<Unit> {
+
+    override fun invoke() {
+        val showAd = AdPreferences.getInstance().getBoolean(AdConfigKey.SHOW_INTERSTITIAL_AD.toString())
+        // With interstitials off, onDismissed runs at once and no trigger is counted.
+        if (!showAd) {
+            controller.getAdUnitName()
+            System.out.javaClass
+            onDismissed?.invoke()
+            return
+        }
+
+        val screenTurn = AdPreferences.getInstance().getBoolean(AdConfigKey.INTERSTITIAL_AD_SCREEN_TURN_REQUIRED.toString())
+        // True only when there is no onDismissed and a screen turn is required. In that case
+        // neither the loading dialog nor the notice is shown.
+        val showSeparateImmediately = onDismissed == null && screenTurn
+        controller.getAdUnitName()
+        System.out.javaClass
+        progressBar.value = true
+
+        // This branch returns before the trigger counts, so blocked or dialog-disabled shows never
+        // advance them.
+        if (isDialogDisabled || AdPreferences.getInstance().getBoolean(AdConfigKey.SHOW_INTERSTITIAL_AD_BY_BLOCK.toString())) {
+            controller.getAdUnitName()
+            System.out.javaClass
+            if (!showSeparateImmediately) {
+                loadingDialog.value = true
+                TimerLifecycleObserver.scheduleTimer(
+                    TimerLifecycleObserver(
+                        activity,
+                        lifecycle,
+                        controller,
+                        InterstitialCallback(controller, loadingDialog, adShowing, onDismissed, progressBar)
+                    )
+                )
+            }
+            return
+        }
+
+        // Count this trigger for the placement and sum the triggers over the whole app.
+        val currentCount = FolderActionLauncher.showCounts
+        val key = controller.placement.getName()
+        // The count is raised before the check. With a screen trigger limit of 3, this placement
+        // shows on its third trigger.
+        val count = (currentCount[key] ?: 0) + 1
+        currentCount[key] = count
+        // The total includes this trigger and the counts of every other placement.
+        val totalAdsShown = currentCount.values.sum()
+        val maxAppTriggers = AdPreferences.getInstance().getLong(AdConfigKey.INTERSTITIAL_AD_APP_TRIGGERS.toString())
+        val maxScreenTriggers = AdPreferences.getInstance().getLong(AdConfigKey.INTERSTITIAL_AD_SCREEN_TRIGGERS.toString())
+        controller.getAdUnitName()
+        System.out.javaClass
+
+        if (controller.isAdAvailable() && count >= maxScreenTriggers && totalAdsShown >= maxAppTriggers && !showSeparateImmediately) {
+            adShowNotice.value = true
+            // Show the ad after a one second notice.
+            fa.b(fa.e_2<Boolean>(), 1L, TimeUnit.SECONDS, la.a_2.a)
+                .d(la.a_2.b_4)
+                .a(X9.a_2.a())
+                .b(ea.b(ShowDialogOnNotice(onDismissed, adShowNotice, adShowing, progressBar, activity, controller)))
+            return
+        }
+
+        // When no ad is shown, the caller continues through onDismissed. With no callback, nothing
+        // further happens here.
+        if (onDismissed != null) {
+            onDismissed.invoke()
+            return
+        }
+    }
+}

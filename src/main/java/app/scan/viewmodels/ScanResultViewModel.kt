@@ -1,0 +1,47 @@
+package app.scan.viewmodels
+
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.scanner.AppContainer
+import app.store.CodeScannedStore
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import m1.y_2
+
+class ScanResultViewModel(scanId: Int) : BaseViewModel(0) {
+
+    private val codeScannedStore = AppContainer.scanResultViewModelFactory.value as CodeScannedStore
+
+    /**
+     * Placeholder state until the combined flows first emit; scanResult starts null.
+     */
+    val state = MutableStateFlow(
+        ScanResultState(
+            startTime = y_2.b,
+            endTime = y_2.e,
+            scanResult = null
+        )
+    )
+
+    init {
+        viewModelScope.launch {
+            val resultFlow = codeScannedStore.dao.observeById(scanId)
+            // combine waits for every source to emit once, then rebuilds the whole state on any
+            // change.
+            combine(
+                repository,
+                preferences,
+                resultFlow
+            ) { dataBase, cloudSync, scanResult ->
+                ScanResultState(
+                    startTime = dataBase,
+                    endTime = cloudSync,
+                    scanResult = scanResult,
+                )
+            }.collect { newState ->
+                state.value = newState
+            }
+        }
+    }
+}

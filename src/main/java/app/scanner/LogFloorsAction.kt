@@ -1,0 +1,22 @@
+package app.scanner
+
+import callbacks.Continuation
+import prefs.AdPreferences
+import pricing.AdTier
+
+class LogFloorsAction : Function1<Continuation<*>, Unit> {
+    override fun invoke(t: Continuation<*>) {
+        // Registers one key for every screen and tier pair, so the key count is the product of
+        // both entry counts.
+        BatchScanDialogs.entries.forEach { screen ->
+            AdTier.entries.forEach { floor ->
+                // 由广告位与价格档位拼成的 Key
+                val adKey = "${screen}_$floor"
+
+                val helper = AdPreferences.getInstance()
+                // 将生成的 Key 交给偏好存储
+                helper.registerKey(adKey)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.search
+
+/**
+ * Always returns null, whatever the input.
+ */
+internal val NullResultLambda: (Any?) -> Any? = { null }

@@ -1,0 +1,33 @@
+package app.social
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.navigation.NavOptionsBuilder
+import app.navigation.Destination
+
+class NavigationRowAction(
+    val items: Any,
+    val kind: Int
+) : (Any) -> Unit {
+    override operator fun invoke(receiver: Any) {
+        when (this.kind) {
+            0 -> {
+                val scope = receiver as LazyListScope
+                // The item count comes from SuggestionSourceList.urlPrefixes, and each row indexes
+                // into that same list.
+                val size = SuggestionSourceList.urlPrefixes.size
+                val row = SuggestionSourceList.SuggestionRow(this.items as (String) -> Unit)
+                scope.items(size) { index ->
+                    row(this, index)
+                }
+            }
+            else -> {
+                val builder = receiver as NavOptionsBuilder
+                // last() throws on an empty list; inclusive = false keeps that destination on the
+                // back stack.
+                builder.popUpTo((this.items as List<Destination>).last().route) {
+                    inclusive = false
+                }
+            }
+        }
+    }
+}

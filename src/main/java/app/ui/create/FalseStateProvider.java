@@ -1,0 +1,14 @@
+package app.ui.create;
+
+import androidx.compose.runtime.StructuralEqualityPolicy;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Produces a new state holder that starts at false and compares values structurally.
+ */
+public final class FalseStateProvider implements Function0 {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return B2.g_2.w(Boolean.FALSE, StructuralEqualityPolicy.INSTANCE);
+    }
+}

@@ -1,0 +1,99 @@
+package app.ui.create;
+
+import android.app.Activity;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click action that starts the batch generation suspend lambda on the main dispatcher; the
+ * ioDispatcher is only carried through for the lambda to use.
+ */
+public final class ResultLaunchAction implements Function0 {
+    public final Sa.c_2 mainDispatcher;
+    public final Activity activity;
+    public final Q0.p6_2 repository;
+    public final MutableState loadingState;
+    public final MutableState resultState;
+    public final MutableState errorState;
+    public final MutableState dialogState;
+    public final MutableState copiedState;
+    public final MutableState titleState;
+    public final Sa.c_2 ioDispatcher;
+    public final androidx.lifecycle.k_2 viewModel;
+    public final MutableState messageState;
+    public final MutableState shareState;
+    public final MutableState visibleState;
+    public final MutableState enabledState;
+
+    /**
+     * Constructor parameter order differs from the field order, so call sites must follow this
+     * signature and not the field list.
+     */
+    public ResultLaunchAction(Q0.p6_2 repository, Sa.c_2 mainDispatcher,
+                       Sa.c_2 ioDispatcher, MutableState loadingState,
+                       MutableState resultState, MutableState errorState,
+                       MutableState dialogState, MutableState copiedState,
+                       MutableState titleState, MutableState messageState,
+                       MutableState shareState, MutableState visibleState,
+                       MutableState enabledState, Activity activity,
+                       androidx.lifecycle.k_2 viewModel){
+        this.mainDispatcher = mainDispatcher;
+        this.activity = activity;
+        this.repository = repository;
+        this.loadingState = loadingState;
+        this.resultState = resultState;
+        this.errorState = errorState;
+        this.dialogState = dialogState;
+        this.copiedState = copiedState;
+        this.titleState = titleState;
+        this.ioDispatcher = ioDispatcher;
+        this.viewModel = viewModel;
+        this.messageState = messageState;
+        this.shareState = shareState;
+        this.visibleState = visibleState;
+        this.enabledState = enabledState;
+    }
+
+    @Override
+    public final Object invoke() {
+        Activity activity = this.activity;
+        MutableState titleState = this.titleState;
+        Sa.c_2 ioDispatcher = this.ioDispatcher;
+        MutableState shareState = this.shareState;
+        MutableState visibleState = this.visibleState;
+        MutableState enabledState = this.enabledState;
+        Q0.p6_2 repository = this.repository;
+        MutableState loadingState = this.loadingState;
+        MutableState resultState = this.resultState;
+        MutableState errorState = this.errorState;
+        MutableState dialogState = this.dialogState;
+        MutableState copiedState = this.copiedState;
+        androidx.lifecycle.k_2 viewModel = this.viewModel;
+        MutableState messageState = this.messageState;
+        // Every captured state is passed to the lambda in a fixed order that its constructor
+        // expects; reordering two MutableState arguments compiles but swaps their roles. The
+        // trailing null is the continuation slot of a fresh lambda.
+        BatchGenerateSuspendLambda batchGenerate =
+                new BatchGenerateSuspendLambda(activity,
+                        repository,
+                        loadingState,
+                        resultState,
+                        errorState,
+                        dialogState,
+                        copiedState,
+                        titleState,
+                        ioDispatcher,
+                        viewModel,
+                        messageState,
+                        shareState,
+                        visibleState,
+                        enabledState,
+                        null);
+        // Runs the batch generation in the screen's scope
+        Na.f_2.c(mainDispatcher, null, batchGenerate, 3);
+        // Returns Unit at once; the work continues in the launched coroutine, so callers must not
+        // expect results in the states yet.
+        return Unit.INSTANCE;
+    }
+}

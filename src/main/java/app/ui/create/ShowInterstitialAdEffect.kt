@@ -1,0 +1,16 @@
+package app.ui.create
+
+import android.app.Activity
+import app.scanner.AdEventKeys
+import app.remote.AdPreferences
+import app.scanner.AdConfigKey
+
+/**
+ * Shows the interstitial only when the remote ad preference for this key is enabled; otherwise it
+ * does nothing.
+ */
+internal suspend fun ShowInterstitialAdEffect(activity: Activity) {
+    if (AdPreferences.get().isEnabled(AdConfigKey.SHOW_INTERSTITIAL_AD.toString())) {
+        AdEventKeys.createHomeAd.show(activity)
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.create;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+            /**
+             * Hides the visible state first, then opens the URI if one is present. When the URI is
+             * null, the only effect is hiding.
+             */
+            public final class UriIntentLauncher implements Ca.a_2 {
+                public final Activity activity;
+                public final T0.l0_2 $visibleState;
+                public final T0.l0_2 $uriState;
+
+                public UriIntentLauncher(T0.l0_2 visibleState, T0.l0_2 uriState, Activity activity) {
+                    this.$visibleState = visibleState;
+                    this.$uriState = uriState;
+                    this.activity = activity;
+                }
+
+                @Override
+                public final Object invoke() {
+                    this.$visibleState.setValue(Boolean.FALSE);
+                    final Uri uri = (Uri) this.$uriState.getValue();
+                    if (uri != null) {
+                        final Activity activity = this.activity;
+                        final Intent intent = new Intent("android.intent.action.VIEW");
+                        // The MIME type comes from the content resolver and may be null. Flag 1
+                        // grants the receiving app read permission on the URI.
+                        intent.setDataAndType(uri, activity.getContentResolver().getType(uri));
+                        intent.addFlags(1);
+                        // The chooser title comes from a string resource. startActivity throws if
+                        // no activity can handle the intent.
+                        activity.startActivity(Intent.createChooser(intent, activity.getString(2131886156)));
+                    }
+                    return na.E_2.a;
+                }
+            }

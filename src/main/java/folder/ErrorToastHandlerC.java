@@ -1,0 +1,39 @@
+package folder;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import Ca.Function1;
+
+import T0.MutableState;
+
+import na.Unit;
+
+public final class ErrorToastHandlerC implements Function1 {
+    public final Activity activity;
+    public final MutableState checkedState;
+    public final MutableState dialogState;
+    public final MutableState messageState;
+
+    public ErrorToastHandlerC(MutableState dialogState, MutableState messageState, MutableState checkedState, Activity activity) {
+        this.activity = activity;
+        this.dialogState = dialogState;
+        this.messageState = messageState;
+        this.checkedState = checkedState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The message may be null; the toast then uses an empty string while the state keeps the
+        // null.
+        Exception exc = (Exception) obj;
+        HomeScreen.setDismissed(this.dialogState, false);
+        this.messageState.setValue(exc.getMessage());
+        HomeScreen.setChecked(this.checkedState, true);
+        Activity activity = this.activity;
+        String message = exc.getMessage();
+        // The duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(activity, activity.getString(R.string._1_storage_permission_required, message != null ? message : ""), 0).show();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,128 @@
+package folder
+
+import android.app.Activity
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.TabRow
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import app.ads.AdFormat
+import app.folder.components.FolderList
+import app.folder.components.HistoryList
+import app.folder.viewmodel.FolderListViewModel
+import app.history.HistoryBackAction
+import app.history.HistoryItemDeleteAction
+
+@Composable
+fun HistoryScreenContent(
+    paddingValues: PaddingValues,
+    tabOffset: Int,
+    items: List<Any>,
+    isEditMode: MutableState<Boolean>,
+    activity: Activity,
+    lifecycleOwner: LifecycleOwner,
+    isPinned: MutableState<Boolean>,
+    isHidden: MutableState<Boolean>,
+    isSynced: MutableState<Boolean>,
+    isArchived: MutableState<Boolean>,
+    adFormat: AdFormat,
+    viewModel: ViewModel,
+    onFolderClick: (Int) -> Unit,
+    onFolderLongClick: (Int) -> Unit,
+    onFolderDelete: (Int) -> Unit,
+    onCancel: () -> Unit,
+    onSelectAll: () -> Unit,
+    onAddClick: () -> Unit,
+    onFolderOpen: (Int) -> Unit,
+    selectedTabIndex: MutableIntState,
+    uiState: MutableState<FolderListViewModel.UiState>,
+) {
+    Column(modifier = Modifier.padding(paddingValues).fillMaxSize()) {
+        // The tab row and the content below it both read the same index, so switching tabs swaps
+        // the whole body.
+        TabRow(selectedTabIndex = selectedTabIndex.intValue) {
+            ModeTabsContent(selectedTabIndex, isEditMode, tabOffset)
+        }
+        val tab = selectedTabIndex.intValue
+        if (tab == 0) {
+            val editMode = isEditMode.value
+            // Each handler is remembered with exactly the inputs it captures. Changing any state
+            // holder, the activity, the lifecycle owner or the ad format rebuilds that handler on
+            // the next composition.
+            val onBack = remember(isEditMode, activity, lifecycleOwner, isPinned, isHidden, isSynced, isArchived, adFormat) {
+                HistoryBackAction(isEditMode, activity, lifecycleOwner, isPinned, isHidden, isSynced, isArchived, adFormat)
+            }
+            // The click handler also takes the long-click callback, so both gestures are routed
+            // through one object built from the same edit-mode state.
+            val onItemClick = remember(
+                isEditMode,
+                tabOffset,
+                viewModel,
+                activity,
+                lifecycleOwner,
+                isPinned,
+                isHidden,
+                isSynced,
+                isArchived,
+                adFormat,
+                onFolderClick,
+                onFolderLongClick,
+            ) {
+                HistoryItemClickAction(
+                    tabOffset,
+                    viewModel,
+                    isEditMode,
+                    onFolderClick,
+                    activity,
+                    lifecycleOwner,
+                    isPinned,
+                    isHidden,
+                    isSynced,
+                    isArchived,
+                    adFormat,
+                    onFolderLongClick,
+                )
+            }
+            val onItemDelete = remember(
+                activity,
+                lifecycleOwner,
+                isPinned,
+                isHidden,
+                isSynced,
+                isArchived,
+                adFormat,
+                onFolderDelete,
+            ) {
+                HistoryItemDeleteAction(onFolderDelete, activity, lifecycleOwner, isPinned, isHidden, isSynced, isArchived, adFormat)
+            }
+            // Selection and toolbar handlers depend only on the offset, the view model and the
+            // callbacks, so ad or lifecycle changes do not rebuild them.
+            val onSelectionChange = remember(tabOffset, viewModel) {
+                HistorySelectionChangeAction(tabOffset, viewModel)
+            }
+            val onToolbarAction = remember(tabOffset, onCancel, onSelectAll) {
+                HistoryToolbarAction(tabOffset, onCancel, onSelectAll)
+            }
+            HistoryList(tabOffset, items, editMode, onBack, onItemClick, onItemDelete, onSelectionChange, onToolbarAction)
+        } else {
+            // The folder list and the counts are read from the same state snapshot in one
+            // composition.
+            val folders = uiState.value.folders
+            val counts = uiState.value.counts
+            val onAdd = remember(activity, lifecycleOwner, isPinned, isHidden, isSynced, isArchived, adFormat, onAddClick) {
+                AddFolderAction(onAddClick, isPinned, isHidden, isSynced, isArchived, activity, lifecycleOwner, adFormat)
+            }
+            val onOpen = remember(activity, lifecycleOwner, isPinned, isHidden, isSynced, isArchived, adFormat, onFolderOpen) {
+                OpenFolderAction(onFolderOpen, activity, lifecycleOwner, isPinned, isHidden, isSynced, isArchived, adFormat)
+            }
+            FolderList(folders, counts, onAdd, onOpen, tabOffset)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package functions
+
+/**
+ * Eight-parameter shape only; no invoke is declared in this interface.
+ */
+interface EightArgFunction<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, out R> : Function<R>{}

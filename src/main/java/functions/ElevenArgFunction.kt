@@ -1,0 +1,6 @@
+package functions
+
+/**
+ * Declares no invoke here; parameters are contravariant and the result covariant.
+ */
+interface ElevenArgFunction<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, in P9, in P10, in P11, out R> : Function<R>{}

@@ -1,0 +1,6 @@
+package functions
+
+/**
+ * Declares no invoke of its own; only the ten-parameter type shape is fixed here.
+ */
+interface TenArgFunction<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, in P9, in P10, out R> : Function<R>{}

@@ -1,0 +1,11 @@
+package image;
+
+import android.graphics.ImageDecoder;
+
+public final class PartialImageListener implements ImageDecoder.OnPartialImageListener {
+    @Override
+    public final boolean onPartialImage(ImageDecoder.DecodeException decodeException) {
+        // Returning true keeps the partially decoded image instead of failing the decode.
+        return true;
+    }
+}

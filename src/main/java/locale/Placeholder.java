@@ -1,0 +1,7 @@
+package locale;
+
+/**
+ * Marker type with no members of its own.
+ */
+public final class Placeholder implements Localized {
+}

@@ -1,0 +1,7 @@
+package table;
+
+/**
+ * Concrete table with no behaviour beyond ByteBufferTable.
+ */
+public final class DefaultTable extends ByteBufferTable {
+}
