@@ -6,9 +6,9 @@ import java.time.OffsetDateTime
  * Every field must be supplied; there are no defaults here.
  */
 data class CodeFolderRelationEntity(
-    val id: Int,
-    val folderId: Int,
-    val codeId: Int,
-    val codeType: Int,
-    val createdAt: OffsetDateTime
+    @JvmField val id: Int,
+    @JvmField val folderId: Int,
+    @JvmField val codeId: Int,
+    @JvmField val codeType: Int,
+    @JvmField val createdAt: OffsetDateTime
 )

@@ -6,12 +6,12 @@ import java.time.OffsetDateTime
  * star and modifiedAt are var, so equality and hashCode follow their current values.
  */
 data class CodeScannedEntity(
-    val id: Int = 0,
-    val typeName: String = "",
-    val formatName: String = "",
-    val rawText: String = "",
-    val parsedText: String = "",
-    var star: Int = 0,
-    var modifiedAt: OffsetDateTime = OffsetDateTime.now(),
-    val createdAt: OffsetDateTime = OffsetDateTime.now()
+    @JvmField val id: Int = 0,
+    @JvmField val typeName: String = "",
+    @JvmField val formatName: String = "",
+    @JvmField val rawText: String = "",
+    @JvmField val parsedText: String = "",
+    @JvmField var star: Int = 0,
+    @JvmField var modifiedAt: OffsetDateTime = OffsetDateTime.now(),
+    @JvmField val createdAt: OffsetDateTime = OffsetDateTime.now()
 )

@@ -2,11 +2,11 @@ package app.scanner
 
 import com.evrovex.codescanner.AndroidApplication
 import com.evrovex.codescanner.data.room.AppDatabase
-import dbmigration.SchemaMigration
+import androidx.room.migration.Migration as SchemaMigration
 import services.CodeService
-import sqlite.SqlDatabase
-import stores.CodeFolderRelationStore
-import stores.CodeScannedStore
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
+import app.store.CodeFolderRelationStore
+import app.store.CodeScannedStore
 
 /**
  * 应用级单例：数据库、各存储的延迟实例与数据库迁移
@@ -28,12 +28,13 @@ object AppContainer {
     lateinit var database: AppDatabase;
 
     val lazyLocalStore = lazy(LocalStoreFactory())
+    val lazyConfig = lazy { CodeScannedStore(getDatabase().codeScannedDao()) }
 
     @JvmField
     val migration1To2 = object : SchemaMigration(1, 2) {
             override fun migrate(database: SqlDatabase) {
 
-                database.execute(
+                database.execSQL(
                     """
                 CREATE TABLE t_code_created_temp (
                     id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
@@ -77,7 +78,7 @@ object AppContainer {
 
                 // ids are copied as they are, so rows keep their keys. logoType becomes 1 only
                 // where useDefaultLogo was 1, and 0 otherwise.
-                database.execute(
+                database.execSQL(
                     """
                 INSERT INTO t_code_created_temp (
                     id, typeName, formatName, rawText, parsedText, star,
@@ -94,10 +95,10 @@ object AppContainer {
                 )
 
                 // 删除旧表
-                database.execute("DROP TABLE t_code_created")
+                database.execSQL("DROP TABLE t_code_created")
 
                 // 重命名临时表
-                database.execute("ALTER TABLE t_code_created_temp RENAME TO t_code_created")
+                database.execSQL("ALTER TABLE t_code_created_temp RENAME TO t_code_created")
             }
         }
 
@@ -107,7 +108,7 @@ object AppContainer {
             // ON DELETE CASCADE takes effect only while SQLite foreign key enforcement is on.
             override fun migrate(database: SqlDatabase) {
                 // 创建文件夹表
-                database.execute(
+                database.execSQL(
                     """
                 CREATE TABLE IF NOT EXISTS t_folder (
                     id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
@@ -122,7 +123,7 @@ object AppContainer {
             """
                 )
                 // 创建二维码与文件夹关联表
-                database.execute(
+                database.execSQL(
                     """
                 CREATE TABLE IF NOT EXISTS t_code_folder_relation (
                     id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,
@@ -135,15 +136,15 @@ object AppContainer {
             """
                 )
                 // 为 folder_id 创建索引
-                database.execute(
+                database.execSQL(
                     "CREATE INDEX IF NOT EXISTS index_t_code_folder_relation_folder_id ON t_code_folder_relation (folder_id)"
                 )
                 // 为 code_id 创建索引
-                database.execute(
+                database.execSQL(
                     "CREATE INDEX IF NOT EXISTS index_t_code_folder_relation_code_id ON t_code_folder_relation (code_id)"
                 )
                 // 为 code_type 创建索引
-                database.execute(
+                database.execSQL(
                     "CREATE INDEX IF NOT EXISTS index_t_code_folder_relation_code_type ON t_code_folder_relation (code_type)"
                 )
             }
@@ -162,7 +163,7 @@ object AppContainer {
         if (serviceInstance == null) {
             // 通过反射构造服务实例
             serviceInstance = CodeService::class.java.getConstructor(CodeScannedStore::class.java)
-                .newInstance(lazyRepository.value as CodeScannedStore)
+                .newInstance(lazyConfig.value as CodeScannedStore)
         }
         return serviceInstance
     }

@@ -1,10 +1,10 @@
 package app.scanner
 
-import adsetup.AnalyticsEvents
+import app.ads.AnalyticsEvents
 import app.drawing.AppHolder
-import collections.MutableStateFactory
-import state.SnapshotPolicy
-import stores.CodeCreatedStore
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import app.store.CodeCreatedStore
 
 /**
  * index chooses the product. 0 builds the created-code store, 1 builds mutable state holding
@@ -19,13 +19,13 @@ class ValueFactory(val index: Int) : Function0<Any> {
                 CodeCreatedStore(AppContainer.getDatabase().codeCreatedDao(),AppContainer.getDatabase().codeDao())
             }
             1 -> {
-                MutableStateFactory.createMutableState(
+                mutableStateOf(
                     false,
-                    SnapshotPolicy.DEFAULT
+                    structuralEqualityPolicy()
                 )
             }
             else -> {
-                AppHolder.firebaseAnalytics.a(null, AnalyticsEvents.eventPayload)
+                AppHolder.firebaseAnalytics.logEvent(AnalyticsEvents.eventPayload, null)
                 Unit
             }
         }

@@ -1,18 +1,15 @@
 package app.codefolder.dao;
 
-import app.create.viewmodel.AddOrUpdateContinuation;
+import java.util.Collections;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import app.entity.CodeCreatedEntity;
 
-import app.folder.viewmodel.DeleteListContinuation;
-
 import com.evrovex.codescanner.data.room.AppDatabase_Impl;
-
-import m3.p_2;
-
-import Qa.V_2;
-
-import ta.c_2;
 
 import java.util.List;
 
@@ -33,34 +30,38 @@ public final class CodeDaoImpl extends CodeCreatedDao {
     }
 
     @Override // app.codefolder.dao.CodeCreatedDao
-    public Object deleteCodes(final List list, DeleteListContinuation deleteListContinuation) {
-        return B2.g_2.r(this.database, new DeleteCodesCallable(this, list), deleteListContinuation);
+    public Object deleteCodes(final List list, Continuation deleteListContinuation) {
+        return CoroutinesRoom.execute(this.database, false, new DeleteCodesCallable(this, list), deleteListContinuation);
     }
 
     @Override // app.codefolder.dao.CodeCreatedDao
-    public Object insertCode(final CodeCreatedEntity codeCreatedEntity, AddOrUpdateContinuation addOrUpdateContinuation) {
-        return B2.g_2.r(this.database, new CodeInsertCallable(this, codeCreatedEntity), addOrUpdateContinuation);
+    public Object insertCode(final CodeCreatedEntity codeCreatedEntity, Continuation addOrUpdateContinuation) {
+        return CoroutinesRoom.execute(this.database, false, new CodeInsertCallable(this, codeCreatedEntity), addOrUpdateContinuation);
     }
 
     @Override // app.codefolder.dao.CodeCreatedDao
-    public V_2 getAllCodes() {
+    public Flow getAllCodes() {
         // The query takes no arguments, hence the count 0; newest modified_at comes first.
-        final p_2 roomSqlAcquire = p_2.a(0, "SELECT * FROM t_code_created ORDER BY modified_at DESC");
+        final RoomSQLiteQuery roomSqlAcquire = RoomSQLiteQuery.acquire("SELECT * FROM t_code_created ORDER BY modified_at DESC", 0);
         // Only "t_code_created" is listed as the table for the returned V_2.
-        return B2.g_2.m(this.database, false, new String[]{"t_code_created"}, new CodeListCallable(this, roomSqlAcquire));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"t_code_created"}, new CodeListCallable(this, roomSqlAcquire));
     }
 
     @Override // app.codefolder.dao.CodeCreatedDao
-    public V_2 getCodeById(int i) {
+    public Flow getCodeById(int i) {
         // A single placeholder bound to the id; an unknown id yields a null entity from
         // CodeByIdCallable.
-        final p_2 roomSqlAcquire = p_2.a(1, "SELECT * FROM t_code_created WHERE id = ?");
-        roomSqlAcquire.g0(1, i);
-        return B2.g_2.m(this.database, false, new String[]{"t_code_created"}, new CodeByIdCallable(this, roomSqlAcquire));
+        final RoomSQLiteQuery roomSqlAcquire = RoomSQLiteQuery.acquire("SELECT * FROM t_code_created WHERE id = ?", 1);
+        roomSqlAcquire.bindLong(1, i);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"t_code_created"}, new CodeByIdCallable(this, roomSqlAcquire));
     }
 
     @Override // app.codefolder.dao.CodeCreatedDao
-    public Object updateCode(final CodeCreatedEntity codeCreatedEntity, c_2 continuation) {
-        return B2.g_2.r(this.database, new CodeUpdateCallable(this, codeCreatedEntity), continuation);
+    public Object updateCode(final CodeCreatedEntity codeCreatedEntity, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, false, new CodeUpdateCallable(this, codeCreatedEntity), continuation);
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
     }
 }

@@ -18,15 +18,15 @@ public final class CodeInsertCallable implements Callable<Long> {
 
     @Override // java.util.concurrent.Callable
     public Long call() throws Exception {
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
             // With INSERT OR IGNORE, an existing id is skipped rather than raising an error.
-            Long idAndReturnId = this.dao.insertAdapter.g(this.code);
-            this.dao.database.o();
+            Long idAndReturnId = this.dao.insertAdapter.insertAndReturnId(this.code);
+            this.dao.database.setTransactionSuccessful();
             return idAndReturnId;
         } finally {
             // k() always ends the transaction; o() is skipped if the insert throws.
-            this.dao.database.k();
+            this.dao.database.endTransaction();
         }
     }
 }

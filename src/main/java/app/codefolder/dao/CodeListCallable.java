@@ -1,14 +1,16 @@
 package app.codefolder.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import app.entity.CodeCreatedEntity;
 
 import app.ui.DateTimeConverters;
 
-import j$.time.OffsetDateTime;
-
-import m3.p_2;
+import java.time.OffsetDateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,46 +21,46 @@ import java.util.concurrent.Callable;
  */
 public final class CodeListCallable implements Callable<List<CodeCreatedEntity>> {
     public final CodeDaoImpl dao;
-    public final p_2 query;
+    public final RoomSQLiteQuery query;
 
-    public CodeListCallable(final CodeDaoImpl codeDaoImpl, p_2 roomSql) {
+    public CodeListCallable(final CodeDaoImpl codeDaoImpl, RoomSQLiteQuery roomSql) {
         this.dao = codeDaoImpl;
         this.query = roomSql;
     }
 
     @Override // java.util.concurrent.Callable
     public List<CodeCreatedEntity> call() throws Exception {
-        Cursor cursorQuery = o3.b.b(this.dao.database, this.query);
+        Cursor cursorQuery = DBUtil.query(this.dao.database, this.query, false, null);
         try {
             // Indexes are resolved by column name once, outside the loop; each name must match the
             // stored column exactly.
-            int index = o3.a_2.a(cursorQuery, "id");
-            int index2 = o3.a_2.a(cursorQuery, "typeName");
-            int index3 = o3.a_2.a(cursorQuery, "formatName");
-            int index4 = o3.a_2.a(cursorQuery, "rawText");
-            int index5 = o3.a_2.a(cursorQuery, "parsedText");
-            int index6 = o3.a_2.a(cursorQuery, "star");
-            int index7 = o3.a_2.a(cursorQuery, "foregroundColor");
-            int index8 = o3.a_2.a(cursorQuery, "backgroundColor");
-            int index9 = o3.a_2.a(cursorQuery, "logoType");
-            int index10 = o3.a_2.a(cursorQuery, "customLogoUri");
-            int index11 = o3.a_2.a(cursorQuery, "customLogoSize");
-            int index12 = o3.a_2.a(cursorQuery, "styleType");
-            int index13 = o3.a_2.a(cursorQuery, "gradientStartColor");
-            int index14 = o3.a_2.a(cursorQuery, "gradientEndColor");
-            int index15 = o3.a_2.a(cursorQuery, "gradientType");
-            int index16 = o3.a_2.a(cursorQuery, "customAlpha");
-            int index17 = o3.a_2.a(cursorQuery, "animationType");
-            int index18 = o3.a_2.a(cursorQuery, "useEncryption");
-            int index19 = o3.a_2.a(cursorQuery, "encryptionPassword");
-            int index20 = o3.a_2.a(cursorQuery, "useExpirable");
-            int index21 = o3.a_2.a(cursorQuery, "validFromDate");
-            int index22 = o3.a_2.a(cursorQuery, "validUntilDate");
-            int index23 = o3.a_2.a(cursorQuery, "useWatermark");
-            int index24 = o3.a_2.a(cursorQuery, "watermarkText");
-            int index25 = o3.a_2.a(cursorQuery, "watermarkColor");
-            int index26 = o3.a_2.a(cursorQuery, "modified_at");
-            int index27 = o3.a_2.a(cursorQuery, "created_at");
+            int index = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+            int index2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "typeName");
+            int index3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "formatName");
+            int index4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "rawText");
+            int index5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "parsedText");
+            int index6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "star");
+            int index7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "foregroundColor");
+            int index8 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "backgroundColor");
+            int index9 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "logoType");
+            int index10 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "customLogoUri");
+            int index11 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "customLogoSize");
+            int index12 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "styleType");
+            int index13 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "gradientStartColor");
+            int index14 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "gradientEndColor");
+            int index15 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "gradientType");
+            int index16 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "customAlpha");
+            int index17 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "animationType");
+            int index18 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "useEncryption");
+            int index19 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "encryptionPassword");
+            int index20 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "useExpirable");
+            int index21 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "validFromDate");
+            int index22 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "validUntilDate");
+            int index23 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "useWatermark");
+            int index24 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "watermarkText");
+            int index25 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "watermarkColor");
+            int index26 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "modified_at");
+            int index27 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "created_at");
             // Sized to the row count up front. A query with no rows yields an empty list, never
             // null.
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());

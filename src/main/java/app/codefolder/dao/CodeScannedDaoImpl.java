@@ -1,10 +1,15 @@
 package app.codefolder.dao;
 
+import java.util.Collections;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 import com.evrovex.codescanner.data.room.AppDatabase_Impl;
 
 import app.entity.CodeScannedEntity;
-import app.folder.viewmodel.DeleteListContinuation2;
-import app.callback.UpdateScanTime;
 
 import java.util.List;
 
@@ -26,38 +31,42 @@ public final class CodeScannedDaoImpl extends CodeScannedDao {
     }
 
     @Override
-    public final Object deleteScans(List list, DeleteListContinuation2 deleteListContinuation2) {
+    public final Object deleteScans(List list, Continuation deleteListContinuation2) {
         DeleteScansCallable deleteScansCallable = new DeleteScansCallable(this, list);
-        return B2.g_2.r(this.database, deleteScansCallable, deleteListContinuation2);
+        return CoroutinesRoom.execute(this.database, false, deleteScansCallable, deleteListContinuation2);
     }
 
     @Override
-    public final Object insertScan(CodeScannedEntity codeScannedEntity, ta.c_2 continuation) {
+    public final Object insertScan(CodeScannedEntity codeScannedEntity, Continuation continuation) {
         InsertScanCallable insertScanCallable = new InsertScanCallable(this, codeScannedEntity);
-        return B2.g_2.r(this.database, insertScanCallable, continuation);
+        return CoroutinesRoom.execute(this.database, false, insertScanCallable, continuation);
     }
 
     @Override
-    public final Qa.V_2 getAllScans() {
+    public final Flow getAllScans() {
         // Rows are sorted by the stored modified_at text, not by a parsed time.
-        final m3.p_2 query = m3.p_2.a(0, "SELECT * FROM t_code_scanned ORDER BY modified_at DESC");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM t_code_scanned ORDER BY modified_at DESC", 0);
         ScanListQuery scanListQuery = new ScanListQuery(this, query);
         // The table list names t_code_scanned as the table this query reads.
-        return B2.g_2.m(this.database, false, new String[]{"t_code_scanned"}, scanListQuery);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"t_code_scanned"}, scanListQuery);
     }
 
     @Override
-    public final Qa.V_2 getScanById(int id) {
-        final m3.p_2 query = m3.p_2.a(1, "SELECT * FROM t_code_scanned WHERE id = ?");
+    public final Flow getScanById(int id) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM t_code_scanned WHERE id = ?", 1);
         // The 1 passed to m3.p_2.a above matches the single ? bound here at position 1.
-        query.g0(1, id);
+        query.bindLong(1, id);
         FirstCodeQuery firstCodeQuery = new FirstCodeQuery(this, query);
-        return B2.g_2.m(this.database, false, new String[]{"t_code_scanned"}, firstCodeQuery);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"t_code_scanned"}, firstCodeQuery);
     }
 
     @Override
-    public final Object updateScan(CodeScannedEntity codeScannedEntity, UpdateScanTime updateScanTime) {
+    public final Object updateScan(CodeScannedEntity codeScannedEntity, Continuation updateScanTime) {
         UpdateScanCallable updateScanCallable = new UpdateScanCallable(this, codeScannedEntity);
-        return B2.g_2.r(this.database, updateScanCallable, updateScanTime);
+        return CoroutinesRoom.execute(this.database, false, updateScanCallable, updateScanTime);
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
     }
 }

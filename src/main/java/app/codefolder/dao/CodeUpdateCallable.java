@@ -1,15 +1,15 @@
 package app.codefolder.dao;
 
-import app.entity.CodeCreatedEntity;
+import kotlin.Unit;
 
-import na.E_2;
+import app.entity.CodeCreatedEntity;
 
 import java.util.concurrent.Callable;
 
 /**
  * Updates one code inside a transaction and returns E_2.a, not a row count.
  */
-public final class CodeUpdateCallable implements Callable<E_2> {
+public final class CodeUpdateCallable implements Callable<Unit> {
     public final CodeDaoImpl dao;
     public final CodeCreatedEntity code;
 
@@ -19,16 +19,16 @@ public final class CodeUpdateCallable implements Callable<E_2> {
     }
 
     @Override // java.util.concurrent.Callable
-    public E_2 call() throws Exception {
-        this.dao.database.c();
+    public Unit call() throws Exception {
+        this.dao.database.beginTransaction();
         try {
             // An id that matches no row changes nothing and raises no error.
-            this.dao.updateAdapter.e(this.code);
-            this.dao.database.o();
-            return E_2.a;
+            this.dao.updateAdapter.handle(this.code);
+            this.dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
             // The transaction is ended even when the update throws.
-            this.dao.database.k();
+            this.dao.database.endTransaction();
         }
     }
 }

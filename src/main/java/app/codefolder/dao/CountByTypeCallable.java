@@ -1,10 +1,8 @@
 package app.codefolder.dao;
 
-import m3.n_2;
-
-import m3.r_2;
-
-import q3.f_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -27,24 +25,24 @@ public final class CountByTypeCallable implements Callable<Integer> {
 
     @Override // java.util.concurrent.Callable
     public Integer call() throws Exception {
-        final r_2 statementPool = this.dao.deleteCodeRelationsStatement;
-        final n_2 roomDatabase = this.dao.database;
-        final f_2 keyedEntryAcquire = statementPool.a();
-        keyedEntryAcquire.g0(1, this.type);
-        keyedEntryAcquire.g0(2, this.id);
+        final SharedSQLiteStatement statementPool = this.dao.deleteCodeRelationsStatement;
+        final RoomDatabase roomDatabase = this.dao.__db;
+        final SupportSQLiteStatement keyedEntryAcquire = statementPool.acquire();
+        keyedEntryAcquire.bindLong(1, this.type);
+        keyedEntryAcquire.bindLong(2, this.id);
         try {
             // The statement runs in a transaction that k() always closes.
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
-                Integer numValueOf = Integer.valueOf(keyedEntryAcquire.G());
-                roomDatabase.o();
+                Integer numValueOf = Integer.valueOf(keyedEntryAcquire.executeUpdateDelete());
+                roomDatabase.setTransactionSuccessful();
                 return numValueOf;
             } finally {
-                roomDatabase.k();
+                roomDatabase.endTransaction();
             }
         } finally {
             // The statement goes back to the pool even when execution throws.
-            statementPool.c(keyedEntryAcquire);
+            statementPool.release(keyedEntryAcquire);
         }
     }
 }

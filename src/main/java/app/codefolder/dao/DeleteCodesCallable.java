@@ -1,8 +1,7 @@
 package app.codefolder.dao;
 
-import app.scanner.UriHelper;
-
-import q3.f_2;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Iterator;
 import java.util.List;
@@ -22,30 +21,30 @@ public final class DeleteCodesCallable implements Callable<Integer> {
 
     @Override // java.util.concurrent.Callable
     public Integer call() throws Exception {
-        StringBuilder sbCreateBuilder = B7.g_2.e("delete from t_code_created where id in (");
+        StringBuilder sbCreateBuilder = new StringBuilder("delete from t_code_created where id in (");
         final int size = this.ids.size();
         // One placeholder is appended per id, so binding index i pairs with the i-th id; for
         // example, three ids bind to indexes 1, 2 and 3.
-        UriHelper.appendPlaceholders(size, sbCreateBuilder);
+        StringUtil.appendPlaceholders(sbCreateBuilder, size);
         sbCreateBuilder.append(")");
-        final f_2 keyedEntryCompileStatement = this.dao.database.d(sbCreateBuilder.toString());
+        final SupportSQLiteStatement keyedEntryCompileStatement = this.dao.database.compileStatement(sbCreateBuilder.toString());
         Iterator it = this.ids.iterator();
         int i = 1;
         while (it.hasNext()) {
             // Each element is cast to Integer. A non-Integer element throws before the delete
             // runs.
-            keyedEntryCompileStatement.g0(i, ((Integer) it.next()).intValue());
+            keyedEntryCompileStatement.bindLong(i, ((Integer) it.next()).intValue());
             i++;
         }
         // Runs inside a transaction. o() is reached only after G() returns, and k() always closes
         // the transaction.
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
-            Integer numValueOf = Integer.valueOf(keyedEntryCompileStatement.G());
-            this.dao.database.o();
+            Integer numValueOf = Integer.valueOf(keyedEntryCompileStatement.executeUpdateDelete());
+            this.dao.database.setTransactionSuccessful();
             return numValueOf;
         } finally {
-            this.dao.database.k();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.codefolder.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 public final class DeleteFolderByIdCallable implements Callable {
@@ -15,24 +19,24 @@ public final class DeleteFolderByIdCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        m3.r_2 deleteStatement = this.dao.deleteAdapter;
-        m3.n_2 roomDatabase = this.dao.database;
+        SharedSQLiteStatement deleteStatement = this.dao.deleteAdapter;
+        RoomDatabase roomDatabase = this.dao.database;
         // The statement taken from deleteStatement.a() goes back through deleteStatement.c in the
         // outer finally, even when the inner block throws.
-        q3.f_2 statement = deleteStatement.a();
-        statement.g0(1, this.folderId);
+        SupportSQLiteStatement statement = deleteStatement.acquire();
+        statement.bindLong(1, this.folderId);
         try {
-            roomDatabase.c();
+            roomDatabase.beginTransaction();
             try {
                 // The value from statement.G is returned as deletedCount.
-                Integer deletedCount = statement.G();
-                roomDatabase.o();
+                Integer deletedCount = statement.executeUpdateDelete();
+                roomDatabase.setTransactionSuccessful();
                 return deletedCount;
             } finally {
-                roomDatabase.k();
+                roomDatabase.endTransaction();
             }
         } finally {
-            deleteStatement.c(statement);
+            deleteStatement.release(statement);
         }
     }
 }

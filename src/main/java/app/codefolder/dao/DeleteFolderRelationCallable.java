@@ -1,5 +1,7 @@
 package app.codefolder.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 public final class DeleteFolderRelationCallable implements Callable<Integer> {
@@ -19,22 +21,22 @@ public final class DeleteFolderRelationCallable implements Callable<Integer> {
     public Integer call() throws Exception {
         // The statement is acquired from a shared pool, so it is bound here and must be handed
         // back in the outer finally even when the delete throws.
-        q3.f_2 stmt = this.dao.deleteRelationStatement.a();
-        stmt.g0(1, this.folderId);
-        stmt.g0(2, this.codeId);
-        stmt.g0(3, this.codeType);
+        SupportSQLiteStatement stmt = this.dao.deleteRelationStatement.acquire();
+        stmt.bindLong(1, this.folderId);
+        stmt.bindLong(2, this.codeId);
+        stmt.bindLong(3, this.codeType);
         try {
-            this.dao.__db.c();
+            this.dao.__db.beginTransaction();
             try {
                 // Returns the number of rows deleted, 0 when the relation did not exist.
-                Integer valueOf = Integer.valueOf(stmt.G());
-                this.dao.__db.o();
+                Integer valueOf = Integer.valueOf(stmt.executeUpdateDelete());
+                this.dao.__db.setTransactionSuccessful();
                 return valueOf;
             } finally {
-                this.dao.__db.k();
+                this.dao.__db.endTransaction();
             }
         } finally {
-            this.dao.deleteRelationStatement.c(stmt);
+            this.dao.deleteRelationStatement.release(stmt);
         }
     }
 }

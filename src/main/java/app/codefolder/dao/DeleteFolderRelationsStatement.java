@@ -1,12 +1,15 @@
 package app.codefolder.dao;
 
-public final class DeleteFolderRelationsStatement extends m3.r_2 {
-    public DeleteFolderRelationsStatement(m3.n_2 __db) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class DeleteFolderRelationsStatement extends SharedSQLiteStatement {
+    public DeleteFolderRelationsStatement(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Removes every relation of a folder, whatever the code type.
         return "DELETE FROM t_code_folder_relation WHERE folder_id = ?";
     }

@@ -1,9 +1,9 @@
 package app.codefolder.dao;
 
-import com.evrovex.codescanner.data.room.AppDatabase_Impl;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import text.StringFormat;
-import app.scanner.UriHelper;
+import com.evrovex.codescanner.data.room.AppDatabase_Impl;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -25,15 +25,15 @@ public final class DeleteScansCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        StringBuilder builder = StringFormat.newBuilder("delete from t_code_scanned where id in (");
+        StringBuilder builder = new StringBuilder("delete from t_code_scanned where id in (");
         // Appends ids.size() placeholders, so the bind positions run from 1 to ids.size().
-        UriHelper.appendPlaceholders(this.ids.size(), builder);
+        StringUtil.appendPlaceholders(builder, this.ids.size());
         builder.append(")");
         String sql = builder.toString();
         
         final AppDatabase_Impl database = this.database.database;
         
-        q3.f_2 statement = database.d(sql);
+        SupportSQLiteStatement statement = database.compileStatement(sql);
         // bind indexes start at 1
         final int[] nextIndex = new int[]{1};
 
@@ -41,17 +41,17 @@ public final class DeleteScansCallable implements Callable {
         // sets the bind positions.
         this.ids.forEach(it -> {
             int index = nextIndex[0]++;
-            statement.g0(index, (int) it);
+            statement.bindLong(index, (int) it);
         });
 
         AppDatabase_Impl roomDatabase = this.database.database;
-        roomDatabase.c();
+        roomDatabase.beginTransaction();
         try {
-            Integer deletedCount = statement.G();
-            roomDatabase.o();
+            Integer deletedCount = statement.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
             return deletedCount;
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
         }
     }
 }

@@ -1,10 +1,15 @@
 package app.codefolder.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import app.ui.DateTimeConverters;
+
 import android.database.Cursor;
 
 import app.entity.CodeScannedEntity;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import java.util.concurrent.Callable;
 
@@ -13,9 +18,9 @@ import java.util.concurrent.Callable;
  */
 public final class FirstCodeQuery implements Callable<CodeScannedEntity> {
     public final CodeScannedDaoImpl dao;
-    public final m3.p_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public FirstCodeQuery(CodeScannedDaoImpl codeScannedDaoImpl, m3.p_2 statement) {
+    public FirstCodeQuery(CodeScannedDaoImpl codeScannedDaoImpl, RoomSQLiteQuery statement) {
         this.dao = codeScannedDaoImpl;
         this.statement = statement;
     }
@@ -30,16 +35,16 @@ public final class FirstCodeQuery implements Callable<CodeScannedEntity> {
 
     @Override
     public CodeScannedEntity call() throws Exception {
-        Cursor cursor = o3.b.b(this.dao.__db, this.statement);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
-            int idIndex = o3.a_2.a(cursor, "id");
-            int typeNameIndex = o3.a_2.a(cursor, "typeName");
-            int formatNameIndex = o3.a_2.a(cursor, "formatName");
-            int rawTextIndex = o3.a_2.a(cursor, "rawText");
-            int parsedTextIndex = o3.a_2.a(cursor, "parsedText");
-            int starIndex = o3.a_2.a(cursor, "star");
-            int modifiedAtIndex = o3.a_2.a(cursor, "modified_at");
-            int createdAtIndex = o3.a_2.a(cursor, "created_at");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int typeNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "typeName");
+            int formatNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "formatName");
+            int rawTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rawText");
+            int parsedTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parsedText");
+            int starIndex = CursorUtil.getColumnIndexOrThrow(cursor, "star");
+            int modifiedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modified_at");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
             CodeScannedEntity result = null;
             // Rows after the first are ignored; the query must order or limit itself if a
             // particular row is wanted.
@@ -52,11 +57,11 @@ public final class FirstCodeQuery implements Callable<CodeScannedEntity> {
                 int star = cursor.getInt(starIndex);
                 // Both timestamps must convert to non-null values or the read fails instead of
                 // returning a partial entity.
-                OffsetDateTime modifiedAt = B0.G_2.l(cursor.isNull(modifiedAtIndex) ? null : cursor.getString(modifiedAtIndex));
+                OffsetDateTime modifiedAt = DateTimeConverters.parseOffsetDateTime(cursor.isNull(modifiedAtIndex) ? null : cursor.getString(modifiedAtIndex));
                 if (modifiedAt == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.time.OffsetDateTime', but it was NULL.");
                 }
-                OffsetDateTime createdAt = B0.G_2.l(cursor.isNull(createdAtIndex) ? null : cursor.getString(createdAtIndex));
+                OffsetDateTime createdAt = DateTimeConverters.parseOffsetDateTime(cursor.isNull(createdAtIndex) ? null : cursor.getString(createdAtIndex));
                 if (createdAt == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.time.OffsetDateTime', but it was NULL.");
                 }

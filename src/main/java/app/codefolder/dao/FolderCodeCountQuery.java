@@ -1,5 +1,8 @@
 package app.codefolder.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
@@ -9,16 +12,16 @@ import java.util.concurrent.Callable;
  */
 public final class FolderCodeCountQuery implements Callable<Integer> {
     public final FolderRelationDaoImpl dao;
-    public final m3.p_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public FolderCodeCountQuery(FolderRelationDaoImpl dao, m3.p_2 statement) {
+    public FolderCodeCountQuery(FolderRelationDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public Integer call() throws Exception {
-        Cursor cursor = o3.b.b(this.dao.__db, this.statement);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false, null);
         try {
             // An empty result yields 0 instead of null.
             return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : Integer.valueOf(0);

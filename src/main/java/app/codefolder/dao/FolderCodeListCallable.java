@@ -1,14 +1,16 @@
 package app.codefolder.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import app.entity.CodeFolderRelationEntity;
 
 import app.ui.DateTimeConverters;
 
-import j$.time.OffsetDateTime;
-
-import m3.p_2;
+import java.time.OffsetDateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,9 +21,9 @@ import java.util.concurrent.Callable;
  */
 public final class FolderCodeListCallable implements Callable<List<CodeFolderRelationEntity>> {
     public final FolderRelationDaoImpl dao;
-    public final p_2 query;
+    public final RoomSQLiteQuery query;
 
-    public FolderCodeListCallable(final FolderRelationDaoImpl folderRelationDaoImpl, p_2 roomSql) {
+    public FolderCodeListCallable(final FolderRelationDaoImpl folderRelationDaoImpl, RoomSQLiteQuery roomSql) {
         this.dao = folderRelationDaoImpl;
         this.query = roomSql;
     }
@@ -29,15 +31,15 @@ public final class FolderCodeListCallable implements Callable<List<CodeFolderRel
     @Override // java.util.concurrent.Callable
     public List<CodeFolderRelationEntity> call() throws Exception {
         OffsetDateTime offsetDateTime;
-        Cursor cursorQuery = o3.b.b(this.dao.database, this.query);
+        Cursor cursorQuery = DBUtil.query(this.dao.__db, this.query, false, null);
         try {
             // Columns are resolved by name once; the names use snake_case and must match the table
             // exactly.
-            int index = o3.a_2.a(cursorQuery, "id");
-            int index2 = o3.a_2.a(cursorQuery, "folder_id");
-            int index3 = o3.a_2.a(cursorQuery, "code_id");
-            int index4 = o3.a_2.a(cursorQuery, "code_type");
-            int index5 = o3.a_2.a(cursorQuery, "created_at");
+            int index = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+            int index2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "folder_id");
+            int index3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "code_id");
+            int index4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "code_type");
+            int index5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "created_at");
             // An empty result gives an empty list, never null.
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
             while (cursorQuery.moveToNext()) {

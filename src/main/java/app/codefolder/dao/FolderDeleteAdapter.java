@@ -1,22 +1,26 @@
 package app.codefolder.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.entity.FolderEntity;
 
 /**
  * Deletes one t_folder row by the entity's id. No other field is read.
  */
-public final class FolderDeleteAdapter extends m3.h_2 {
-    public FolderDeleteAdapter(m3.n_2 roomDatabase) {
+public final class FolderDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public FolderDeleteAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `t_folder` WHERE `id` = ?";
     }
 
     @Override
-    public final void d(q3.f_2 statement, Object obj) {
-        statement.g0(1, ((FolderEntity) obj).id);
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
+        statement.bindLong(1, ((FolderEntity) obj).id);
     }
 }

@@ -1,15 +1,18 @@
 package app.codefolder.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Fixed delete of one t_folder row. The caller binds the id at position 1.
  */
-public final class FolderDeleteStatement extends m3.r_2 {
-    public FolderDeleteStatement(m3.n_2 roomDatabase) {
+public final class FolderDeleteStatement extends SharedSQLiteStatement {
+    public FolderDeleteStatement(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM t_folder WHERE id = ?";
     }
 }

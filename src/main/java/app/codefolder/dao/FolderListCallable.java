@@ -1,11 +1,15 @@
 package app.codefolder.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import app.entity.FolderEntity;
-import app.ui.ComposeHelpers;
+import app.ui.DateTimeConverters;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -16,29 +20,29 @@ import java.util.concurrent.Callable;
  */
 public final class FolderListCallable implements Callable {
 
-    public final m3.p_2 statement;
+    public final RoomSQLiteQuery statement;
 
     public final FolderDaoImpl dao;
 
-    public FolderListCallable(FolderDaoImpl folderDaoImpl, m3.p_2 statement) {
+    public FolderListCallable(FolderDaoImpl folderDaoImpl, RoomSQLiteQuery statement) {
         this.dao = folderDaoImpl;
         this.statement = statement;
     }
 
     @Override
     public final Object call() throws Exception {
-        Cursor cursor = o3.b.b(this.dao.database, this.statement);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             // Columns are located by name once, before the loop, so their order in the query does
             // not matter.
-            int idColumn = o3.a_2.a(cursor, "id");
-            int nameColumn = o3.a_2.a(cursor, "name");
-            int descriptionColumn = o3.a_2.a(cursor, "description");
-            int colorColumn = o3.a_2.a(cursor, "color");
-            int typeColumn = o3.a_2.a(cursor, "type");
-            int orderNumColumn = o3.a_2.a(cursor, "order_num");
-            int modifiedAtColumn = o3.a_2.a(cursor, "modified_at");
-            int createdAtColumn = o3.a_2.a(cursor, "created_at");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int colorColumn = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+            int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int orderNumColumn = CursorUtil.getColumnIndexOrThrow(cursor, "order_num");
+            int modifiedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "modified_at");
+            int createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
             // The list is sized to the cursor's row count up front.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -50,9 +54,9 @@ public final class FolderListCallable implements Callable {
                 int orderNum = cursor.getInt(orderNumColumn);
                 // A null modified_at or created_at in any row throws and discards the rows read so
                 // far.
-                OffsetDateTime modifiedAt = ComposeHelpers.parseIsoDateTime(cursor.isNull(modifiedAtColumn) ? null : cursor.getString(modifiedAtColumn));
+                OffsetDateTime modifiedAt = DateTimeConverters.parseOffsetDateTime(cursor.isNull(modifiedAtColumn) ? null : cursor.getString(modifiedAtColumn));
                 if (modifiedAt != null) {
-                    OffsetDateTime createdAt = ComposeHelpers.parseIsoDateTime(cursor.isNull(createdAtColumn) ? null : cursor.getString(createdAtColumn));
+                    OffsetDateTime createdAt = DateTimeConverters.parseOffsetDateTime(cursor.isNull(createdAtColumn) ? null : cursor.getString(createdAtColumn));
                     if (createdAt != null) {
                         arrayList.add(new FolderEntity(id, name, description, color, type, orderNum, modifiedAt, createdAt));
                     } else {

@@ -1,11 +1,15 @@
 package app.codefolder.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import app.entity.FolderEntity;
-import app.ui.ComposeHelpers;
+import app.ui.DateTimeConverters;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import java.util.concurrent.Callable;
 
@@ -14,27 +18,27 @@ import java.util.concurrent.Callable;
  */
 public final class FolderQueryCallable implements Callable {
 
-    public final m3.p_2 statement;
+    public final RoomSQLiteQuery statement;
 
     public final FolderDaoImpl dao;
 
-    public FolderQueryCallable(FolderDaoImpl folderDaoImpl, m3.p_2 statement) {
+    public FolderQueryCallable(FolderDaoImpl folderDaoImpl, RoomSQLiteQuery statement) {
         this.dao = folderDaoImpl;
         this.statement = statement;
     }
 
     @Override
     public final Object call() throws Exception {
-        Cursor cursor = o3.b.b(this.dao.database, this.statement);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
-            int idColumn = o3.a_2.a(cursor, "id");
-            int nameColumn = o3.a_2.a(cursor, "name");
-            int descriptionColumn = o3.a_2.a(cursor, "description");
-            int colorColumn = o3.a_2.a(cursor, "color");
-            int typeColumn = o3.a_2.a(cursor, "type");
-            int orderNumColumn = o3.a_2.a(cursor, "order_num");
-            int modifiedAtColumn = o3.a_2.a(cursor, "modified_at");
-            int createdAtColumn = o3.a_2.a(cursor, "created_at");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int colorColumn = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+            int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int orderNumColumn = CursorUtil.getColumnIndexOrThrow(cursor, "order_num");
+            int modifiedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "modified_at");
+            int createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
             FolderEntity folderEntity = null;
             // moveToFirst means only the first row is used, even if the query matches several.
             if (cursor.moveToFirst()) {
@@ -44,13 +48,13 @@ public final class FolderQueryCallable implements Callable {
                 int color = cursor.getInt(colorColumn);
                 int type = cursor.getInt(typeColumn);
                 int orderNum = cursor.getInt(orderNumColumn);
-                OffsetDateTime modifiedAt = ComposeHelpers.parseIsoDateTime(cursor.isNull(modifiedAtColumn) ? null : cursor.getString(modifiedAtColumn));
+                OffsetDateTime modifiedAt = DateTimeConverters.parseOffsetDateTime(cursor.isNull(modifiedAtColumn) ? null : cursor.getString(modifiedAtColumn));
                 // A null modified_at fails the read with an exception instead of returning null.
                 // created_at is checked the same way below.
                 if (modifiedAt == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.time.OffsetDateTime', but it was NULL.");
                 }
-                OffsetDateTime createdAt = ComposeHelpers.parseIsoDateTime(cursor.isNull(createdAtColumn) ? null : cursor.getString(createdAtColumn));
+                OffsetDateTime createdAt = DateTimeConverters.parseOffsetDateTime(cursor.isNull(createdAtColumn) ? null : cursor.getString(createdAtColumn));
                 if (createdAt != null) {
                     folderEntity = new FolderEntity(id, name, description, color, type, orderNum, modifiedAt, createdAt);
                 } else {

@@ -1,42 +1,46 @@
 package app.codefolder.dao;
 
-import app.entity.FolderEntity;
-import app.ui.ComposeHelpers;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class FolderUpdateAdapter extends m3.h_2 {
-    public FolderUpdateAdapter(m3.n_2 roomDatabase) {
+import app.entity.FolderEntity;
+import app.ui.DateTimeConverters;
+
+public final class FolderUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+    public FolderUpdateAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // id appears both in SET and in WHERE, so positions 1 and 9 must both be bound.
         return "UPDATE OR REPLACE `t_folder` SET `id` = ?,`name` = ?,`description` = ?,`color` = ?,`type` = ?,`order_num` = ?,`modified_at` = ?,`created_at` = ? WHERE `id` = ?";
     }
 
     @Override
-    public final void d(q3.f_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         // Positions 1 to 8 follow the SET list. Position 9 is the WHERE id and takes the same id,
         // so the row keeps its key. A null formatted time binds NULL.
         FolderEntity folderEntity = (FolderEntity) obj;
-        statement.g0(1, folderEntity.id);
-        statement.V(2, folderEntity.name);
-        statement.V(3, folderEntity.description);
-        statement.g0(4, folderEntity.color);
-        statement.g0(5, folderEntity.type);
-        statement.g0(6, folderEntity.orderNum);
-        String modifiedAt = ComposeHelpers.formatIsoDateTime(folderEntity.modifiedAt);
+        statement.bindLong(1, folderEntity.id);
+        statement.bindString(2, folderEntity.name);
+        statement.bindString(3, folderEntity.description);
+        statement.bindLong(4, folderEntity.color);
+        statement.bindLong(5, folderEntity.type);
+        statement.bindLong(6, folderEntity.orderNum);
+        String modifiedAt = DateTimeConverters.formatOffsetDateTime(folderEntity.modifiedAt);
         if (modifiedAt == null) {
-            statement.r0(7);
+            statement.bindNull(7);
         } else {
-            statement.V(7, modifiedAt);
+            statement.bindString(7, modifiedAt);
         }
-        String createdAt = ComposeHelpers.formatIsoDateTime(folderEntity.createdAt);
+        String createdAt = DateTimeConverters.formatOffsetDateTime(folderEntity.createdAt);
         if (createdAt == null) {
-            statement.r0(8);
+            statement.bindNull(8);
         } else {
-            statement.V(8, createdAt);
+            statement.bindString(8, createdAt);
         }
-        statement.g0(9, folderEntity.id);
+        statement.bindLong(9, folderEntity.id);
     }
 }

@@ -1,5 +1,7 @@
 package app.codefolder.dao;
 
+import androidx.room.RoomDatabase;
+
 import app.entity.FolderEntity;
 
 import java.util.concurrent.Callable;
@@ -21,14 +23,14 @@ public final class InsertFolderCallable implements Callable {
      */
     @Override
     public final Object call() throws Exception {
-        m3.n_2 roomDatabase = this.dao.database;
-        roomDatabase.c();
+        RoomDatabase roomDatabase = this.dao.database;
+        roomDatabase.beginTransaction();
         try {
-            Long rowId = this.dao.insertAdapter.g(this.folder);
-            roomDatabase.o();
+            Long rowId = this.dao.insertAdapter.insertAndReturnId(this.folder);
+            roomDatabase.setTransactionSuccessful();
             return rowId;
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
         }
     }
 }

@@ -18,14 +18,14 @@ public final class InsertFolderRelationCallable implements Callable<Long> {
 
     @Override
     public Long call() throws Exception {
-        this.dao.__db.c();
+        this.dao.__db.beginTransaction();
         try {
             // Returns the row id of the inserted or replacing row.
-            Long valueOf = Long.valueOf(this.dao.folderRelationInsertAdapter.g(this.relation));
-            this.dao.__db.o();
+            Long valueOf = Long.valueOf(this.dao.folderRelationInsertAdapter.insertAndReturnId(this.relation));
+            this.dao.__db.setTransactionSuccessful();
             return valueOf;
         } finally {
-            this.dao.__db.k();
+            this.dao.__db.endTransaction();
         }
     }
 }

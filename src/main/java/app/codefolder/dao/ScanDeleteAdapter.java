@@ -1,22 +1,26 @@
 package app.codefolder.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.entity.CodeScannedEntity;
 
 /**
  * Deletes one t_code_scanned row by the entity's id. No other field is read.
  */
-public final class ScanDeleteAdapter extends m3.h_2 {
-    public ScanDeleteAdapter(m3.n_2 roomDatabase) {
+public final class ScanDeleteAdapter extends EntityDeletionOrUpdateAdapter {
+    public ScanDeleteAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `t_code_scanned` WHERE `id` = ?";
     }
 
     @Override
-    public final void d(q3.f_2 statement, Object obj) {
-        statement.g0(1, ((CodeScannedEntity) obj).id);
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
+        statement.bindLong(1, ((CodeScannedEntity) obj).id);
     }
 }

@@ -1,11 +1,15 @@
 package app.codefolder.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import app.entity.CodeScannedEntity;
-import app.ui.ComposeHelpers;
+import app.ui.DateTimeConverters;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -16,29 +20,29 @@ import java.util.concurrent.Callable;
  */
 public final class ScanListQuery implements Callable {
 
-    public final m3.p_2 statement;
+    public final RoomSQLiteQuery statement;
 
     public final CodeScannedDaoImpl database;
 
-    public ScanListQuery(CodeScannedDaoImpl codeScannedDaoImpl, m3.p_2 statement) {
+    public ScanListQuery(CodeScannedDaoImpl codeScannedDaoImpl, RoomSQLiteQuery statement) {
         this.database = codeScannedDaoImpl;
         this.statement = statement;
     }
 
     @Override
     public final Object call() throws Exception {
-        Cursor cursor = o3.b.b(this.database.database, this.statement);
+        Cursor cursor = DBUtil.query(this.database.database, this.statement, false, null);
         try {
             // Columns are located by name once, before the loop, so their order in the query does
             // not matter.
-            int idColumn = o3.a_2.a(cursor, "id");
-            int typeNameColumn = o3.a_2.a(cursor, "typeName");
-            int formatNameColumn = o3.a_2.a(cursor, "formatName");
-            int rawTextColumn = o3.a_2.a(cursor, "rawText");
-            int parsedTextColumn = o3.a_2.a(cursor, "parsedText");
-            int starColumn = o3.a_2.a(cursor, "star");
-            int modifiedAtColumn = o3.a_2.a(cursor, "modified_at");
-            int createdAtColumn = o3.a_2.a(cursor, "created_at");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int typeNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "typeName");
+            int formatNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "formatName");
+            int rawTextColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rawText");
+            int parsedTextColumn = CursorUtil.getColumnIndexOrThrow(cursor, "parsedText");
+            int starColumn = CursorUtil.getColumnIndexOrThrow(cursor, "star");
+            int modifiedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "modified_at");
+            int createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
             // The list is sized to the cursor's row count up front.
             ArrayList arrayList = new ArrayList(cursor.getCount());
 
@@ -51,9 +55,9 @@ public final class ScanListQuery implements Callable {
                 int star = cursor.getInt(starColumn);
                 // A null modified_at or created_at column throws, so the whole read fails and the
                 // rows already added are discarded.
-                OffsetDateTime modifiedAt = ComposeHelpers.parseIsoDateTime(cursor.isNull(modifiedAtColumn) ? null : cursor.getString(modifiedAtColumn));
+                OffsetDateTime modifiedAt = DateTimeConverters.parseOffsetDateTime(cursor.isNull(modifiedAtColumn) ? null : cursor.getString(modifiedAtColumn));
                 if (modifiedAt != null) {
-                    OffsetDateTime createdAt = ComposeHelpers.parseIsoDateTime(cursor.isNull(createdAtColumn) ? null : cursor.getString(createdAtColumn));
+                    OffsetDateTime createdAt = DateTimeConverters.parseOffsetDateTime(cursor.isNull(createdAtColumn) ? null : cursor.getString(createdAtColumn));
                     if (createdAt != null) {
                         arrayList.add(new CodeScannedEntity(id, typeName, formatName, rawText, parsedText, star, modifiedAt, createdAt));
                     } else {

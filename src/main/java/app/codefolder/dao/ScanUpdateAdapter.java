@@ -1,42 +1,46 @@
 package app.codefolder.dao;
 
-import app.entity.CodeScannedEntity;
-import app.ui.ComposeHelpers;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class ScanUpdateAdapter extends m3.h_2 {
-    public ScanUpdateAdapter(m3.n_2 roomDatabase) {
+import app.entity.CodeScannedEntity;
+import app.ui.DateTimeConverters;
+
+public final class ScanUpdateAdapter extends EntityDeletionOrUpdateAdapter {
+    public ScanUpdateAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // id appears both in SET and in WHERE, so positions 1 and 9 must both be bound.
         return "UPDATE OR REPLACE `t_code_scanned` SET `id` = ?,`typeName` = ?,`formatName` = ?,`rawText` = ?,`parsedText` = ?,`star` = ?,`modified_at` = ?,`created_at` = ? WHERE `id` = ?";
     }
 
     @Override
-    public final void d(q3.f_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         // Positions 1 to 8 follow the SET list. Position 9 is the WHERE id and takes the same id,
         // so the row keeps its key. A null formatted time binds NULL.
         CodeScannedEntity codeScannedEntity = (CodeScannedEntity) obj;
-        statement.g0(1, codeScannedEntity.id);
-        statement.V(2, codeScannedEntity.typeName);
-        statement.V(3, codeScannedEntity.formatName);
-        statement.V(4, codeScannedEntity.rawText);
-        statement.V(5, codeScannedEntity.parsedText);
-        statement.g0(6, codeScannedEntity.star);
-        String modifiedAt = ComposeHelpers.formatIsoDateTime(codeScannedEntity.modifiedAt);
+        statement.bindLong(1, codeScannedEntity.id);
+        statement.bindString(2, codeScannedEntity.typeName);
+        statement.bindString(3, codeScannedEntity.formatName);
+        statement.bindString(4, codeScannedEntity.rawText);
+        statement.bindString(5, codeScannedEntity.parsedText);
+        statement.bindLong(6, codeScannedEntity.star);
+        String modifiedAt = DateTimeConverters.formatOffsetDateTime(codeScannedEntity.modifiedAt);
         if (modifiedAt == null) {
-            statement.r0(7);
+            statement.bindNull(7);
         } else {
-            statement.V(7, modifiedAt);
+            statement.bindString(7, modifiedAt);
         }
-        String createdAt = ComposeHelpers.formatIsoDateTime(codeScannedEntity.createdAt);
+        String createdAt = DateTimeConverters.formatOffsetDateTime(codeScannedEntity.createdAt);
         if (createdAt == null) {
-            statement.r0(8);
+            statement.bindNull(8);
         } else {
-            statement.V(8, createdAt);
+            statement.bindString(8, createdAt);
         }
-        statement.g0(9, codeScannedEntity.id);
+        statement.bindLong(9, codeScannedEntity.id);
     }
 }

@@ -1,10 +1,16 @@
 package app.codefolder.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import app.ui.DateTimeConverters;
+
 import android.database.Cursor;
 
 import app.entity.CodeScannedEntity;
 
-import j$.time.OffsetDateTime;
+import java.time.OffsetDateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,9 +22,9 @@ import java.util.concurrent.Callable;
  */
 public final class ScannedCodeListQuery implements Callable<List<CodeScannedEntity>> {
     public final FolderRelationDaoImpl dao;
-    public final m3.p_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public ScannedCodeListQuery(FolderRelationDaoImpl dao, m3.p_2 statement) {
+    public ScannedCodeListQuery(FolderRelationDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -32,40 +38,40 @@ public final class ScannedCodeListQuery implements Callable<List<CodeScannedEnti
     public List<CodeScannedEntity> call() throws Exception {
         // A transaction keeps the row set consistent while the cursor is read; it commits only
         // once every row is mapped.
-        m3.n_2 db = this.dao.__db;
-        db.c();
+        RoomDatabase db = this.dao.__db;
+        db.beginTransaction();
         try {
-            Cursor cursor = o3.b.b(db, this.statement);
+            Cursor cursor = DBUtil.query(db, this.statement, false, null);
             try {
-                int idIndex = o3.a_2.a(cursor, "id");
-                int typeNameIndex = o3.a_2.a(cursor, "typeName");
-                int formatNameIndex = o3.a_2.a(cursor, "formatName");
-                int rawTextIndex = o3.a_2.a(cursor, "rawText");
-                int parsedTextIndex = o3.a_2.a(cursor, "parsedText");
-                int starIndex = o3.a_2.a(cursor, "star");
-                int modifiedAtIndex = o3.a_2.a(cursor, "modified_at");
-                int createdAtIndex = o3.a_2.a(cursor, "created_at");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int typeNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "typeName");
+                int formatNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "formatName");
+                int rawTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rawText");
+                int parsedTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parsedText");
+                int starIndex = CursorUtil.getColumnIndexOrThrow(cursor, "star");
+                int modifiedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modified_at");
+                int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
                 ArrayList<CodeScannedEntity> arrayList = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     // A missing or unconvertible modified_at or created_at aborts the whole list
                     // rather than skipping the row.
-                    OffsetDateTime modifiedAt = B0.G_2.l(cursor.isNull(modifiedAtIndex) ? null : cursor.getString(modifiedAtIndex));
+                    OffsetDateTime modifiedAt = DateTimeConverters.parseOffsetDateTime(cursor.isNull(modifiedAtIndex) ? null : cursor.getString(modifiedAtIndex));
                     if (modifiedAt == null) {
                         throw new IllegalStateException("Expected NON-NULL 'java.time.OffsetDateTime', but it was NULL.");
                     }
-                    OffsetDateTime createdAt = B0.G_2.l(cursor.isNull(createdAtIndex) ? null : cursor.getString(createdAtIndex));
+                    OffsetDateTime createdAt = DateTimeConverters.parseOffsetDateTime(cursor.isNull(createdAtIndex) ? null : cursor.getString(createdAtIndex));
                     if (createdAt == null) {
                         throw new IllegalStateException("Expected NON-NULL 'java.time.OffsetDateTime', but it was NULL.");
                     }
                     arrayList.add(new CodeScannedEntity(cursor.getInt(idIndex), cursor.getString(typeNameIndex), cursor.getString(formatNameIndex), cursor.getString(rawTextIndex), cursor.getString(parsedTextIndex), cursor.getInt(starIndex), modifiedAt, createdAt));
                 }
-                db.o();
+                db.setTransactionSuccessful();
                 return arrayList;
             } finally {
                 cursor.close();
             }
         } finally {
-            db.k();
+            db.endTransaction();
         }
     }
 }

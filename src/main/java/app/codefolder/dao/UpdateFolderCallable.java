@@ -1,5 +1,8 @@
 package app.codefolder.dao;
 
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+
 import app.entity.FolderEntity;
 
 import java.util.concurrent.Callable;
@@ -21,14 +24,14 @@ public final class UpdateFolderCallable implements Callable {
      */
     @Override
     public final Object call() throws Exception {
-        m3.n_2 roomDatabase = this.dao.database;
-        roomDatabase.c();
+        RoomDatabase roomDatabase = this.dao.database;
+        roomDatabase.beginTransaction();
         try {
-            this.dao.updateAdapter.e(this.folder);
-            roomDatabase.o();
-            return na.E_2.a;
+            this.dao.updateAdapter.handle(this.folder);
+            roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
         }
     }
 }

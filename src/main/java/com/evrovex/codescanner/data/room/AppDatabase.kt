@@ -2,10 +2,10 @@ package com.evrovex.codescanner.data.room
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import com.evrovex.codescanner.data.room.entity.CodeCreatedEntity
-import com.evrovex.codescanner.data.room.entity.CodeFolderRelationEntity
-import com.evrovex.codescanner.data.room.entity.CodeScannedEntity
-import com.evrovex.codescanner.data.room.entity.FolderEntity
+import app.entity.CodeCreatedEntity
+import app.entity.CodeFolderRelationEntity
+import app.entity.CodeScannedEntity
+import app.entity.FolderEntity
 import app.codefolder.dao.CodeCreatedDao
 import app.codefolder.dao.CodeDao
 import app.codefolder.dao.CodeFolderRelationDao

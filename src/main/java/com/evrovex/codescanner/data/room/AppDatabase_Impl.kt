@@ -13,11 +13,11 @@ import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.codefolder.dao.CodeCreatedDao
-import dao.CodeCreatedDaoImpl
 import app.codefolder.dao.CodeDao
 import app.codefolder.dao.CodeDaoImpl
+import app.codefolder.dao.FolderDaoDefaults
 import app.codefolder.dao.CodeFolderRelationDao
-import dao.CodeFolderRelationDaoImpl
+import app.codefolder.dao.FolderRelationDaoImpl
 import app.codefolder.dao.CodeScannedDao
 import app.codefolder.dao.CodeScannedDaoImpl
 import app.codefolder.dao.FolderDao
@@ -33,7 +33,7 @@ class AppDatabase_Impl : AppDatabase() {
    * instance.
    */
   private val _codeCreatedDao: Lazy<CodeCreatedDao> = lazy {
-    CodeCreatedDaoImpl(this)
+    CodeDaoImpl(this)
   }
 
   private val _folderDao: Lazy<FolderDao> = lazy {
@@ -45,7 +45,7 @@ class AppDatabase_Impl : AppDatabase() {
   }
 
   private val _codeFolderRelationDao: Lazy<CodeFolderRelationDao> = lazy {
-    CodeFolderRelationDaoImpl(this)
+    FolderRelationDaoImpl(this)
   }
 
   /**
@@ -53,7 +53,7 @@ class AppDatabase_Impl : AppDatabase() {
    * queries through this instance.
    */
   private val _codeDao: Lazy<CodeDao> = lazy {
-    CodeDaoImpl()
+    FolderDaoDefaults()
   }
 
   /**
@@ -277,11 +277,11 @@ class AppDatabase_Impl : AppDatabase() {
    */
   protected override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val _typeConvertersMap: MutableMap<Class<*>, List<Class<*>>> = HashMap()
-    _typeConvertersMap.put(CodeCreatedDao::class.java, CodeCreatedDaoImpl.getRequiredConverters())
+    _typeConvertersMap.put(CodeCreatedDao::class.java, CodeDaoImpl.getRequiredConverters())
     _typeConvertersMap.put(CodeScannedDao::class.java, CodeScannedDaoImpl.getRequiredConverters())
-    _typeConvertersMap.put(CodeFolderRelationDao::class.java, CodeFolderRelationDaoImpl.getRequiredConverters())
+    _typeConvertersMap.put(CodeFolderRelationDao::class.java, FolderRelationDaoImpl.getRequiredConverters())
     _typeConvertersMap.put(FolderDao::class.java, FolderDaoImpl.getRequiredConverters())
-    _typeConvertersMap.put(CodeDao::class.java, CodeDaoImpl.getRequiredConverters())
+    _typeConvertersMap.put(CodeDao::class.java, FolderDaoDefaults.getRequiredConverters())
     return _typeConvertersMap
   }
 

@@ -1,0 +1,6 @@
+package app.codefolder.dao
+
+/**
+ * The database's fifth DAO; it declares no queries.
+ */
+abstract class CodeDao
