@@ -40,10 +40,10 @@ import app.colorpicker.EmptyFolderMessage
 import components.ErrorMessage
 import app.colorpicker.FolderItemCard
 import components.LoadingIndicator
-import config.AdConfigKey
+import app.ads.AdConfigKey
 import dialogs.MessageDialog
 import kotlinx.coroutines.launch
-import preferences.AdPreferences
+import app.ads.AdPreferences
 import app.scanner.AdEventKeys
 import app.folder.viewmodel.AddToFolderViewModel
 
@@ -74,7 +74,7 @@ fun AddToFolderScreen(
     // Keyed on Unit, so the entry interstitial is attempted once per composition of this screen
     // and not again on recomposition.
     LaunchedEffect(Unit) {
-        if (AdPreferences.get().isEnabled(AdConfigKey.SHOW_INTERSTITIAL_AD.toString())) {
+        if (AdPreferences.getInstance().getBoolean(AdConfigKey.SHOW_INTERSTITIAL_AD.toString())) {
             AdEventKeys.folderXAd.show(activity)
         }
     }

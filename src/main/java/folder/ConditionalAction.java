@@ -45,7 +45,7 @@ public final class ConditionalAction implements Function0 {
             MutableState dialogState = this.dialogState;
             // Otherwise a new action is built with the final flag false and invoked at once; the
             // checked state is left unchanged.
-            FolderActionLauncher.createAction(action, dialogState, this.errorState, this.selectionState, this.pendingState, this.activity, this.lifecycleOwner, this.extra, false).invoke();
+            FolderActionLauncher.createInterstitialAction(action, dialogState, this.errorState, this.selectionState, this.pendingState, this.activity, this.lifecycleOwner, this.extra, false).invoke();
         }
         return Unit.INSTANCE;
     }

@@ -65,7 +65,7 @@ import components.CreateItemRow
 import components.DeleteConfirmDialog
 import app.colorpicker.EmptyFolderMessage
 import components.ScanItemRow
-import config.AdConfigKey
+import app.ads.AdConfigKey
 import dialogs.LoadingDialog
 import kotlinx.coroutines.launch
 import navigation.BackPressHandler

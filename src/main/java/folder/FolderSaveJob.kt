@@ -74,7 +74,7 @@ class FolderSaveJob(
         }
         // This runs in both the edit and insert paths, even when no folder was loaded and nothing
         // was stored.
-        FolderActionLauncher.launch(
+        FolderActionLauncher.createInterstitialAction(
             onSaved,
             pinnedState,
             hiddenState,

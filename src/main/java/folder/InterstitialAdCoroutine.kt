@@ -2,7 +2,7 @@ package folder
 
 import android.app.Activity
 import app.ads.AdManager
-import app.config.AdConfigKey
+import app.ads.AdConfigKey
 
 /** Shows an interstitial ad when the SHOW_INTERSTITIAL_AD setting is on. */
 suspend fun InterstitialAdCoroutine(adManager: AdManager, context: Activity) {

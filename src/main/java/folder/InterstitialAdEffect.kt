@@ -3,8 +3,8 @@ package folder
 import android.app.Activity
 import Na.CoroutineScope
 import app.scanner.AdEventKeys
-import config.AdConfigKey
-import preferences.AdPreferences
+import app.ads.AdConfigKey
+import app.ads.AdPreferences
 
 /**
  * Shows an interstitial only when the stored ad preference for that key is true.

@@ -47,7 +47,7 @@ public final class SurveyStepLauncher implements Function1 {
         androidx.lifecycle.k_2 lifecycleOwner = this.lifecycleOwner;
         // The trailing false is passed on every call, so this launcher never sets that option; the
         // built action is invoked immediately rather than returned.
-        FolderActionLauncher.createAction(labelCallback, stateOne, stateTwo, stateThree, stateFour, activity, lifecycleOwner, surveyConfig, false).invoke();
+        FolderActionLauncher.createInterstitialAction(labelCallback, stateOne, stateTwo, stateThree, stateFour, activity, lifecycleOwner, surveyConfig, false).invoke();
         return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package ads.appopen
 
 import analytics.AdAnalytics
 import ads.cooling.AdSourceRecorder
-import ads.cooling.NativeAdSourceGate
+import ads.cooling.enqueueClickedUniques
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import java.util.concurrent.atomic.AtomicInteger
-import core.AdFormat
+import app.ads.AdFormat
 
 /**
  * Forwards full-screen events for one shown ad to analytics, the cooldown gates and the caller's
@@ -47,12 +47,12 @@ internal class AdShowCallback(
 
         // Passes the load time of the ad that was shown, since the controller does not clear
         // loadedAtMillis after show.
-        NativeAdSourceGate.onAdClicked(
-            loadedAtMillis = controller.loadedAtMillis,
-            unitId = controller.placement.toString(),
-            format = AdFormat.FULL_SCREEN
+        enqueueClickedUniques(
+            adUnitId = controller.loadedAtMillis,
+            placementName = controller.placement.toString(),
+            adType = AdFormat.FULL_SCREEN
         )
 
-        AdSourceRecorder.onAdClicked(AdFormat.FULL_SCREEN, clickCount)
+        AdSourceRecorder.enqueueUniqueClicks(AdFormat.FULL_SCREEN, clickCount)
     }
 }

@@ -1,10 +1,10 @@
 package ads.appopen
 
-import adconfig.AdConfigKey
-import adconfig.AdFormat
-import adconfig.AdTier
-import adconfig.AdsApplication
-import ads.AdPlacement
+import app.ads.AdConfigKey
+import app.ads.AdFormat
+import app.ads.AdTier
+import app.ads.AdsApplication
+import app.ads.AdPlacement
 import analytics.AdAnalytics
 import android.app.Activity
 import com.google.android.gms.ads.AdRequest
@@ -17,7 +17,7 @@ import cooling.checkAndLogRejection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import remoteconfig.AdPreferences
+import app.ads.AdPreferences
 import util.StringUtil
 import java.util.Date
 
@@ -106,7 +106,7 @@ class AppOpenController : AppOpenAdapter {
         val adUnitName = "${placement}_$tier"
 
         // see where we should get the ad unit id from
-        val remoteAdUnitId = AdPreferences.instance.getString("${placement}_$tier")
+        val remoteAdUnitId = AdPreferences.getInstance().getString("${placement}_$tier")
         // Without a remote unit id for a tier, a higher tier recurses to the next lower one; only
         // LOWER uses the bundled resource id.
         val adUnitId =
@@ -148,16 +148,16 @@ class AppOpenController : AppOpenAdapter {
                 // determine whether to allow a retry and which lower floor to go to
                 val canRetry = when (tier) {
                     AdTier.HIGHER -> {
-                        if (AdPreferences.instance.isEnabled(AdConfigKey.ALLOW_MEDIUM_FULLSCREEN_FLOOR_RETRY.toString()))
+                        if (AdPreferences.getInstance().getBoolean(AdConfigKey.ALLOW_MEDIUM_FULLSCREEN_FLOOR_RETRY.toString()))
                             AdTier.MEDIUM
-                        else if (AdPreferences.instance.isEnabled(AdConfigKey.ALLOW_LOWER_FULLSCREEN_FLOOR_RETRY.toString()))
+                        else if (AdPreferences.getInstance().getBoolean(AdConfigKey.ALLOW_LOWER_FULLSCREEN_FLOOR_RETRY.toString()))
                             AdTier.LOWER
                         else
                             null
                     }
 
                     AdTier.MEDIUM -> {
-                        if (AdPreferences.instance.isEnabled(AdConfigKey.ALLOW_LOWER_FULLSCREEN_FLOOR_RETRY.toString()))
+                        if (AdPreferences.getInstance().getBoolean(AdConfigKey.ALLOW_LOWER_FULLSCREEN_FLOOR_RETRY.toString()))
                             AdTier.LOWER
                         else
                             null

@@ -1,7 +1,7 @@
 package ads.appopen
 
-import adconfig.AdFormat
-import ads.AdPlacement
+import app.ads.AdFormat
+import app.ads.AdPlacement
 import analytics.AdAnalytics
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback

@@ -2,8 +2,9 @@ package ads.appopen
 
 import analytics.AdAnalytics
 import ads.cooling.AdSourceRecorder
-import ads.cooling.AdUnitChecker
-import ads.cooling.NativeAdSourceGate
+import ads.cooling.enqueuePlacementLoads
+import ads.cooling.examineCoolingByClickedUniques
+import ads.cooling.examineCoolingByPlacementLoads
 import ads.cooling.checkAndLogRejection
 import android.app.Activity
 import android.text.format.DateUtils
@@ -11,16 +12,16 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import config.AdPreferences
-import core.AdConfigKey
-import core.AdFormat
-import core.AdPlacement
-import core.AdTier
-import core.AdsApplication
+import app.ads.AdPreferences
+import app.ads.AdConfigKey
+import app.ads.AdFormat
+import app.ads.AdPlacement
+import app.ads.AdTier
+import app.ads.AdsApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import revenue.AdRevenueListener
+import app.ads.nativead.PaidEventReporter
 import util.StringUtil
 import java.util.Date
 
@@ -28,7 +29,7 @@ import java.util.Date
  * Loads one interstitial per placement, stepping down through floor tiers on no-fill, and reports
  * the outcome to the show listener through state.
  */
-internal class InterstitialController(val placement: AdPlacement) : AppOpenAdapter {
+class InterstitialController(val placement: AdPlacement) : AppOpenAdapter {
 
     var ad: InterstitialAd? = null
     var state: ShowState? = null
@@ -65,21 +66,21 @@ internal class InterstitialController(val placement: AdPlacement) : AppOpenAdapt
                 return@launch
             }
             val adUnitId = placement.toString()
-            if (AdUnitChecker.isCoolingDown(adUnitId)) {
+            if (examineCoolingByPlacementLoads(adUnitId)) {
                 state = ShowState.COOLING
                 return@launch
             }
             val format = AdFormat.FULL_SCREEN
-            if (NativeAdSourceGate.isCoolingDown(format)) {
+            if (examineCoolingByClickedUniques(format)) {
                 state = ShowState.COOLING
                 return@launch
             }
-            if (AdSourceRecorder.isCoolingDown(format)) {
+            if (AdSourceRecorder.examineCoolingByUniqueClicks(format)) {
                 state = ShowState.COOLING
                 return@launch
             }
 
-            AdUnitChecker.onLoadStarted(adUnitId)
+            enqueuePlacementLoads(adUnitId)
             // Clears the previous result so show reports onReady instead of a stale failure while
             // this load runs.
             ad = null
@@ -205,7 +206,7 @@ internal class InterstitialController(val placement: AdPlacement) : AppOpenAdapt
             AdAnalytics.logShowRequest(placement.toString())
             listener.onShowing()
             ad!!.setImmersiveMode(true)
-            ad!!.setOnPaidEventListener(AdRevenueListener(this))
+            ad!!.setOnPaidEventListener(PaidEventReporter(placement.toString()))
             ad!!.fullScreenContentCallback = AdShowCallback(this, listener)
             ad!!.show(activity)
 

@@ -1,13 +1,13 @@
 package ads.cooling
 
-import ads.AdConfigKey
-import ads.AdPreferences
-import ads.AdsApplication
-import ads.AnalyticsEvents
-import ads.DataStoreHolder
+import app.ads.AdConfigKey
+import app.ads.AdPreferences
+import app.ads.AdsApplication
+import app.ads.AnalyticsEvents
+import app.ads.DataStoreHolder
 import android.os.Bundle
 import app.util.BundleUtil
-import app.util.TimeUtil
+import util.StringUtil
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
@@ -46,12 +46,12 @@ object AdImpressionTracker {
             3 -> "PRECISE"
             else -> "_$precision"
         }
-        System.out.getClass()
+        System.out.javaClass
         val params1 = Bundle()
         params1.putDouble("value", valueMicros.toDouble() / 1000000)
         params1.putString("currency", currency)
         params1.putString("param1", precisionType)
-        AdsApplication.firebaseAnalytics.a(params1, AnalyticsEvents.AD_REVENUE)
+        AdsApplication.firebaseAnalytics.logEvent(AnalyticsEvents.AD_REVENUE, params1)
         val params = Bundle()
         params.putDouble("value", valueMicros.toDouble() / 1000000)
         params.putString("currency", currency)
@@ -60,25 +60,25 @@ object AdImpressionTracker {
         // and all else is high.
         when {
             valueMicros < 500 -> {
-                AdsApplication.firebaseAnalytics.a(params, AnalyticsEvents.AD_REVENUE_LOW)
+                AdsApplication.firebaseAnalytics.logEvent(AnalyticsEvents.AD_REVENUE_LOW, params)
             }
 
             valueMicros < 10000 -> {
-                AdsApplication.firebaseAnalytics.a(params, AnalyticsEvents.AD_REVENUE_MEDIUM)
+                AdsApplication.firebaseAnalytics.logEvent(AnalyticsEvents.AD_REVENUE_MEDIUM, params)
             }
 
             else -> {
-                AdsApplication.firebaseAnalytics.a(params, AnalyticsEvents.AD_REVENUE_HIGH)
+                AdsApplication.firebaseAnalytics.logEvent(AnalyticsEvents.AD_REVENUE_HIGH, params)
             }
         }
-        val purchaseId = "${TimeUtil.now()}_${(Random().nextInt(1000))}"
+        val purchaseId = "${StringUtil.currentTimeMillis()}_${(Random().nextInt(1000))}"
         var ttCurrency: TTContentsEventConstants.Currency? = null
         try {
             // valueOf throws for codes the TikTok enum lacks; ttCurrency then stays null and both
             // TikTok events are skipped.
             ttCurrency = TTContentsEventConstants.Currency.valueOf(currency)
         } catch (e: Exception) {
-            System.out.getClass()
+            System.out.javaClass
         }
         if (ttCurrency != null) {
             TikTokBusinessSdk.trackTTEvent(
@@ -92,7 +92,7 @@ object AdImpressionTracker {
                         valueMicros.toDouble() /
                                 1000000).build())
         }
-        val adParams: Bundle = BundleUtil.stringBundle("fb_currency", currency)
+        val adParams: Bundle = BundleUtil.createBundle("fb_currency", currency)
         AdsApplication.fbAppEventsLogger.logEvent("AdImpression",
                 valueMicros.toDouble() / 1000000,
                 adParams)
@@ -119,7 +119,7 @@ object AdImpressionTracker {
         val purchaseCurrency: String =
             AdPreferences.getInstance().getString(AdConfigKey.FB_MOBILE_PURCHASE_CURRENCY.toString())
         val precision: Long = AdPreferences.getInstance().getLong(AdConfigKey.FB_MOBILE_PURCHASE_OFFSET.toString())
-        System.out.getClass()
+        System.out.javaClass
         var purchaseAmount = vm.element.toDouble() / 1000000
         // The rate applies only for a configured currency other than USD; for example 2,000,000
         // micros at rate 1.5 gives 3.0 in that currency.
@@ -129,8 +129,8 @@ object AdImpressionTracker {
         }
 
         val params2 = Bundle()
-        val purchaseId2 = "${TimeUtil.now()}_${(Random().nextInt(1000))}"
-        System.out.getClass()
+        val purchaseId2 = "${StringUtil.currentTimeMillis()}_${(Random().nextInt(1000))}"
+        System.out.javaClass
         params2.putString("fb_order_id", purchaseId2)
         params2.putString("orderId", purchaseId2)
         params2.putString("precisionType", precisionType)

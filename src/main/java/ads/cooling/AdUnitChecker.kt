@@ -2,15 +2,15 @@
 
 package ads.cooling
 
-import ads.AdConfigKey
-import ads.AdsApplication
-import ads.AnalyticsEvents
-import ads.DataStoreHolder
+import app.ads.AdConfigKey
+import app.ads.AdsApplication
+import app.ads.AnalyticsEvents
+import app.ads.DataStoreHolder
 import android.os.Bundle
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.google.gson.Gson
-import config.AdPreferences
+import app.ads.AdPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.firstOrNull
@@ -78,22 +78,22 @@ suspend fun examineCoolingByPlacementLoads(
                     limitLoadsPeriod.toDuration(DurationUnit.SECONDS)
                 ) < 0
         ) {
-            formatTime(current)
-            formatTime(first)
+            formatDateTime(current)
+            formatDateTime(first)
             // Gaps between neighbouring timestamps in whole seconds: 1000, 4000 and 10000 ms give
             // [3, 6], sent as "3/60_[3, 6]".
             val queueString = queue.zipWithNext { a, b -> b.minus(a).div(1000L) }.toString()
             val bundle = Bundle()
             bundle.putString("param1", placementName)
             bundle.putString("param2", "${limitLoadsCount}/${limitLoadsPeriod}_$queueString")
-            AdsApplication.firebaseAnalytics.a(
-                bundle,
-                AnalyticsEvents.PLACEMENT_LOADS_COOLING
+            AdsApplication.firebaseAnalytics.logEvent(
+                AnalyticsEvents.PLACEMENT_LOADS_COOLING,
+                bundle
             )
             return true
         } else {
-            formatTime(current)
-            formatTime(first)
+            formatDateTime(current)
+            formatDateTime(first)
             return false
         }
     } else {

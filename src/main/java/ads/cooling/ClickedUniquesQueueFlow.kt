@@ -1,6 +1,6 @@
 package ads.cooling
 
-import ads.AdFormat
+import app.ads.AdFormat
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,8 +1,9 @@
 package ads.cooling
 
+import com.google.gson.reflect.TypeToken
 import java.util.LinkedList
 
 /**
  * Captures the LinkedList<Long> type of the clicked-uniques queue.
  */
-internal class ClickedUniquesQueueType : H8.a_2<LinkedList<Long>>()
+internal class ClickedUniquesQueueType : TypeToken<LinkedList<Long>>()

@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.map
 suspend fun logFbMobilePurchase(stepRef: Ref.LongRef) {
     val purchaseSumRef = Ref.LongRef()
     // A missing key reads as 0, so the first purchase starts both totals from zero.
-    purchaseSumRef.element = DataStoreHolder.dataStore(AdsApplication.application).data.map { preferences ->
+    purchaseSumRef.element = DataStoreHolder.getDataStore(AdsApplication.application).data.map { preferences ->
         preferences[AdImpressionTracker.purchaseSumKey]
     }.first() ?: 0
 
     val purchaseNumRef = Ref.LongRef()
-    purchaseNumRef.element = DataStoreHolder.dataStore(AdsApplication.application).data.map { preferences ->
+    purchaseNumRef.element = DataStoreHolder.getDataStore(AdsApplication.application).data.map { preferences ->
         preferences[AdImpressionTracker.purchaseNumKey]
     }.first() ?: 0
 
@@ -26,10 +26,10 @@ suspend fun logFbMobilePurchase(stepRef: Ref.LongRef) {
     purchaseNumRef.element += 1
 
     // Each edit commits on its own, so the sum is stored before the count is written.
-    DataStoreHolder.dataStore(AdsApplication.application).edit { preferences ->
+    DataStoreHolder.getDataStore(AdsApplication.application).edit { preferences ->
         preferences[AdImpressionTracker.purchaseSumKey] = purchaseSumRef.element
     }
-    DataStoreHolder.dataStore(AdsApplication.application).edit { preferences ->
+    DataStoreHolder.getDataStore(AdsApplication.application).edit { preferences ->
         preferences[AdImpressionTracker.purchaseNumKey] = purchaseNumRef.element
     }
 }

@@ -2,7 +2,7 @@
 
 package ads.cooling
 
-import ads.AdFormat
+import app.ads.AdFormat
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 

@@ -2,15 +2,15 @@
 
 package ads.cooling
 
-import ads.AdConfigKey
-import ads.AdType
-import ads.AdsApplication
-import ads.AnalyticsEvents
-import ads.DataStoreHolder
+import app.ads.AdConfigKey
+import app.ads.AdFormat as AdType
+import app.ads.AdsApplication
+import app.ads.AnalyticsEvents
+import app.ads.DataStoreHolder
 import android.os.Bundle
 import androidx.datastore.preferences.core.edit
 import com.google.gson.Gson
-import config.AdPreferences
+import app.ads.AdPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.firstOrNull
@@ -32,14 +32,14 @@ fun enqueueClickedUniques(
 
         // An id already queued is not added twice; the repeat is only reported to analytics.
         if (queue.contains(adUnitId)) {
-            formatTime(adUnitId)
+            formatDateTime(adUnitId)
             val bundle = Bundle()
             bundle.putString("param1", adType.name)
             bundle.putLong("param2", adUnitId)
             bundle.putString("param3", placementName)
-            AdsApplication.firebaseAnalytics.a(
-                bundle,
-                AnalyticsEvents.DUPLICATE_CLICKED_UNIQUE
+            AdsApplication.firebaseAnalytics.logEvent(
+                AnalyticsEvents.DUPLICATE_CLICKED_UNIQUE,
+                bundle
             )
         } else {
             queue.offer(adUnitId)
@@ -89,22 +89,22 @@ suspend fun examineCoolingByClickedUniques(adType: AdType): Boolean {
                 )
             ) < 0
         ) {
-            formatTime(currentMillis)
-            formatTime(firstAtQueue)
+            formatDateTime(currentMillis)
+            formatDateTime(firstAtQueue)
             // Whole-second gaps between neighbouring entries, reported with the limits as
             // "count/period_[gaps]".
             val queueString = queue.zipWithNext { a, b -> b.minus(a).div(1000L) }.toString()
             val bundle = Bundle()
             bundle.putString("param1", adType.name)
             bundle.putString("param2", "${limitCount}/${limitPeriod}_$queueString")
-            AdsApplication.firebaseAnalytics.a(
-                bundle,
-                AnalyticsEvents.CLICKED_UNIQUES_COOLING
+            AdsApplication.firebaseAnalytics.logEvent(
+                AnalyticsEvents.CLICKED_UNIQUES_COOLING,
+                bundle
             )
             return true
         } else {
-            formatTime(currentMillis)
-            formatTime(firstAtQueue)
+            formatDateTime(currentMillis)
+            formatDateTime(firstAtQueue)
             return false
         }
     } else {

@@ -1,9 +1,9 @@
 package ads.cooling
 
 import Na.s0_2
-import ads.AdsApplication
-import ads.AnalyticsEvents
-import ads.DataStoreHolder
+import app.ads.AdsApplication
+import app.ads.AnalyticsEvents
+import app.ads.DataStoreHolder
 import android.os.Bundle
 import app.ui.Crashlytics
 import java.math.BigDecimal

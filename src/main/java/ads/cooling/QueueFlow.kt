@@ -2,7 +2,7 @@ package ads.cooling
 
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
-import core.AdFormat
+import app.ads.AdFormat
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -3,12 +3,12 @@ package ads.cooling
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
-import ads.AdConfigKey
-import ads.AdsApplication
-import ads.AnalyticsEvents
-import bundles.BundleUtil
-import prefs.AdPreferences
-import strings.StringUtil
+import app.ads.AdConfigKey
+import app.ads.AdsApplication
+import app.ads.AnalyticsEvents
+import app.util.BundleUtil
+import app.ads.AdPreferences
+import util.StringUtil
 
 /**
  * Returns true and logs one analytics event at the first failing check. The installer check runs
@@ -16,7 +16,7 @@ import strings.StringUtil
  */
 fun checkAndLogRejection(context: Context, placementName: String): Boolean {
     // Check 1: Installer rejection
-    val rejectByInstaller = AdPreferences.instance.isEnabled(AdConfigKey.REJECT_BY_INSTALLER.toString())
+    val rejectByInstaller = AdPreferences.getInstance().getBoolean(AdConfigKey.REJECT_BY_INSTALLER.toString())
     val installerName = getInstallerName(context)
     // Reading the lateinit property fails early when it has not been set yet
     AdsApplication.limitAdPackageName
@@ -25,9 +25,9 @@ fun checkAndLogRejection(context: Context, placementName: String): Boolean {
     val expectedInstaller = "com.android.vending"
 
     if (rejectByInstaller && installerName != expectedInstaller) {
-        AdsApplication.firebaseAnalytics.a(
-            BundleUtil.createBundle("param1", installerName),
-            AnalyticsEvents.REJECT_BY_INSTALLER
+        AdsApplication.firebaseAnalytics.logEvent(
+            AnalyticsEvents.REJECT_BY_INSTALLER,
+            BundleUtil.createBundle("param1", installerName)
         )
         return true
     }
@@ -38,9 +38,9 @@ fun checkAndLogRejection(context: Context, placementName: String): Boolean {
 
     // This comparison runs regardless of the installer flag.
     if (currentPackageName != expectedPackageName) {
-        AdsApplication.firebaseAnalytics.a(
-            BundleUtil.createBundle("param1", currentPackageName),
-            AnalyticsEvents.REJECT_BY_PACKAGE
+        AdsApplication.firebaseAnalytics.logEvent(
+            AnalyticsEvents.REJECT_BY_PACKAGE,
+            BundleUtil.createBundle("param1", currentPackageName)
         )
         return true
     }

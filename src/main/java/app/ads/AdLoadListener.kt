@@ -4,9 +4,9 @@ import analytics.AdAnalytics
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
-import core.AdConfigKey
-import core.AdTier
-import prefs.AdPreferences
+import app.ads.AdConfigKey
+import app.ads.AdTier
+import app.ads.AdPreferences
 
 class AdLoadListener(
     private val placement: String,

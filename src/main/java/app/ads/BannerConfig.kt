@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.res.Configuration
 import banner.BannerSizeType
 import com.google.android.gms.ads.AdSize
-import core.AdConfigKey
-import core.AdTier
-import core.AdsApplication
-import placement.AdPlacement
-import prefs.AdPreferences
+import app.ads.AdConfigKey
+import app.ads.AdTier
+import app.ads.AdsApplication
+import app.ads.AdPlacement
+import app.ads.AdPreferences
 
 class BannerConfig(private val activity: Activity, configuration: Configuration) {
     val adKey = "ADMOB_BANNER_MAIN_BOTTOM_MANUAL"

@@ -1,6 +1,6 @@
 package app.ads2
 
-import app.core.AnalyticsEvents
+import app.ads.AnalyticsEvents
 import app.drawing.AppHolder
 import android.os.Bundle
 

@@ -1,6 +1,6 @@
 package app.ads2
 
-import analytics.AnalyticsEvents
+import app.ads.AnalyticsEvents
 import analytics.firebaseAnalytics
 import android.app.Activity
 import androidx.compose.runtime.MutableState

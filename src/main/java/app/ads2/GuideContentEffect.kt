@@ -17,7 +17,7 @@ fun GuideContentEffect(
 ) {
     // Builds a launcher bound to the guide ad slot and runs it at once; the four state flags are
     // passed positionally, so their order must match the launcher's parameters.
-    FolderActionLauncher(
+    FolderActionLauncher.createInterstitialAction(
         onGetStarted,
         isTargetReached,
         isTaskRunning,

@@ -19,9 +19,9 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import app.admob.ui.AdmobBanner
 import app.admob.ui.BannerAd
-import app.config.AdConfigKey
-import app.config.AdPlacement
-import app.prefs.AdPreferences
+import app.ads.AdConfigKey
+import app.ads.AdPlacement
+import app.ads.AdPreferences
 import F0.x0_2
 
 /**

@@ -25,7 +25,7 @@ import app.ads.AdPlacement
 import app.ads.bannerBarInsets
 import app.ads.scaffoldInsets
 import app.adtools.checkAndLogRejection
-import app.config.AdPreferences
+import app.ads.AdPreferences
 import app.ads.nativead.NativeAdHelper
 import app.ads.nativead.StartCallback
 import kotlinx.coroutines.Dispatchers

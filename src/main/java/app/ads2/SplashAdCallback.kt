@@ -1,7 +1,7 @@
 package app.ads2
 
-import adkit.AdResult
-import adkit.AdStatus
+import ads.appopen.ShowState as AdResult
+import ads.appopen.ShowState as AdStatus
 import ads.AdCallback
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState

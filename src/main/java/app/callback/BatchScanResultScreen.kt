@@ -51,7 +51,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import app.admob.ui.AdConfigKey
+import app.ads.AdConfigKey
 import app.admob.ui.LoadingIndicator
 import app.admob.ui.PlaceholderScreen
 import app.dialog.MessageDialog
@@ -61,7 +61,7 @@ import app.preferences.FolderActionLauncher
 import app.scan.viewmodels.ScanResultRepository
 import app.scanner.AppContainer
 import app.scanner.ContainerAd
-import app.ui.AdPreferences
+import app.ads.AdPreferences
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -84,7 +84,7 @@ fun BatchScanResultScreen(
     // Keyed on Unit, so the interstitial check and show run once when this screen first enters
     // composition, not on every recomposition.
     LaunchedEffect(Unit) {
-        if(AdPreferences.getInstance().isEnabled(AdConfigKey.SHOW_INTERSTITIAL_AD.toString())) {
+        if(AdPreferences.getInstance().getBoolean(AdConfigKey.SHOW_INTERSTITIAL_AD.toString())) {
             ContainerAd.batchScanResultAd.showInterstitial(activity)
         }
     }
@@ -341,7 +341,7 @@ fun runScanAction(
     activity: Activity,
     lifecycle: Lifecycle
 ) {
-    FolderActionLauncher(
+    FolderActionLauncher.createInterstitialAction(
         onBack,
         isExporting,
         showExportConfirm,

@@ -5,6 +5,10 @@ import androidx.compose.runtime.MutableState
 import app.ads.lifecycle.CompositePlacementWorker
 import ads.appopen.FullScreenListener
 import ads.appopen.ShowState
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class AdStatusCallback(
@@ -42,13 +46,13 @@ class AdStatusCallback(
         System.out.javaClass
         // onDismissed runs at once, while the flags are cleared 100 ms later.
         onDismissed?.invoke()
-        fa.b(fa.e_2<Boolean>(), 100L, TimeUnit.MILLISECONDS, la.a_2.a)
-            .d(la.a_2.b_4)
-            .a(X9.a_2.a())
-            .b(ea.b(ba.a_2<Boolean> {
+        Single.just(true).delay(100L, TimeUnit.MILLISECONDS, Schedulers.computation())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer<Boolean> {
                 adShowNotice.value = false
                 adShowing.value = false
-            }))
+            })
         // All placement counts restart from zero, so the screen and app trigger limits must be
         // reached again.
         FolderActionLauncher.showCounts.clear()

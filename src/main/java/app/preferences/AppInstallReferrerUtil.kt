@@ -12,7 +12,7 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.evrovex.codescanner.AndroidApplication
 import com.evrovex.codescanner.R
-import common.AnalyticsEvents
+import app.ads.AnalyticsEvents
 import common.PreferencesKeys
 import java.io.IOException
 import java.net.URLDecoder

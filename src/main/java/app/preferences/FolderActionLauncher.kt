@@ -2,7 +2,7 @@ package app.preferences
 
 import android.app.Activity
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.k_2
+import androidx.lifecycle.Lifecycle
 import app.ads.lifecycle.CompositePlacementWorker
 
 object FolderActionLauncher {
@@ -20,7 +20,7 @@ object FolderActionLauncher {
         adShowNotice: MutableState<Boolean>,
         adShowing: MutableState<Boolean>,
         context: Activity,
-        lifecycle: k_2,
+        lifecycle: Lifecycle,
         admobController: CompositePlacementWorker,
         isDialogDisabled: Boolean
     ): ShowInterstitialAction {

@@ -3,8 +3,12 @@ package app.preferences
 import androidx.compose.runtime.MutableState
 import app.ads.lifecycle.CompositePlacementWorker
 import app.ads.lifecycle.TimerListener
-import ads.appopen.AdStatus
+import ads.appopen.ShowState as AdStatus
 import ads.appopen.ShowState
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class InterstitialCallback(
@@ -30,7 +34,7 @@ class InterstitialCallback(
         System.out.javaClass
     }
 
-    override fun onTimerStateChanged(status: AdStatus) {
+    override fun onTimerStateChanged(status: AdStatus?) {
         controller.getAdUnitName()
         status.toString()
         System.out.javaClass
@@ -40,12 +44,12 @@ class InterstitialCallback(
         }
         onDismissed?.invoke()
         // onDismissed runs first, and the notice and showing flags are cleared 100 ms later.
-        fa.b(fa.e_2<Boolean>(), 100L, TimeUnit.MILLISECONDS, la.a_2.a)
-            .d(la.a_2.b_4)
-            .a(X9.a_2.a())
-            .b(ea.b(ba.a_2<Boolean> {
+        Single.just(true).delay(100L, TimeUnit.MILLISECONDS, Schedulers.computation())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer<Boolean> {
                 adShowNotice.value = false
                 adShowing.value = false
-            }))
+            })
     }
 }

@@ -3,6 +3,7 @@ package app.preferences
 import android.app.Activity
 import androidx.compose.runtime.MutableState
 import app.ads.lifecycle.CompositePlacementWorker
+import io.reactivex.rxjava3.functions.Consumer
 
 class ShowDialogOnNotice(
     private val onDismissed: Function0<Unit>?,
@@ -11,7 +12,7 @@ class ShowDialogOnNotice(
     private val adShowNotice: MutableState<Boolean>,
     private val activity: Activity,
     private val controller: CompositePlacementWorker
-) : ba.a_2<Boolean> {
+) : Consumer<Boolean> {
 
     /**
      * The Boolean is ignored. Each call asks the controller to show the ad, and AdStatusCallback

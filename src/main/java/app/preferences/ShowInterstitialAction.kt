@@ -2,11 +2,14 @@ package app.preferences
 
 import android.app.Activity
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.k_2
+import androidx.lifecycle.Lifecycle
 import app.ads.lifecycle.CompositePlacementWorker
 import app.ads.lifecycle.TimerLifecycleObserver
-import app.config.AdConfigKey
-import app.settings.AdPreferences
+import app.ads.AdConfigKey
+import app.ads.AdPreferences
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class ShowInterstitialAction(
@@ -16,7 +19,7 @@ class ShowInterstitialAction(
     private val adShowNotice: MutableState<Boolean>,
     private val adShowing: MutableState<Boolean>,
     private val activity: Activity,
-    private val lifecycle: k_2,
+    private val lifecycle: Lifecycle,
     private val controller: CompositePlacementWorker,
     private val isDialogDisabled: Boolean
 ) : Function0<Unit> {
@@ -60,7 +63,7 @@ class ShowInterstitialAction(
 
         // Count this trigger for the placement and sum the triggers over the whole app.
         val currentCount = FolderActionLauncher.showCounts
-        val key = controller.placement.getName()
+        val key = controller.getAdUnitName()
         // The count is raised before the check. With a screen trigger limit of 3, this placement
         // shows on its third trigger.
         val count = (currentCount[key] ?: 0) + 1
@@ -75,10 +78,10 @@ class ShowInterstitialAction(
         if (controller.isAdAvailable() && count >= maxScreenTriggers && totalAdsShown >= maxAppTriggers && !showSeparateImmediately) {
             adShowNotice.value = true
             // Show the ad after a one second notice.
-            fa.b(fa.e_2<Boolean>(), 1L, TimeUnit.SECONDS, la.a_2.a)
-                .d(la.a_2.b_4)
-                .a(X9.a_2.a())
-                .b(ea.b(ShowDialogOnNotice(onDismissed, adShowNotice, adShowing, progressBar, activity, controller)))
+            Single.just(true).delay(1L, TimeUnit.SECONDS, Schedulers.computation())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ShowDialogOnNotice(onDismissed, adShowNotice, adShowing, progressBar, activity, controller))
             return
         }
 

@@ -2,7 +2,7 @@ package app.privacy
 
 import android.os.Bundle
 import app.action.InvokeAction
-import app.adservices.AdAnalytics
+import analytics.AdAnalytics
 import app.compose.DispatchContext
 import app.diagnostics.GpsDebugLogger
 import app.factory.ObjectFactory

@@ -2,7 +2,8 @@ package app.scanner
 
 import adsetup.AdWorkerRegistry
 import app.ads.lifecycle.PlacementWorkerCache
-import app.ads.workers.SimplePlacementWorker
+import ads.appopen.InterstitialController as SimplePlacementWorker
+import app.ads.AdPlacement as BatchScanDialogs
 
 object AdEventKeys {
     private val PLACEMENT_LIFECYCLE_WORKERS = AdWorkerRegistry.workers

@@ -1,8 +1,8 @@
 package app.scanner
 
 import callbacks.Continuation
-import prefs.AdPreferences
-import pricing.AdTier
+import app.ads.AdPreferences
+import app.ads.AdTier
 
 class LogFloorsAction : Function1<Continuation<*>, Unit> {
     override fun invoke(t: Continuation<*>) {

@@ -3,7 +3,7 @@ package app.social
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.analytics.AnalyticsEvents
+import app.ads.AnalyticsEvents
 import app.drawing.AppHolder
 import app.util.findActivity
 

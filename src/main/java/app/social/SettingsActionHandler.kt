@@ -2,7 +2,7 @@ package app.social
 
 import androidx.compose.runtime.MutableState
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.analytics.AnalyticsEvents
+import app.ads.AnalyticsEvents
 import app.drawing.AppHolder
 import app.scanner.UriHelper
 import app.settings.setChecked

@@ -1,6 +1,6 @@
 package app.social;
 
-import ads.AdPlacement;
+import app.ads.AdPlacement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;

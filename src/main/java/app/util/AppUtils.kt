@@ -10,7 +10,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import animation.FloatVector
 import animation.VectorSpec
 import animation.Vectors
-import ads.AdConfigKey
+import app.ads.AdConfigKey
 import app.ui.ActionContent
 import app.ui.StateHolder
 import camera.CamcorderProfileSource

@@ -1,6 +1,6 @@
 package camera.tasks
 
-import ads.AdPlacement
+import app.ads.AdPlacement
 
 import android.graphics.ColorSpace
 import android.hardware.camera2.CameraDevice

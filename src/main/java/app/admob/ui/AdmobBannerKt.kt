@@ -20,9 +20,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.ads.BannerConfig
-import app.ads.model.AdFormat
+import app.ads.AdFormat
 import app.ads.model.BannerLoadStrategy
-import app.ads.placement.AdPlacement
+import app.ads.AdPlacement
 import app.navigation.BatchResultHandler
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.compose.LottieAnimation

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import app.ads.model.AdRequestKeys
 import app.ads.nativead.NativeAdHelper
-import app.ads.placement.AdPlacement
+import app.ads.AdPlacement
 import app.ads.view.NativeAdView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

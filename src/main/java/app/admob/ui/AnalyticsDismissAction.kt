@@ -1,6 +1,6 @@
 package app.admob.ui
 
-import analytics.AnalyticsEvents
+import app.ads.AnalyticsEvents
 import app.drawing.AppHolder
 import runtime.MutableState
 

@@ -1,8 +1,8 @@
 package app.admob.ui
 
-import ads.cooling.AdConfigKey
+import app.ads.AdConfigKey
 import ads.cooling.AdEvents
-import ads.preferences.AdPreferences
+import app.ads.AdPreferences
 import ads.rejection.checkAndLogRejection
 import app.R
 import app.drawing.AppHolder
@@ -60,7 +60,7 @@ fun AppExitDialog(shouldShowAppExitDialog: MutableState<Boolean>) {
     // back to the plain dialog.
     val appExitStyle = try {
         AppExitStyle.valueOf(
-            AdPreferences.get().getString(AdConfigKey.APP_EXIT_STYLE.toString())
+            AdPreferences.getInstance().getString(AdConfigKey.APP_EXIT_STYLE.toString())
         )
     } catch (e: Exception) {
         AppExitStyle.DIALOG
@@ -97,7 +97,7 @@ fun AppExitCardDialog(
                 // The rejection check runs on every recomposition of this content and is checked
                 // before the preference, so it is evaluated even when native ads are switched off.
                 if (!checkAndLogRejection(context, "ADMOB_NATIVE_APP_EXIT") &&
-                    AdPreferences.get().getBoolean(AdConfigKey.SHOW_NATIVE_AD_V3.toString())
+                    AdPreferences.getInstance().getBoolean(AdConfigKey.SHOW_NATIVE_AD_V3.toString())
                 ) {
                     AdmobNativeAdForAppExit(
                         modifier = Modifier
@@ -161,7 +161,7 @@ fun AppExitAlertDialog(
             },
             text = {
                 if (!checkAndLogRejection(context, "ADMOB_NATIVE_APP_EXIT") &&
-                    AdPreferences.get().getBoolean(AdConfigKey.SHOW_NATIVE_AD_V3.toString())
+                    AdPreferences.getInstance().getBoolean(AdConfigKey.SHOW_NATIVE_AD_V3.toString())
                 ) {
                     AdmobNativeAdForAppExit(
                         modifier = Modifier
@@ -177,7 +177,7 @@ fun AppExitAlertDialog(
             title = {
 
                 if (!checkAndLogRejection(context, "ADMOB_NATIVE_APP_EXIT") &&
-                    AdPreferences.get().getBoolean(AdConfigKey.SHOW_NATIVE_AD_V3.toString())
+                    AdPreferences.getInstance().getBoolean(AdConfigKey.SHOW_NATIVE_AD_V3.toString())
                 ) {
                     Text(text = stringResource(id = R.string.would_you_assist_us_by_providing_a_rating))
                 } else {
@@ -213,7 +213,7 @@ fun AppExitBottomSheet(
             // There is no "No" button here; the sheet is closed by swiping down, tapping the scrim
             // or pressing back, all of which clear the flag through onDismissRequest.
             if (!checkAndLogRejection(context, "ADMOB_NATIVE_APP_EXIT") &&
-                AdPreferences.get().getBoolean(AdConfigKey.SHOW_NATIVE_AD_V3.toString())
+                AdPreferences.getInstance().getBoolean(AdConfigKey.SHOW_NATIVE_AD_V3.toString())
             ) {
                 AdmobNativeAdForAppExit(
                     modifier = Modifier

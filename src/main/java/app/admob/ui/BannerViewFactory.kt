@@ -49,7 +49,7 @@ internal class BannerViewFactory(
         // used instead.
         val bannerSize = try {
             BannerSizeType.valueOf(
-                AdPreferences.instance.getString(
+                AdPreferences.getInstance().getString(
                     AdConfigKey.BANNER_AD_SIZE.toString()
                 )
             )
@@ -68,10 +68,10 @@ internal class BannerViewFactory(
                 BannerSizeType.LARGE_BANNER -> BannerSize.LargeBanner
                 BannerSizeType.COLLAPSIBLE_BOTTOM -> BannerSize.CollapsibleBottom
             },
-            refreshRate = AdPreferences.instance.getLong(
+            refreshRate = AdPreferences.getInstance().getLong(
                 AdConfigKey.BANNER_MANUAL_REFRESH_RATE.toString()
             ).toInt(),
-            cbFetchInterval = AdPreferences.instance.getLong(
+            cbFetchInterval = AdPreferences.getInstance().getLong(
                 AdConfigKey.BANNER_MANUAL_CB_FETCH_INTERVAL.toString()
             ).toInt(),
             AdLoadListener(

@@ -17,26 +17,26 @@ class CompositePlacementWorker(
     private val fallbacks: ArrayList<AppOpenAdapter>
 ) : AppOpenAdapter {
 
-    override val adUnitName: String
-        get() = worker.adUnitName
+    override fun getAdUnitName(): String
+        = worker.getAdUnitName()
 
-    override val isAdAvailable: Boolean
-        get() {
+    override fun isAdAvailable(): Boolean
+        {
             // True if any fallback or the worker has an ad.
             fallbacks.forEach {
-                if (it.isAdAvailable) {
+                if (it.isAdAvailable()) {
                     return true
                 }
             }
-            return worker.isAdAvailable
+            return worker.isAdAvailable()
         }
 
     // An available fallback ad is used instead of loading the worker.
     override fun load(activity: Activity) {
         for (fallback in fallbacks) {
-            if (fallback.isAdAvailable) {
-                val adUnitName: String = worker.adUnitName
-                val fallbackPlacement: String = fallback.adUnitName
+            if (fallback.isAdAvailable()) {
+                val adUnitName: String = worker.getAdUnitName()
+                val fallbackPlacement: String = fallback.getAdUnitName()
                 AdsApplication.firebaseAnalytics.logEvent(
                     AnalyticsEvents.FALLBACK_LOAD, Bundle().apply {
                         putString("param1", adUnitName)
@@ -53,11 +53,11 @@ class CompositePlacementWorker(
         worker.load(activity)
     }
 
-    override fun show(activity: Activity, callback: FullScreenListener?) {
+    override fun show(activity: Activity, callback: FullScreenListener) {
         for (fallback in fallbacks) {
-            if (fallback.isAdAvailable) {
-                val adUnitName: String = worker.adUnitName
-                val fallbackPlacement: String = fallback.adUnitName
+            if (fallback.isAdAvailable()) {
+                val adUnitName: String = worker.getAdUnitName()
+                val fallbackPlacement: String = fallback.getAdUnitName()
                 AdsApplication.firebaseAnalytics.logEvent(
                     AnalyticsEvents.FALLBACK_SHOW, Bundle().apply {
                         putString("param1", adUnitName)

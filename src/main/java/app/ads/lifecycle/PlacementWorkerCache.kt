@@ -17,7 +17,7 @@ object PlacementWorkerCache {
      * [roster] values, using the other roster entries as fallbacks.
      */
     @JvmStatic
-    fun getOrCreateWorker(id: String, roster: ArrayList<InterstitialController>) = cache.getOrPut(id) {
+    fun getOrCreateWorker(id: String, roster: List<InterstitialController>) = cache.getOrPut(id) {
         // first() throws NoSuchElementException when no placement matches id, and then nothing is
         // cached.
         val worker = roster.first { it.placement.toString() == id }

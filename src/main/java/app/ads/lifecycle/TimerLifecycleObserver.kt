@@ -1,7 +1,8 @@
 package app.ads.lifecycle
 
-import ads.appopen.AdStatus
+import ads.appopen.ShowState as AdStatus
 import ads.appopen.AppOpenAdapter
+import ads.appopen.FullScreenListener
 import android.app.Activity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -20,7 +21,7 @@ class TimerLifecycleObserver(
     private val callback: TimerListener
 ) : LifecycleEventObserver {
 
-    private val placementName: String = this.controller.adUnitName
+    private val placementName: String = this.controller.getAdUnitName()
 
     private var timer: Disposable? = null
     private var timerWasRunning = false
@@ -70,14 +71,32 @@ class TimerLifecycleObserver(
         }
     }
 
-    class TimerTickConsumer<T>(private val observer: TimerLifecycleObserver):Consumer<T>{
+    class TimerTickConsumer<T : Any>(private val observer: TimerLifecycleObserver):Consumer<T>{
         override fun accept(t: T) {
+            // Each tick reports itself; the first tick with an ad ready stops the timer and shows
+            // it, and the last tick without one ends the wait with no state.
+            val tick = (t as Long).toInt()
+            observer.callback.onTimerTick(tick)
+            if (observer.controller.isAdAvailable()) {
+                observer.cancelTimer()
+                observer.callback.onTimerFinished()
+                observer.controller.show(observer.activity, object : FullScreenListener {
+                    override fun onReady() {}
+                    override fun onShowing() {}
+                    override fun onShown() {}
+                    override fun onFailed(state: AdStatus) = observer.callback.onTimerStateChanged(state)
+                })
+            } else if (tick == TICKS) {
+                observer.cancelTimer()
+                observer.callback.onTimerStateChanged(null)
+            }
        }
 
     }
 
     companion object {
         const val NO_FLAGS = 0
+        private const val TICKS = 14
 
         /**
          * An undisposed existing timer is left running and nothing new is scheduled. Otherwise
@@ -91,8 +110,9 @@ class TimerLifecycleObserver(
                 return
             }
 
+            observer.controller.load(observer.activity)
             // 14 ticks, one every 500 ms.
-            Observable.intervalRange(1, 14, 500, 500, TimeUnit.MILLISECONDS, Schedulers.computation())
+            observer.timer = Observable.intervalRange(1, TICKS.toLong(), 500, 500, TimeUnit.MILLISECONDS, Schedulers.computation())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(TimerTickConsumer(observer))

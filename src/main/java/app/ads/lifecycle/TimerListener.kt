@@ -1,6 +1,6 @@
 package app.ads.lifecycle
 
-import ads.appopen.AdStatus
+import ads.appopen.ShowState as AdStatus
 
 /**
  * Timer callbacks. The state passed to onTimerStateChanged may be null.

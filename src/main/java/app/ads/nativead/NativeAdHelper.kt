@@ -1,13 +1,13 @@
 package app.ads.nativead
 
-import ads.analytics.AdAnalytics
-import ads.config.AdFormat
+import analytics.AdAnalytics
+import app.ads.AdFormat
 import ads.config.AdUnitRegistry.AdRequestKeys
 import ads.cooling.AdSourceRecorder
 import ads.cooling.AdUnitChecker
 import ads.cooling.NativeAdSourceGate
 import ads.cooling.checkAndLogRejection
-import ads.placement.AdPlacement
+import app.ads.AdPlacement
 import android.app.Activity
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest

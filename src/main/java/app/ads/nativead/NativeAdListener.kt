@@ -1,7 +1,7 @@
 package app.ads.nativead
 
-import ads.analytics.AdAnalytics
-import ads.config.AdFormat
+import analytics.AdAnalytics
+import app.ads.AdFormat
 import ads.cooling.AdSourceRecorder
 import ads.cooling.NativeAdSourceGate
 import com.google.android.gms.ads.AdListener

@@ -1,6 +1,6 @@
 package app.ads.nativead
 
-import ads.analytics.AdAnalytics
+import analytics.AdAnalytics
 import com.google.android.gms.ads.nativead.NativeAd
 
 class NativeAdLoadedHandler(

@@ -127,7 +127,7 @@ fun launchBatchAction(
     confirmedFlag: MutableState<Boolean>,
     activity: Activity,
     lifecycle: androidx.lifecycle.Lifecycle,
-) = FolderActionLauncher.launch(
+) = FolderActionLauncher.createInterstitialAction(
     action = action,
     guardEntryFlag = pendingFlag,
     introFlag = savedFlag,

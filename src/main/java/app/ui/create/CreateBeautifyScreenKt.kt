@@ -123,7 +123,7 @@ fun CreateBeautifyScreen(codeId: Int, onBack: () -> Unit) {
     // Keyed on Unit, so the interstitial check runs once per entry into composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        if (AdPreferences.get().isEnabled(AdConfigKey.SHOW_INTERSTITIAL_AD.toString())) {
+        if (AdPreferences.getInstance().getBoolean(AdConfigKey.SHOW_INTERSTITIAL_AD.toString())) {
             AdEventKeys.folderXAd.showInterstitialAd(activity)
         }
     }
@@ -255,7 +255,7 @@ fun invokeAction(
     activity: Activity,
     lifecycle: Lifecycle
 ) {
-    FolderActionLauncher(
+    FolderActionLauncher.createInterstitialAction(
         onBackClick = (if ((flags and 0x40) != 0) null else onBack),
         showSettings = showSettings,
         showHistory = showHistory,

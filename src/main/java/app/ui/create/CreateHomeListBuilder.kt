@@ -100,7 +100,7 @@ class CreateHomeListBuilder private constructor(
                 val setLabel = payload as (Int) -> Unit
                 // For kind 2, [extra] is the action context and [payload] is the label setter,
                 // bound to the selected value through IntCallbackInvoker.
-                val onClick = FolderActionLauncher.launch(
+                val onClick = FolderActionLauncher.createInterstitialAction(
                     IntCallbackInvoker(value, setLabel),
                     modeState,
                     adState,

@@ -84,7 +84,7 @@ fun CreateResultScreen(
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     val activity = LocalContext.current as Activity
     LaunchedEffect(Unit) {
-        if (AdPreferences.instance().isEnabled(AdConfigKey.SHOW_INTERSTITIAL_AD.toString())) {
+        if (AdPreferences.getInstance().getBoolean(AdConfigKey.SHOW_INTERSTITIAL_AD.toString())) {
             AdEventKeys.createResultAd.show(activity)
         }
     }
@@ -169,7 +169,7 @@ fun CreateResultScreen(
 
 
 fun runWithPermission(onDone: () -> Unit, showA: MutableState<Boolean>, showB: MutableState<Boolean>, isLoadingScreen: MutableState<Boolean>, isLoadingPlaceholder: MutableState<Boolean>, activity:Activity, lifecycle: Lifecycle) {
-    FolderActionLauncher.launch(onDone, showA, showB, isLoadingScreen,isLoadingPlaceholder, activity, lifecycle, AdEventKeys.createResultAd, false).invoke()
+    FolderActionLauncher.createInterstitialAction(onDone, showA, showB, isLoadingScreen,isLoadingPlaceholder, activity, lifecycle, AdEventKeys.createResultAd, false).invoke()
 }
 
 

@@ -55,8 +55,8 @@ import app.admob.ui.PlaceholderScreen
 import app.colorpicker.ColorPickerDialog
 import app.scanner.AdEventKeys
 import app.preferences.FolderActionLauncher
-import app.admob.AdConfigKey
-import app.admob.AdPreferences
+import app.ads.AdConfigKey
+import app.ads.AdPreferences
 import kotlinx.coroutines.launch
 import locale.InfoDialog
 import java.time.Instant
@@ -360,7 +360,7 @@ fun launchSecureAction(
     activity: Activity,
     lifecycle: Lifecycle
 ) {
-    FolderActionLauncher.createAction(
+    FolderActionLauncher.createInterstitialAction(
         action,
         actionPending,
         infoDialog,

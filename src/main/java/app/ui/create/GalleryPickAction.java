@@ -72,7 +72,7 @@ public final class GalleryPickAction implements Function0 {
                 androidx.lifecycle.k_2 owner2 = this.lifecycleOwner;
                 // The action is built and invoked right away. The final false argument is passed
                 // on as given.
-                FolderActionLauncher.createAction((Function0) payload, res2, pending2, secondary2, error2, act2, owner2, key, false).invoke();
+                FolderActionLauncher.createInterstitialAction((Function0) payload, res2, pending2, secondary2, error2, act2, owner2, key, false).invoke();
                 return Unit.INSTANCE;
             default:
                 ((f.i_2) payload).a("image/*");

@@ -40,7 +40,7 @@ private suspend fun processResultCoroutine(
     scope.launch(Dispatchers.Main) {
         val storageIntent = { onResult(id) }
         // The launcher is built and then invoked at once, with onResult(id) as its storage action.
-        FolderActionLauncher(
+        FolderActionLauncher.createInterstitialAction(
             storageIntent = storageIntent,
             hasFolder = hasFolder,
             isSpinning = isSpinning,

@@ -38,7 +38,7 @@ internal class SecurityActionRunner(
                 activity,
                 lifecycleOwner
             )
-            1 -> FolderActionLauncher.launch(
+            1 -> FolderActionLauncher.createInterstitialAction(
                 target as Function0<Unit>,
                 passwordSet,
                 biometricEnabled,
@@ -76,7 +76,7 @@ internal class SecurityActionRunner(
                 // The analytics event is logged before the launcher runs, so it is recorded even
                 // if the launch then fails.
                 AppHolder.firebaseAnalytics.a(null, EventNames.actionEvent)
-                FolderActionLauncher.launch(
+                FolderActionLauncher.createInterstitialAction(
                     target as Function0<Unit>,
                     passwordSet,
                     biometricEnabled,

@@ -56,7 +56,7 @@ internal class SecurityScreenSaveCoroutine(
         }
         // This does not wait for the coroutine. launch returns at once, so the launcher, and with
         // it onSave, may run before SaveSecuritySettings has finished.
-        FolderActionLauncher.launch(
+        FolderActionLauncher.createInterstitialAction(
             onSave,
             useDefaults,
             rememberKey,

@@ -3,12 +3,12 @@ package app.ui.create
 import android.app.Activity
 import Na.CoroutineScope
 import app.scanner.AdEventKeys
-import config.AdConfigKey
-import preferences.AdPreferences
+import app.ads.AdConfigKey
+import app.ads.AdPreferences
 
 internal fun CoroutineScope.showInterstitialAdCoroutine(activity: Activity) {
     // The ad shows only when the preference stored under the key's string form is enabled.
-    if (AdPreferences.instance().isEnabled(AdConfigKey.SHOW_INTERSTITIAL_AD.toString())) {
+    if (AdPreferences.getInstance().getBoolean(AdConfigKey.SHOW_INTERSTITIAL_AD.toString())) {
         AdEventKeys.createProcessAd.showAd(activity)
     }
 }

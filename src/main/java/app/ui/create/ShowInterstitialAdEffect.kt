@@ -2,15 +2,15 @@ package app.ui.create
 
 import android.app.Activity
 import app.scanner.AdEventKeys
-import app.remote.AdPreferences
-import app.scanner.AdConfigKey
+import app.ads.AdPreferences
+import app.ads.AdConfigKey
 
 /**
  * Shows the interstitial only when the remote ad preference for this key is enabled; otherwise it
  * does nothing.
  */
 internal suspend fun ShowInterstitialAdEffect(activity: Activity) {
-    if (AdPreferences.get().isEnabled(AdConfigKey.SHOW_INTERSTITIAL_AD.toString())) {
+    if (AdPreferences.getInstance().getBoolean(AdConfigKey.SHOW_INTERSTITIAL_AD.toString())) {
         AdEventKeys.createHomeAd.show(activity)
     }
 }

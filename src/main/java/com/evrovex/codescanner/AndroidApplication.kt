@@ -3,7 +3,7 @@ package com.evrovex.codescanner
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.room.Room
-import ads.AdsApplication
+import app.ads.AdsApplication
 import app.drawing.AppHolder
 import appopen.AppOpenAdObserver
 import app.callback.ScanActionCallback
@@ -36,7 +36,7 @@ class AndroidApplication : Application() {
         super.onCreate()
         AppInitializer.initialize(this)
         // 初始化 Analytics
-        UriHelper.analytics = FirebaseAnalytics.getInstance(this)
+        UriHelper.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         // The application is stored before the database is built and before the workers below
         // start, so startup code that reads it finds it set.
         AppContainer.application = this
@@ -48,18 +48,18 @@ class AndroidApplication : Application() {
             "app.db"
         )
             .fallbackToDestructiveMigration()
-            .addMigrations(AppContainer.MIGRATION_1_2, AppContainer.MIGRATION_2_3)
+            .addMigrations(AppContainer.migration1To2, AppContainer.migration2To3)
             .build()
 
         // The database is assigned before the IO coroutines launch, so the workers can reach it.
         AppContainer.database = db
 
-        val firebaseAnalytics = UriHelper.analytics
+        val firebaseAnalytics = UriHelper.firebaseAnalytics
         val logFloorsAction = LogFloorsAction()
         AppHolder.application = this
         // This must match AdsApplication.sharedPrefsName so both read the same preferences file.
         AppHolder.prefsName = "q_"
-        AppHolder.analytics = firebaseAnalytics
+        AppHolder.firebaseAnalytics = firebaseAnalytics
 
         // Both workers run off the main thread in GlobalScope, so nothing cancels them, and they
         // may finish in either order.
@@ -72,10 +72,10 @@ class AndroidApplication : Application() {
 
         val navigationHandler = CreateNavigationHandler(logFloorsAction, 2)
 
-        AdsApplication.context = this
+        AdsApplication.application = this
         AdsApplication.sharedPrefsName = "q_"
-        AdsApplication.packageName = "com.evrovex.codescanner"
-        AdsApplication.analytics = firebaseAnalytics
+        AdsApplication.limitAdPackageName = "com.evrovex.codescanner"
+        AdsApplication.firebaseAnalytics = firebaseAnalytics
 
         val scanActionCallback = ScanActionCallback(navigationHandler, 1)
         val exportAction = ExportAction(2, navigationHandler, this)
@@ -108,7 +108,7 @@ class AndroidApplication : Application() {
         if (!FacebookSdk.isInitialized()) {
             FacebookSdk.sdkInitialize(this)
         }
-        AdsApplication.appEventsLogger = k_2(this)
+        AdsApplication.fbAppEventsLogger = k_2(this)
         FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
 
         // App Open 廣告同時監聽 Activity 與 App 前後台

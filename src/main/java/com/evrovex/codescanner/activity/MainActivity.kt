@@ -40,7 +40,7 @@ class MainActivity : ComposeLayerActivity(), NavController.OnDestinationChangedL
                     null
                 )
             }
-            UriHelper.analytics.logEvent(
+            UriHelper.firebaseAnalytics.logEvent(
                 FirebaseAnalytics.Event.SCREEN_VIEW,
                 params
             )
