@@ -34,13 +34,13 @@ object AdAnalytics {
 
     fun logSlowLoadFailed(code: Int, seconds: Int, key: String) = logPlacementTimeout(key)
 
-    fun logFloorLoadFailed(placement: String, initialFloor: AdTier, floor: AdTier, code: Int, message: String) =
-        logPlacementFloors(placement, initialFloor, floor, message)
+    fun logFloorLoadFailed(adKey: String, initialTier: AdTier, currentTier: AdTier, code: Int, message: String) =
+        logPlacementFloors(adKey, initialTier, currentTier, message)
 
-    fun logFloorRetry(placement: String, initialFloor: AdTier, retryFloor: AdTier, message: String) =
-        logRetryFloors(placement, initialFloor, retryFloor, retryFloor.ordinal, message)
+    fun logFloorRetry(adKey: String, initialTier: AdTier, retryTier: AdTier, message: String) =
+        logRetryFloors(adKey, initialTier, retryTier, retryTier.ordinal, message)
 
-    fun logFloorLoaded(placement: String, initialFloor: AdTier, floor: AdTier) = logFloorChange(placement, initialFloor, floor)
+    fun logFloorLoaded(adKey: String, initialTier: AdTier, currentTier: AdTier) = logFloorChange(adKey, initialTier, currentTier)
 
     fun logShowRequest(placement: String) = logPlacementShow(placement)
 

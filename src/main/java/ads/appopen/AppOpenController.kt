@@ -124,7 +124,7 @@ class AppOpenController : AppOpenAdapter {
         if (floor == null)
             floor = tier
 
-        AdAnalytics.logRequest(adUnitName)  // log that we are making a request
+        AdAnalytics.logLoadRequest(adUnitName)  // log that we are making a request
 
         val timeLoaded = Date().time
         val loader = object : AppOpenAd.AppOpenAdLoadCallback() {
@@ -143,7 +143,7 @@ class AppOpenController : AppOpenAdapter {
                 val timeLapsed = StringUtil.now() - timeLoaded
                 // Loads taking over 7000 ms are logged with whole seconds, e.g. 8500 ms gives 8.
                 if (timeLapsed > 7000)
-                    AdAnalytics.logSlowLoadFailure(loadAdError.code, (timeLapsed / 1000).toInt(), adUnitName)
+                    AdAnalytics.logSlowLoadFailed(loadAdError.code, (timeLapsed / 1000).toInt(), adUnitName)
 
                 // determine whether to allow a retry and which lower floor to go to
                 val canRetry = when (tier) {
@@ -210,7 +210,7 @@ class AppOpenController : AppOpenAdapter {
         when {
             isAdAvailable() -> {
                 adPlacement.toString()
-                AdAnalytics.logShowing(AdPlacement.ADMOB_APP_OPEN.toString())  // log that we will show the ad
+                AdAnalytics.logShowRequest(AdPlacement.ADMOB_APP_OPEN.toString())  // log that we will show the ad
                 listener.onShowing()
 
                 with (ad!!) {

@@ -17,11 +17,11 @@ class AdLoadListener(
     private var loaded: Boolean = false
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-        AdAnalytics.logLoadError(loadAdError.code, placement, loadAdError.message)
+        AdAnalytics.logLoadFailed(loadAdError.code, placement, loadAdError.message)
         // Differing tiers mean this failure is from a fallback attempt, so both tiers are set by
         // resolveAdUnit and the !! holds.
         if (config.initialTier != config.currentTier) {
-            AdAnalytics.logTierFallbackError(
+            AdAnalytics.logFloorLoadFailed(
                 adKey = config.adKey,
                 initialTier = config.initialTier!!,
                 currentTier = config.currentTier!!,
@@ -53,7 +53,7 @@ class AdLoadListener(
                     ignoreCase = true,
                 ) || loadAdError.message == "No fill."
             ) {
-                AdAnalytics.logTierRetry(
+                AdAnalytics.logFloorRetry(
                     adKey = config.adKey,
                     initialTier = config.initialTier!!,
                     retryTier = retryTier,
@@ -72,7 +72,7 @@ class AdLoadListener(
 
         // Only logged when the ad filled at a tier below the one first requested.
         if (config.initialTier != config.currentTier) {
-            AdAnalytics.logTierLoaded(
+            AdAnalytics.logFloorLoaded(
                 adKey = config.adKey,
                 initialTier = config.initialTier!!,
                 currentTier = config.currentTier!!,

@@ -63,7 +63,7 @@ suspend fun admobNativeAdLoad(
     loadingKeys[key] = true
 
     AdUnitChecker.markRequested(adPlacement.toString())
-    AdAnalytics.logAdRequest(adPlacement.toString())
+    AdAnalytics.logLoadRequest(adPlacement.toString())
 
     AdLoader.Builder(
         mContext, adUnitId

@@ -17,7 +17,7 @@ class NativeAdListener(
 
     override fun onAdClicked() {
         val count = clickCount.incrementAndGet()
-        AdAnalytics.logAdClicked(count, placement)
+        AdAnalytics.logClick(count, placement)
         // Assumes onAdLoaded already recorded a load time for this key; a click arriving without
         // one throws here.
         NativeAdSourceGate.recordClick(loadTimes[adKey]!!, placement, AdFormat.NATIVE)
@@ -34,12 +34,12 @@ class NativeAdListener(
     override fun onAdFailedToLoad(adError: LoadAdError) {
         loadingKeys[adKey] = false
         failedKeys[adKey] = true
-        AdAnalytics.logAdFailedToLoad(adError.code, placement, adError.message)
+        AdAnalytics.logLoadFailed(adError.code, placement, adError.message)
         onLoadedCallbacks[adKey]?.invoke()
     }
 
     override fun onAdImpression() {
-        AdAnalytics.logAdImpression(placement)
+        AdAnalytics.logShown(placement)
     }
 
     /**

@@ -15,7 +15,7 @@ class NativeAdLoadedHandler(
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         loadingKeys[placementKey] = false
         nativeAds[placementKey] = nativeAd
-        AdAnalytics.logAdLoaded(adUnitId)
+        AdAnalytics.logLoaded(adUnitId)
         nativeAd.setOnPaidEventListener(PaidEventReporter(adUnitId))
     }
 }
