@@ -21,6 +21,7 @@ import java.util.Random
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -35,6 +36,14 @@ object AdImpressionTracker {
      */
     val purchaseSumKey: Preferences.Key<Long> = longPreferencesKey("ds_key_fb_mobile_purchase_sum")
     val purchaseNumKey: Preferences.Key<Long> = longPreferencesKey("ds_key_fb_mobile_purchase_num")
+
+    /**
+     * Sends the revenue accumulated in summary mode as one purchase, in the background.
+     */
+    fun logAdImpressionSumEvent() {
+        val job = Job()
+        GlobalScope.launch(Dispatchers.IO + job) { PurchaseSummaryLogger(job).logFbMobilePurchaseSummary() }
+    }
 
     fun logAdImpression(valueMicros: Long, placementName: String, currency: String, precision: Int) {
         var currency = currency

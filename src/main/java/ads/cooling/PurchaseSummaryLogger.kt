@@ -1,6 +1,6 @@
 package ads.cooling
 
-import Na.s0_2
+import kotlinx.coroutines.CompletableJob
 import app.ads.AdsApplication
 import app.ads.AnalyticsEvents
 import app.ads.DataStoreHolder
@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.map
 
 /**
  * Reports the revenue accumulated by AdImpressionTracker as one summary purchase, then clears the
- * totals; adScope.m0() runs on every path, including errors.
+ * totals; adScope.complete() runs on every path, including errors.
  */
-class PurchaseSummaryLogger(private val adScope: s0_2) {
+class PurchaseSummaryLogger(private val adScope: CompletableJob) {
 
     suspend fun logFbMobilePurchaseSummary() {
         try {
@@ -34,7 +34,7 @@ class PurchaseSummaryLogger(private val adScope: s0_2) {
             // call still sees any pending count.
             if (purchaseSum > 0) {
                 val orderId = "${Date().time}_${Random().nextInt(1000)}"
-                System.out.getClass()
+                System.out.javaClass
                 val bundle = Bundle()
                 bundle.putString("fb_order_id", orderId)
                 bundle.putLong("valueMicros", purchaseSum)
@@ -51,7 +51,7 @@ class PurchaseSummaryLogger(private val adScope: s0_2) {
                     putDouble("value", purchaseSum / 1000000.0)
                     putString("currency", "USD")
                 }
-                AdsApplication.firebaseAnalytics.a(bundle1, AnalyticsEvents.FB_PURCHASE_SUMMARY)
+                AdsApplication.firebaseAnalytics.logEvent(AnalyticsEvents.FB_PURCHASE_SUMMARY, bundle1)
                 // Reset the accumulated sum and count once the summary has been sent
                 DataStoreHolder.getDataStore(AdsApplication.application).edit {
                     it[AdImpressionTracker.purchaseSumKey] = 0L
@@ -63,10 +63,10 @@ class PurchaseSummaryLogger(private val adScope: s0_2) {
         } catch (e: Exception) {
             // Any failure in reading, logging or editing is recorded here, and no stored value is
             // reset after it.
-            Crashlytics.getInstance().core.logException(e, emptyMap())
+            Crashlytics.instance().recordError(e, emptyMap())
             e.printStackTrace()
         } finally {
-            adScope.m0()
+            adScope.complete()
         }
 
     }

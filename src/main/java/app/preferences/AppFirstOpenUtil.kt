@@ -1,11 +1,10 @@
 package app.preferences
 
 import ads.cooling.formatDateTime
-import ads.cooling.formatTimeMillis
+import ads.cooling.formatTime
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import app.drawing.AppHolder
-import common.PreferencesKeys
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
@@ -28,7 +27,7 @@ object AppFirstOpenUtil {
 					}
 					AppHolder.firebaseAnalytics.setUserProperty(
 							"first_open_date",
-							currTimeMillis.formatTimeMillis("yyMMdd"))
+							formatTime(currTimeMillis, "yyMMdd"))
 					formatDateTime(currTimeMillis)
 				}
 	}

@@ -1,6 +1,6 @@
 package app.preferences
 
-import ads.cooling.formatEpochSeconds
+import ads.cooling.formatSeconds
 import ads.cooling.getInstallerName
 import android.os.Bundle
 import androidx.datastore.preferences.core.Preferences
@@ -13,7 +13,6 @@ import com.android.installreferrer.api.InstallReferrerStateListener
 import com.evrovex.codescanner.AndroidApplication
 import com.evrovex.codescanner.R
 import app.ads.AnalyticsEvents
-import common.PreferencesKeys
 import java.io.IOException
 import java.net.URLDecoder
 import kotlin.math.min
@@ -68,9 +67,9 @@ object AppInstallReferrerUtil {
 
 								val decodeReferrerUrl = URLDecoder.decode(referrerUrl,"UTF-8")
 								val utmSource = AppHolder.parseReferrerParams(decodeReferrerUrl).normalizeUtmSource()
-								AppHolder.analytics().setUserProperty("utm_source",utmSource)
+								AppHolder.firebaseAnalytics.setUserProperty("utm_source",utmSource)
 								val installer = application.getInstallerName()
-								AppHolder.analytics().setUserProperty("installer",installer)
+								AppHolder.firebaseAnalytics.setUserProperty("installer",installer)
 								// Seconds between referrer click and install begin, e.g. click
 								// 1000 and install 1060 give 60. The result is -1 when neither
 								// timestamp is set, and -2 when only the install time is set.
@@ -79,13 +78,13 @@ object AppInstallReferrerUtil {
 									val noInstallTime = appInstallTime == 0L
 									when {
 										hadClickTime ->{
-											AppHolder.analytics().setUserProperty(
+											AppHolder.firebaseAnalytics.setUserProperty(
 													"referrer_click_date",
-													referrerClickTime.formatEpochSeconds("yyMMdd"))
+													formatSeconds(referrerClickTime, "yyMMdd"))
 											appInstallTime - referrerClickTime
 										}
 										noInstallTime ->{
-											AppHolder.analytics().setUserProperty(
+											AppHolder.firebaseAnalytics.setUserProperty(
 													"referrer_click_date",
 													"000000")
 											-1L
@@ -93,16 +92,16 @@ object AppInstallReferrerUtil {
 										else ->{
 											// This branch uses an eight-digit yyyyMMdd date,
 											// unlike the six-digit click date above.
-											AppHolder.analytics().setUserProperty(
+											AppHolder.firebaseAnalytics.setUserProperty(
 													"referrer_click_date",
-													appInstallTime.formatEpochSeconds("yyyyMMdd"))
+													formatSeconds(appInstallTime, "yyyyMMdd"))
 											-2L
 										}
 									}
 
 								}
 								val referrerStr = AppHolder.extractReferrerValue(decodeReferrerUrl, application.getString(R.string.google_ppc_referrer_str_prefix))
-								AppHolder.analytics().logEvent(
+								AppHolder.firebaseAnalytics.logEvent(
 										AnalyticsEvents.INSTALL_REFERRER_DETAILS,
 										Bundle()
 												.apply {

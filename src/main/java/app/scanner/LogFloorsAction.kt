@@ -1,6 +1,7 @@
 package app.scanner
 
-import callbacks.Continuation
+import app.ads.AdPlacement as BatchScanDialogs
+import kotlin.coroutines.Continuation
 import app.ads.AdPreferences
 import app.ads.AdTier
 

@@ -5,7 +5,8 @@ import android.os.Looper
 import androidx.camera.view.CameraController
 import androidx.camera.view.PreviewView
 import androidx.compose.runtime.MutableState
-import app.util.AppUtils
+import app.util.setAdRemoteDefaults
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.navigation.CreateNavigationHandler
 import app.tasks.MainThreadAction
 import com.evrovex.codescanner.AndroidApplication
@@ -36,7 +37,7 @@ class ExportAction(
                 return view
             }
             else -> {
-                AppUtils.setAdRemoteDefaults(p1 as p8.e_2)
+                setAdRemoteDefaults(p1 as FirebaseRemoteConfig)
                 (state as CreateNavigationHandler).invoke(p1)
                 // Posts rather than runs directly, so the MainThreadAction happens on a later
                 // main-looper turn, after the navigation handler has returned.

@@ -5,28 +5,27 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.room.Room
 import app.ads.AdsApplication
 import app.drawing.AppHolder
-import appopen.AppOpenAdObserver
+import app.ads.lifecycle.AppLifecycleTracker as AppOpenAdObserver
 import app.callback.ScanActionCallback
 import com.evrovex.codescanner.data.room.AppDatabase
 import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
-import com.facebook.appevents.k_2
+import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import config.RemoteConfigDefaultsListener
-import config.RemoteConfigFetchListener
+import ads.cooling.AnalyticsTaskListener
 import app.scanner.AppContainer
 import app.scanner.LogFloorsAction
-import app.scanner.UriHelper
 import app.social.ExportAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.navigation.CreateNavigationHandler
 import startup.AppInitializer
-import app.preferences.AppFirstOpenWorker
-import app.preferences.AppInstallReferrerWorker
+import app.preferences.AppFirstOpenUtil
+import app.preferences.AppInstallReferrerUtil
 import java.util.concurrent.Executors
 
 // 應用程式入口
@@ -36,7 +35,7 @@ class AndroidApplication : Application() {
         super.onCreate()
         AppInitializer.initialize(this)
         // 初始化 Analytics
-        UriHelper.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        AppHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         // The application is stored before the database is built and before the workers below
         // start, so startup code that reads it finds it set.
         AppContainer.application = this
@@ -54,7 +53,7 @@ class AndroidApplication : Application() {
         // The database is assigned before the IO coroutines launch, so the workers can reach it.
         AppContainer.database = db
 
-        val firebaseAnalytics = UriHelper.firebaseAnalytics
+        val firebaseAnalytics = AppHolder.firebaseAnalytics
         val logFloorsAction = LogFloorsAction()
         AppHolder.application = this
         // This must match AdsApplication.sharedPrefsName so both read the same preferences file.
@@ -64,10 +63,10 @@ class AndroidApplication : Application() {
         // Both workers run off the main thread in GlobalScope, so nothing cancels them, and they
         // may finish in either order.
         GlobalScope.launch(Dispatchers.IO) {
-            AppFirstOpenWorker.initialize()
+            AppFirstOpenUtil.appFirstOpen()
         }
         GlobalScope.launch(Dispatchers.IO) {
-            AppInstallReferrerWorker.processReferral(this@AndroidApplication)
+            AppInstallReferrerUtil.queryInstallReferrer(this@AndroidApplication)
         }
 
         val navigationHandler = CreateNavigationHandler(logFloorsAction, 2)
@@ -97,18 +96,18 @@ class AndroidApplication : Application() {
         remoteConfig.fetchAndActivate()
             .addOnCompleteListener(
                 Executors.newFixedThreadPool(1),
-                RemoteConfigFetchListener(exportAction, remoteConfig)
+                AnalyticsTaskListener(exportAction, remoteConfig)
             )
 
         // 初始化 Facebook SDK
-        FacebookSdk.b()
+        FacebookSdk.getApplicationId()
         FacebookSdk.getClientToken()
         // The SDK is set up only if it is not already initialized, so a repeat start does not set
         // it up again.
         if (!FacebookSdk.isInitialized()) {
             FacebookSdk.sdkInitialize(this)
         }
-        AdsApplication.fbAppEventsLogger = k_2(this)
+        AdsApplication.fbAppEventsLogger = AppEventsLogger.newLogger(this)
         FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
 
         // App Open 廣告同時監聽 Activity 與 App 前後台
