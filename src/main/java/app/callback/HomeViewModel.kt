@@ -29,7 +29,7 @@ class HomeViewModel() : ViewModel() {
             modifiedAt = OffsetDateTime.now(),
             createdAt = OffsetDateTime.now()
         )
-        return codeScannedStore.dao.add(codeScannedEntity).toInt()
+        return codeScannedStore.dao.insertScan(codeScannedEntity).toInt()
     }
 
 

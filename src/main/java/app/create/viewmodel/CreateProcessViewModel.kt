@@ -3,7 +3,7 @@ package app.create.viewmodel
 import E1.N0_2
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.data.CodeCreatedStore
+import app.store.CodeCreatedStore
 import app.entity.CodeCreatedEntity
 import app.scanner.AppContainer
 import kotlinx.coroutines.Dispatchers
@@ -48,7 +48,7 @@ class CreateProcessViewModel : BaseViewModel(0) {
             OffsetDateTime.now()
         )
         // Returns the inserted row id narrowed to Int.
-        return codeStore.dao.insert(code).toInt()
+        return codeStore.dao.insertCode(code).toInt()
     }
 
 }

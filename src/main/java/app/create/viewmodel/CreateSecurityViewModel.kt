@@ -30,7 +30,7 @@ class CreateSecurityViewModel(
     suspend fun update(code: CodeCreatedEntity) {
         // State is set optimistically after the write. The collected flow will emit the stored row
         // again.
-        codeStore.dao.update(code)
+        codeStore.dao.updateCode(code)
         mutableUiState.update {
             it.copy(code = code)
         }

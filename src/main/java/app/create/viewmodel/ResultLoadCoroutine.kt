@@ -17,7 +17,7 @@ class ResultLoadCoroutine(
     }
     suspend fun start() {
         // The flow emits again whenever the stored row changes.
-        val codeFlow = viewModel.codeStore.dao.getById(codeId);
+        val codeFlow = viewModel.codeStore.dao.getCodeById(codeId);
         codeFlow.collect(ResultCollector(viewModel))
     }
 }

@@ -5,7 +5,7 @@ class SecurityCollectCoroutine(
 ) {
     suspend fun start() {
         // Keeps collecting until the view model scope is cancelled.
-        viewModel.codeStore.dao.getById(viewModel.codeId).collect(
+        viewModel.codeStore.dao.getCodeById(viewModel.codeId).collect(
             DispatchCollector(viewModel)
         )
     }

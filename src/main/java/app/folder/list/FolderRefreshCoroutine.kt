@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * caller's scope.
  */
 suspend fun FolderRefreshCoroutine(folder: FolderEntity, viewModel: FolderListViewModel, tabIndex: Int) {
-    AppContainer.lazyFolderRepository.value.delete(folder.id)
+    AppContainer.lazyLocalStore.value.delete(folder.id)
     viewModel.viewModelScope.launch {
         LoadFoldersByTypeContinuation(viewModel, tabIndex)
     }

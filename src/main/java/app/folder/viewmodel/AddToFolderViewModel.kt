@@ -21,8 +21,8 @@ class AddToFolderViewModel : ViewModel() {
     val uiState = _state
 
     init {
-        folderStore = AppContainer.getLocalStore() as FolderStore
-        codeFolderRelationStore = AppContainer.provideUseCase()
+        folderStore = AppContainer.lazyLocalStore.value
+        codeFolderRelationStore = AppContainer.provideRepository()
     }
 
     suspend fun getSelectedFolderIds(codeId: Int, codeType: Int): Set<Int> {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 class CreateHistoryViewModel : ViewModel() {
     private val createdCodeStore = AppContainer.lazyRepository.value
-    private val relationStore = AppContainer.provideUseCase()
+    private val relationStore = AppContainer.provideRepository()
     private val mutableCodes = MutableStateFlow<List<Int>>(emptyList())
     val createdCodes = mutableCodes.asStateFlow()
     val state = MutableStateFlow<CreateHistoryState>(CreateHistoryState())
@@ -23,7 +23,7 @@ class CreateHistoryViewModel : ViewModel() {
         viewModelScope.launch {
             // combine waits for both flows to emit once, so state stays empty until the first
             // database emission arrives.
-            createdCodes.combine(createdCodeStore.dao.allCodes()){
+            createdCodes.combine(createdCodeStore.dao.getAllCodes()){
                 codes, all -> createHistoryState(codes, all)
             }.collect {
                 state.value = it
@@ -46,9 +46,9 @@ class CreateHistoryViewModel : ViewModel() {
         val ids = list.map { it.entity.id }
         // Relations are removed before the codes themselves, one call per id.
         for(id in ids){
-            relationStore.dao.removeRelations(id, 0)
+            relationStore.dao.deleteByCode(id, 0)
         }
-        createdCodeStore.dao.deleteByIds(ids)
+        createdCodeStore.dao.deleteCodes(ids)
     }
 
     fun setCodeChecked(checked: Boolean, model: CreateHistoryModel) {

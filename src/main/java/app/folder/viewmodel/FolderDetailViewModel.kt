@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class FolderDetailViewModel: ViewModel() {
     internal val folderStore = AppContainer.lazyLocalStore.value
-    internal val relationStore = AppContainer.provideUseCase()
+    internal val relationStore = AppContainer.provideRepository()
     internal val mutableState = MutableStateFlow(ViewState())
     val state = mutableState.asStateFlow()
     /**

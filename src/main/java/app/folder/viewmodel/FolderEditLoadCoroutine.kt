@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.update
 
 internal suspend fun FolderEditViewModel.loadFolderCoroutine(folderId: Int) {
     // A missing folder emits null and clears the state.
-    folderStore.dao.folderById(folderId).collect { folder ->
+    folderStore.dao.getFolderById(folderId).collect { folder ->
         mutableState.update { it.copy(folder = folder) }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class FolderEditViewModel: ViewModel() {
     internal val folderStore = AppContainer.lazyLocalStore.value
-    private val codeFolderRelationStore = AppContainer.provideUseCase()
+    private val codeFolderRelationStore = AppContainer.provideRepository()
     internal val mutableState = MutableStateFlow(ViewState())
     val state = mutableState.asStateFlow()
 

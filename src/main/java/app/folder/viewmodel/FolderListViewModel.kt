@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.entity.FolderEntity
 import app.scanner.AppContainer
 import app.store.CodeFolderRelationStore
-import app.store.FolderRepository
+import app.store.FolderStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
  * keep running until the ViewModel is cleared.
  */
 class FolderListViewModel : ViewModel() {
-    private val folderStore: FolderRepository = AppContainer.provideUseCase()
-    private val codeFolderRelationStore: CodeFolderRelationStore = AppContainer.provideUseCase()
+    private val folderStore: FolderStore = AppContainer.lazyLocalStore.value
+    private val codeFolderRelationStore: CodeFolderRelationStore = AppContainer.provideRepository()
 
     data class ViewState(
         val folders: List<FolderEntity> = emptyList(),

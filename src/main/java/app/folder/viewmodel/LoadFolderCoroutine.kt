@@ -6,20 +6,20 @@ import kotlinx.coroutines.flow.update
 
 internal suspend fun FolderDetailViewModel.loadFolderCoroutine(folderId: Int){
 // collect never returns while the folder flow is active, so this coroutine runs until cancelled.
-folderStore.dao.folderById(folderId).collect { folder ->
+folderStore.dao.getFolderById(folderId).collect { folder ->
     mutableState.update { it.copy(folder = folder) }
     folder?.let {
         // Type 0 folders hold created codes, all others hold scanned codes.
         if(it.type == 0) {
             // This inner collect suspends the outer one, so later folder emissions are not handled
             // while codes are being collected.
-            relationStore.dao.createdCodesByFolder(folderId).collect { codes ->
+            relationStore.dao.getCreatedCodesInFolder(folderId).collect { codes ->
                 val models = codes.map { CreatedCodeModel(it, false) }
                 mutableState.update { it.copy(createdCodes = models) }
             }
         }
         else {
-            relationStore.dao.scannedCodesByFolder(folderId).collect { codes ->
+            relationStore.dao.getScannedCodesInFolder(folderId).collect { codes ->
                 val models = codes.map { ScannedCodeModel(it, false) }
                 mutableState.update { it.copy(scannedCodes = models) }
             }

@@ -9,11 +9,11 @@ suspend fun LoadFoldersCoroutine(outerViewModel: AddToFolderViewModel, codeType:
         // Clears any earlier error so a stale message does not outlive a fresh load.
         _state.update { it.copy(isLoading = true, error = null) }
         // A null result from the store is treated as no folders.
-        val folders = outerViewModel.folderStore.getAllAsFlow(codeType).first() ?: emptyList()
+        val folders = outerViewModel.folderStore.observeFolders(codeType).first() ?: emptyList()
 
         // Counts are fetched one folder at a time, so the work grows with the number of folders.
         val folderCounts = folders.associate { folder ->
-            folder.id to outerViewModel.codeFolderRelationStore.count(folder.id)
+            folder.id to outerViewModel.codeFolderRelationStore.getCodeCountByFolder(folder.id)
         }
 
         val selectedIds = outerViewModel.getSelectedFolderIds(codeId, codeType)

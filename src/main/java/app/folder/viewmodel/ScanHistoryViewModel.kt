@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 class ScanHistoryViewModel : ViewModel() {
-    private val codeScannedStore: CodeScannedStore = AppContainer.provideUseCase()
-    private val codeFolderRelationStore: CodeFolderRelationStore = AppContainer.provideUseCase()
+    private val codeScannedStore: CodeScannedStore = AppContainer.lazyConfig.value
+    private val codeFolderRelationStore: CodeFolderRelationStore = AppContainer.provideRepository()
 
     private val _selectedIds = MutableStateFlow<List<Int>>(emptyList())
     private val selectedIds: StateFlow<List<Int>> = _selectedIds.asStateFlow()

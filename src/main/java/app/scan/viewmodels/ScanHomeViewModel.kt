@@ -139,7 +139,7 @@ class ScanHomeViewModel(
                 // If insert throws, isProcessing is still reset, and the exception propagates out
                 // of the coroutine with no navigation.
                 try {
-                    val rowId = store.dao.insert(entity)
+                    val rowId = store.dao.insertScan(entity)
                     // The navigation is launched separately, so the isProcessing lock is released
                     // without waiting for a collector to take the effect.
                     viewModelScope.launch {

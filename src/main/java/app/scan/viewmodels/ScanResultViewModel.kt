@@ -11,7 +11,7 @@ import m1.y_2
 
 class ScanResultViewModel(scanId: Int) : BaseViewModel(0) {
 
-    private val codeScannedStore = AppContainer.scanResultViewModelFactory.value as CodeScannedStore
+    private val codeScannedStore = AppContainer.lazyConfig.value as CodeScannedStore
 
     /**
      * Placeholder state until the combined flows first emit; scanResult starts null.
@@ -26,7 +26,7 @@ class ScanResultViewModel(scanId: Int) : BaseViewModel(0) {
 
     init {
         viewModelScope.launch {
-            val resultFlow = codeScannedStore.dao.observeById(scanId)
+            val resultFlow = codeScannedStore.dao.getScanById(scanId)
             // combine waits for every source to emit once, then rebuilds the whole state on any
             // change.
             combine(

@@ -41,7 +41,7 @@ internal class SaveBeautifyJob(val state: CreateResultViewModel, val baseCode: C
         updated.updatedAt = OffsetDateTime.now()
         // Runs on the caller's coroutine context; the result job is only launched after save
         // returns, so it never starts when save throws.
-        state.repository.dao.save(updated)
+        state.repository.dao.updateCode(updated)
         // Launched on scope rather than coroutineScope, so the completion UI runs on
         // Dispatchers.Main even when this job ran on a background dispatcher.
         scope.launch(Dispatchers.Main, block = ShowResultJob(onSaved, activity, lifecycleOwner, saveFlag, exportFlag, shareFlag, printFlag))
