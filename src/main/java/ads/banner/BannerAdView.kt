@@ -2,7 +2,6 @@ package ads.banner
 
 import app.ads.AdLoadListener
 import app.ads.nativead.PaidEventReporter
-import app.bridge2.OnPaidEventListener2
 import app.util.BundleUtil
 import kotlin.jvm.internal.Ref
 
@@ -85,7 +84,7 @@ class BannerAdView(
         }
         // A new listener per request, carrying this request's flag and onFinished.
         adView.adListener = BannerAdListener(this, recordLoadTime, onFinished)
-        adView.setOnPaidEventListener(OnPaidEventListener2(this))
+        adView.setOnPaidEventListener(callback)
         adView.loadAd(builder.build())
     }
     

@@ -2,7 +2,9 @@ package app.ads
 
 import android.app.Activity
 import android.content.res.Configuration
-import banner.BannerSizeType
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import app.ads.nativead.PaidEventReporter
 import com.google.android.gms.ads.AdSize
 import app.ads.AdConfigKey
 import app.ads.AdTier
@@ -10,7 +12,7 @@ import app.ads.AdsApplication
 import app.ads.AdPlacement
 import app.ads.AdPreferences
 
-class BannerConfig(private val activity: Activity, configuration: Configuration) {
+class BannerConfig(val activity: Activity, configuration: Configuration) {
     val adKey = "ADMOB_BANNER_MAIN_BOTTOM_MANUAL"
     val adSize: AdSize
 
@@ -74,5 +76,16 @@ class BannerConfig(private val activity: Activity, configuration: Configuration)
 
         currentTier = tier
         return adUnit
+    }
+
+    /**
+     * Loads the banner into view from the given tier's ad unit; onShouldRetry gets the next tier
+     * when a floor fails to fill.
+     */
+    fun loadAd(view: AdView, tier: AdTier, onSuccess: () -> Unit, onShouldRetry: (AdTier) -> Unit) {
+        view.adUnitId = resolveAdUnit(tier)
+        view.adListener = AdLoadListener(adKey, this, onSuccess, onShouldRetry)
+        view.setOnPaidEventListener(PaidEventReporter(view.adUnitId))
+        view.loadAd(AdRequest.Builder().build())
     }
 }

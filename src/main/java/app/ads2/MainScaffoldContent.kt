@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.asPaddingValues
-import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBars
@@ -22,7 +22,7 @@ import app.admob.ui.BannerAd
 import app.ads.AdConfigKey
 import app.ads.AdPlacement
 import app.ads.AdPreferences
-import F0.x0_2
+import androidx.compose.ui.unit.dp
 
 /**
  * Lays out the top bar, an optional banner block and the bottom bar inside the scaffold's inner
@@ -47,7 +47,7 @@ class MainScaffoldContent(
             horizontalAlignment = Alignment.Start
         ) {
             Column(
-                modifier = x0_2.i(Modifier, 1.0f),
+                modifier = Modifier.weight(1.0f),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -68,7 +68,7 @@ class MainScaffoldContent(
             // showBannerState hides the bottom bar.
             if (showBanner) {
                 Spacer(
-                    modifier = f_2.l(Modifier, bannerPadding.toFloat())
+                    modifier = Modifier.size(bannerPadding.dp)
                 )
                 // Both banner kinds use the same placement. A stored ENABLE_BANNER_MANUAL flag
                 // picks AdmobBanner over BannerAd.
@@ -76,12 +76,12 @@ class MainScaffoldContent(
                 if (AdPreferences.getInstance()
                         .getBoolean(AdConfigKey.ENABLE_BANNER_MANUAL.toString())
                 ) {
-                    AdmobBanner(placement = placement)
+                    AdmobBanner()
                 } else {
-                    BannerAd(placement = placement)
+                    BannerAd()
                 }
                 Spacer(
-                    modifier = f_2.l(Modifier, bannerPadding.toFloat())
+                    modifier = Modifier.size(bannerPadding.dp)
                 )
                 // The inset spacer is added when the banner is the last item, or when the bottom
                 // bar comes before it. It is left out only when the bottom bar follows the banner.

@@ -18,13 +18,14 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import app.ads.AdConfigKey
 import app.ads.AdPlacement
 import app.ads.bannerBarInsets
 import app.ads.scaffoldInsets
-import app.adtools.checkAndLogRejection
+import ads.cooling.checkAndLogRejection
 import app.ads.AdPreferences
 import app.ads.nativead.NativeAdHelper
 import app.ads.nativead.StartCallback
@@ -50,7 +51,7 @@ fun MainScreen(
     NavigationBar(windowInsets = windowInsets) {
         mainTabs.forEach { tab ->
 
-            val selected = currentTabRoute.equals(null)
+            val selected = tab.route == currentTabRoute
 
             // Rebuilt only when the tab, current route, controller or tab list changes, so each
             // item keeps a stable lambda between recompositions.
@@ -74,7 +75,7 @@ fun MainScreen(
 
             NavigationBarItem(
                 icon  = { Icon(imageVector = tab.icon, contentDescription = null) },
-                label = { Text(stringResource(tab.label), fontWeight = S1.A_2.i) },
+                label = { Text(stringResource(tab.label), fontWeight = FontWeight.SemiBold) },
                 selected = selected,
                 onClick = onClick,
                 alwaysShowLabel = false,
@@ -87,8 +88,8 @@ fun MainScreen(
 fun MainScaffold(
     navController: NavHostController,
     tabs: List<MainTab>,
-    showBannerState: MutableState<Boolean> = mutableStateOf(false),
-    bottomBarContent: @Composable () -> Unit = MainNavHost,
+    showBannerState: MutableState<Boolean> = remember { mutableStateOf(false) },
+    bottomBarContent: @Composable (NavController, List<MainTab>, Boolean, Boolean) -> Unit = MainScreenComposables.MainNavHost,
     topBarContent: @Composable  () ->  Unit,
 ){
     val scope = rememberCoroutineScope()
@@ -145,6 +146,6 @@ fun MainScaffold(
             spacerSize,
             topBarContent,
             isOnMainTab,
-        )
+        )(it)
     }
 }

@@ -1,15 +1,15 @@
 package app.colorpicker;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Both branches set the state true, so the class id passed in never changes the result.
  */
-public final class BooleanStateTrueSetter implements Function0 {
+public final class BooleanStateTrueSetter implements Function0<Unit> {
     public final MutableState $isHistoryDeleteMode$delegate;
     public final int $r8$classId;
 
@@ -19,7 +19,7 @@ public final class BooleanStateTrueSetter implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Every id ends with the delegate holding true.
         switch (this.$r8$classId) {
             case 0:

@@ -4,14 +4,14 @@ import android.content.Context
 import com.google.android.gms.ads.AdView
 import androidx.compose.runtime.MutableState
 import app.ads.AdTier
-import app.ads.BannerAdHelper
+import app.ads.BannerConfig
 import app.colorpicker.BooleanStateTrueSetter
 
 /**
  * Builds the banner AdView for AndroidView and starts loading it at the current tier.
  */
 internal class AdViewFactory(
-    private val bannerAdHelper: BannerAdHelper,
+    private val bannerAdHelper: BannerConfig,
     private val tier: MutableState<AdTier>,
     private val loaded: MutableState<Boolean>,
 ) : (Context) -> AdView {
@@ -23,7 +23,7 @@ internal class AdViewFactory(
             bannerAdHelper.loadAd(
                 view = this,
                 tier = tier.value,
-                onSuccess = BooleanStateTrueSetter(loaded),
+                onSuccess = BooleanStateTrueSetter(loaded, 0),
                 onShouldRetry = { tier.value = it }
             )
         }

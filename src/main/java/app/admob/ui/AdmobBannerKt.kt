@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.ads.BannerConfig
 import app.ads.AdFormat
-import app.ads.model.BannerLoadStrategy
+import app.ads.AdTier
 import app.ads.AdPlacement
 import app.navigation.BatchResultHandler
 import com.airbnb.lottie.LottieProperty
@@ -46,7 +46,7 @@ fun AdmobBanner(modifier: Modifier = Modifier) {
     val configuration = LocalConfiguration.current
     // Built once per composition; the ad size stays fixed even if the configuration changes later.
     val bannerConfig = remember { BannerConfig(activity, configuration) }
-    val fillStrategy = remember { mutableStateOf(BannerLoadStrategy.forFormat(AdFormat.BANNER)) }
+    val fillStrategy = remember { mutableStateOf(AdTier.forFormat(AdFormat.BANNER)!!) }
     val isLoaded = remember { mutableStateOf(false) }
     // Reading composition.value gives null until the animation has parsed, and the animation draws
     // nothing until then.
@@ -84,7 +84,7 @@ fun AdmobBanner(modifier: Modifier = Modifier) {
         // Each listed strategy draws the same BannerView; the strategy state is handed down so the
         // view can switch it.
         when (fillStrategy.value) {
-            BannerLoadStrategy.FLOOR, BannerLoadStrategy.WATERFALL, BannerLoadStrategy.BIDDING -> {
+            AdTier.HIGHER, AdTier.MEDIUM, AdTier.LOWER -> {
                 BannerView(bannerConfig, fillStrategy, isLoaded)
             }
         }
@@ -94,7 +94,7 @@ fun AdmobBanner(modifier: Modifier = Modifier) {
 @Composable
 fun BannerView(
     bannerAdHelper: BannerConfig,
-    fillStrategy: MutableState<BannerLoadStrategy>,
+    fillStrategy: MutableState<AdTier>,
     isLoaded: MutableState<Boolean>,
 ) {
     // The factory is remembered per config, so the banner view is built once for that config.

@@ -34,7 +34,7 @@ fun AdmobNativeAdForAppExit(modifier: Modifier) {
     val coroutineScope = rememberCoroutineScope()
     // The ad is looked up by this key, so it must match the key the helper stores the loaded ad
     // under.
-    val nativeAdPlacement = "ADMOB_NATIVE_APP_EXIT" + AdRequestKeys.suffixFor(placement)
+    val nativeAdPlacement = "ADMOB_NATIVE_APP_EXIT" + AdRequestKeys.adUnitIdFor(placement)
 
     Card(
         modifier = modifier,
@@ -49,7 +49,7 @@ fun AdmobNativeAdForAppExit(modifier: Modifier) {
                 view.onFinishInflate()
                 coroutineScope.launch(Dispatchers.IO) {
                     // Each completed load bumps the counter, which makes update run again.
-                    NativeAdHelper.loadNativeAd(activity, placement) { adLoading.intValue++ }
+                    NativeAdHelper.admobNativeAdLoad(activity, placement) { adLoading.intValue++ }
                 }
                 view
             },

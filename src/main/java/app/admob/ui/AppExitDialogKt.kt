@@ -3,7 +3,7 @@ package app.admob.ui
 import app.ads.AdConfigKey
 import ads.cooling.AdEvents
 import app.ads.AdPreferences
-import ads.rejection.checkAndLogRejection
+import ads.cooling.checkAndLogRejection
 import app.R
 import app.drawing.AppHolder
 import androidx.compose.foundation.background
@@ -39,6 +39,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.Color
 
 // Unwraps ContextWrappers until the hosting Activity is found.
 fun Context.findActivity(): Activity {
@@ -103,7 +104,7 @@ fun AppExitCardDialog(
                         modifier = Modifier
                             .fillMaxWidth()
                             .background(
-                                color = m1.y_2.h
+                                color = Color.Transparent
                             )
                     )
                     Spacer(modifier = Modifier.height(8.dp))
@@ -167,7 +168,7 @@ fun AppExitAlertDialog(
                         modifier = Modifier
                             .fillMaxWidth()
                             .background(
-                                color = m1.y_2.h
+                                color = Color.Transparent
                             )
                     )
                 } else {

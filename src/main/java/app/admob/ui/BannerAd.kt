@@ -21,7 +21,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import android.app.Activity
 import app.ads.AdFormat
 import app.ads.AdTier
-import app.ads.BannerAdHelper
+import app.ads.BannerConfig
 import app.ads.LoadedStateUpdater
 import androidx.compose.runtime.MutableState
 import com.airbnb.lottie.LottieProperty
@@ -42,14 +42,14 @@ internal fun BannerAd(
     // Keyed on nothing, so the helper keeps the first activity and configuration even after a
     // configuration change.
     val bannerAdHelper = remember {
-        BannerAdHelper(
+        BannerConfig(
             activity = activity,
-            orientation = configuration
+            configuration = configuration
         )
     }
 
     // Tier starts at the banner format's default and is lowered or raised by retry callbacks.
-    val tier = remember { mutableStateOf(AdTier.forFormat(AdFormat.BANNER)) }
+    val tier = remember { mutableStateOf(AdTier.forFormat(AdFormat.BANNER)!!) }
     val loaded = remember { mutableStateOf(false) }
 
     val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.banner_loading))
@@ -94,7 +94,7 @@ internal fun BannerAd(
 
 @Composable
 internal fun BannerAdContent(
-    bannerAdHelper: BannerAdHelper,
+    bannerAdHelper: BannerConfig,
     tier: MutableState<AdTier>,
     loaded: MutableState<Boolean>,
 ) {

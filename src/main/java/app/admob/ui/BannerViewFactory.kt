@@ -9,11 +9,10 @@ import app.ads.AdPreferences
 import app.ads.AdTier
 import app.ads.BannerConfig
 import app.ads.BannerSizeType
-import app.ads.BannerRequest
-import app.ads.LoadedStateSetter
+import ads.banner.BannerAdView
+import app.colorpicker.BooleanStateTrueSetter
 import app.ads.nativead.PaidEventReporter
-import app.ads.BannerSize
-import app.ads.RetryCallback
+import ads.banner.BatchScanDialogs
 
 /**
  * Creates the manually refreshed bottom banner, with its size, refresh rate
@@ -23,21 +22,21 @@ internal class BannerViewFactory(
     private val bannerConfig: BannerConfig,
     private val tier: MutableState<AdTier>,
     private val loaded: MutableState<Boolean>,
-) : (Context) -> Any {
+) : (Context) -> BannerAdView {
 
     /**
      * Reads the tier once; the request is built for that value only.
      */
-    override fun invoke(context: Context): Any {
+    override fun invoke(context: Context): BannerAdView {
         val nextAdTier = tier.value
 
-        val onLoadListener = LoadedStateSetter(loaded)
+        val onLoadListener = BooleanStateTrueSetter(loaded, 0)
 
-        val onRetryCallback = RetryCallback(tier)
+        val onRetryCallback: (AdTier) -> Unit = { tier.value = it }
 
         // The ad unit is resolved starting from the current tier as the floor.
         val adUnit = with(bannerConfig) {
-            resolveAdUnit(startFloor = nextAdTier)
+            resolveAdUnit(tier = nextAdTier)
         }
 
         // Placement joins the bottom manual banner id with the initial tier, e.g.
@@ -57,30 +56,30 @@ internal class BannerViewFactory(
             BannerSizeType.BANNER
         }
 
-        val bannerRequest = BannerRequest(
+        val bannerRequest = BannerAdView(
             activity = bannerConfig.activity,
-            adUnit = adUnit,
-            bannerSize = when (bannerSize) {
+            adUnitId = adUnit,
+            placement = when (bannerSize) {
                 // The when is exhaustive over BannerSizeType, so a new size type fails to compile
                 // until it is mapped here.
-                BannerSizeType.BANNER -> BannerSize.Standard
-                BannerSizeType.MEDIUM_RECTANGLE -> BannerSize.MediumRectangle
-                BannerSizeType.LARGE_BANNER -> BannerSize.LargeBanner
-                BannerSizeType.COLLAPSIBLE_BOTTOM -> BannerSize.CollapsibleBottom
+                BannerSizeType.BANNER -> BatchScanDialogs.TopSmall
+                BannerSizeType.MEDIUM_RECTANGLE -> BatchScanDialogs.TopBig
+                BannerSizeType.LARGE_BANNER -> BatchScanDialogs.Bottom
+                BannerSizeType.SMART_BANNER -> BatchScanDialogs.CollapsibleBottom
             },
-            refreshRate = AdPreferences.getInstance().getLong(
+            refreshIntervalSeconds = AdPreferences.getInstance().getLong(
                 AdConfigKey.BANNER_MANUAL_REFRESH_RATE.toString()
             ).toInt(),
-            cbFetchInterval = AdPreferences.getInstance().getLong(
+            refreshSeconds = AdPreferences.getInstance().getLong(
                 AdConfigKey.BANNER_MANUAL_CB_FETCH_INTERVAL.toString()
             ).toInt(),
             AdLoadListener(
                 placement = placement,
-                bannerConfig = bannerConfig,
-                onLoadListener = onLoadListener,
-                onRetryCallback = onRetryCallback
+                config = bannerConfig,
+                onLoaded = onLoadListener,
+                onRetry = onRetryCallback
             ),
-            PaidEventReporter(uuid = placement)
+            PaidEventReporter(adUnitId = placement)
         )
 
         return bannerRequest

@@ -2,10 +2,11 @@ package app.ads.nativead
 
 import analytics.AdAnalytics
 import app.ads.AdFormat
-import ads.config.AdUnitRegistry.AdRequestKeys
+import app.ads.model.AdRequestKeys
 import ads.cooling.AdSourceRecorder
-import ads.cooling.AdUnitChecker
-import ads.cooling.NativeAdSourceGate
+import ads.cooling.enqueuePlacementLoads
+import ads.cooling.examineCoolingByClickedUniques
+import ads.cooling.examineCoolingByPlacementLoads
 import ads.cooling.checkAndLogRejection
 import app.ads.AdPlacement
 import android.app.Activity
@@ -15,6 +16,7 @@ import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 
+object NativeAdHelper {
 /**
  * Shared state for every native load, keyed by placement name followed by ad unit id.
  */
@@ -33,9 +35,9 @@ suspend fun admobNativeAdLoad(
     // callbacks all reach the latest caller.
     onLoadedCallbacks[key] = onLoaded
 
-    if (checkAndLogRejection(mContext, adPlacement.toString()) || AdUnitChecker.isBlocked(adPlacement.toString())
-        || NativeAdSourceGate.isBlocked(AdFormat.NATIVE)
-        || AdSourceRecorder.isBlocked(AdFormat.NATIVE)
+    if (checkAndLogRejection(mContext, adPlacement.toString()) || examineCoolingByPlacementLoads(adPlacement.toString())
+        || examineCoolingByClickedUniques(AdFormat.NATIVE)
+        || AdSourceRecorder.examineCoolingByUniqueClicks(AdFormat.NATIVE)
     ) {
         // A blocked request counts as failed only when no ad is cached, so an ad already loaded
         // stays usable.
@@ -62,7 +64,7 @@ suspend fun admobNativeAdLoad(
     // check above.
     loadingKeys[key] = true
 
-    AdUnitChecker.markRequested(adPlacement.toString())
+    enqueuePlacementLoads(adPlacement.toString())
     AdAnalytics.logLoadRequest(adPlacement.toString())
 
     AdLoader.Builder(
@@ -78,4 +80,5 @@ suspend fun admobNativeAdLoad(
         ).withAdListener(NativeAdListener(key, adPlacement.toString())).build().loadAd(
             AdRequest.Builder().build()
         )
+}
 }

@@ -3,7 +3,11 @@ package app.ads.nativead
 import analytics.AdAnalytics
 import app.ads.AdFormat
 import ads.cooling.AdSourceRecorder
-import ads.cooling.NativeAdSourceGate
+import ads.cooling.enqueueClickedUniques
+import app.ads.nativead.NativeAdHelper.failedKeys
+import app.ads.nativead.NativeAdHelper.loadTimes
+import app.ads.nativead.NativeAdHelper.loadingKeys
+import app.ads.nativead.NativeAdHelper.onLoadedCallbacks
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import java.util.concurrent.atomic.AtomicInteger
@@ -20,8 +24,8 @@ class NativeAdListener(
         AdAnalytics.logClick(count, placement)
         // Assumes onAdLoaded already recorded a load time for this key; a click arriving without
         // one throws here.
-        NativeAdSourceGate.recordClick(loadTimes[adKey]!!, placement, AdFormat.NATIVE)
-        AdSourceRecorder.recordClick(AdFormat.NATIVE, count)
+        enqueueClickedUniques(loadTimes[adKey]!!, placement, AdFormat.NATIVE)
+        AdSourceRecorder.enqueueUniqueClicks(AdFormat.NATIVE, count)
     }
 
     override fun onAdClosed() {

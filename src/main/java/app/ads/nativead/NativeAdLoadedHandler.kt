@@ -1,6 +1,8 @@
 package app.ads.nativead
 
 import analytics.AdAnalytics
+import app.ads.nativead.NativeAdHelper.loadingKeys
+import app.ads.nativead.NativeAdHelper.nativeAds
 import com.google.android.gms.ads.nativead.NativeAd
 
 class NativeAdLoadedHandler(

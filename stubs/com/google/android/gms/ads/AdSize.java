@@ -35,6 +35,11 @@ public final class AdSize {
         return new AdSize(width, height);
     }
 
+    /** The height in dp. */
+    public int getHeight() {
+        return height;
+    }
+
     /** The width in pixels on the given context's display. */
     public int getWidthInPixels(@NonNull Context context) {
         return toPixels(context, width);

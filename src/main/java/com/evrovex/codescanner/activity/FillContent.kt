@@ -10,10 +10,10 @@ import app.navigation.AppExitNavigation
 // 填充內容
 @Composable
 fun FillContent(navController: NavHostController, drawerOpen: MutableState<Boolean>) {
-    // Closing the drawer state is passed as the exit navigation's callback.
+    // Opening the exit dialog is passed as the exit navigation's callback.
     AppExitNavigation(
         Modifier.fillMaxSize(),
         navController,
-        { drawerOpen.value = false }
+        { drawerOpen.value = true }
     )
 }

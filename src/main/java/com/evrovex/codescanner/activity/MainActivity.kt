@@ -70,8 +70,8 @@ class MainActivity : ComposeLayerActivity(), NavController.OnDestinationChangedL
         // outlives its ad.
         NativeAdHelper.nativeAds.clear()
         NativeAdHelper.loadingKeys.clear()
-        NativeAdHelper.loadTimestamps.clear()
-        NativeAdHelper.callbacks.clear()
+        NativeAdHelper.loadTimes.clear()
+        NativeAdHelper.onLoadedCallbacks.clear()
         super.onDestroy()
     }
 }

@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import app.admob.ui.AppExitDialog
 import drawer.AppDrawer
 import navigation.NavRoutes
-import app.ads2.MainScreen
+import app.ads2.MainScaffold
 
 @Composable
 fun NavHostContent(navController: NavHostController) {
@@ -18,11 +18,9 @@ fun NavHostContent(navController: NavHostController) {
     AppDrawer(false) {
         drawerOpen.value = false
     }
-    MainScreen(
+    MainScaffold(
         navController,
         NavRoutes.startRoute,
-        null,
-        null
     ) {
         // FillContent receives the same flag, so every path that closes the drawer resets one
         // shared state.
