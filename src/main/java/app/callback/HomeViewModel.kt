@@ -15,10 +15,10 @@ class HomeViewModel() : ViewModel() {
      * Stores a new scan record and returns its id from the store's add call, narrowed to Int.
      */
     suspend fun addOrUpdate(
-        typeName: String?,
-        formatName: String?,
-        rawText: String?,
-        parsedText: String?,
+        typeName: String,
+        formatName: String,
+        rawText: String,
+        parsedText: String,
     ): Int {
         // Both timestamps come from separate now() calls, so they can differ by a few nanoseconds.
         val codeScannedEntity = CodeScannedEntity(
@@ -29,7 +29,7 @@ class HomeViewModel() : ViewModel() {
             modifiedAt = OffsetDateTime.now(),
             createdAt = OffsetDateTime.now()
         )
-        return codeScannedStore.dao.add(codeScannedEntity).toInt()
+        return codeScannedStore.dao.insertScan(codeScannedEntity).toInt()
     }
 
 

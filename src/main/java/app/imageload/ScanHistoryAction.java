@@ -1,8 +1,7 @@
 package app.imageload;
 
-import app.analytics.Analytics;
-import app.navigation.NavController;
-import app.navigation.NavigationHelper;
+import androidx.navigation.NavController;
+import app.scanner.UriHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,27 +27,13 @@ public final class ScanHistoryAction implements Function0 {
     @Override
     public final Object invoke() {
         switch (classId) {
-            case 0: {
-                // resolves the pending decoders once, then drops them
-                final KeyedEntry entry = (KeyedEntry)this.target;
-                final List pending = entry.lazyDecoders;
-                final ArrayList list = new ArrayList<>();
-                final int size = pending.size();
-                for (int i = 0; i < size; i++) {
-                    // Each pending entry must be a Function0 returning a List; results are
-                    // flattened into one list in order.
-                    CollectionsKt.toCollection((List)((Function0)pending.get(i)).invoke(), list);
-                }
-                // Cleared after use, so later calls return an empty list and do not run the
-                // decoders again.
-                entry.lazyDecoders = EmptyList.INSTANCE;
-                return list;
-            }
+            // Case 0 resolved an image loader's pending decoders (library internals); it is
+            // taken out.
             case 1: {
                 // The event is logged before navigating, so it is recorded even if navigation
                 // throws.
-                Analytics.getInstance().logEvent(null, "q_home_screen_goto_scan_history");
-                NavigationHelper.navigateTo((NavController)this.target, "SCAN_HISTORY", null, 6);
+                UriHelper.getAnalytics().logEvent("q_home_screen_goto_scan_history", null);
+                ((NavController)this.target).navigate("SCAN_HISTORY", null, null);
                 return Unit.INSTANCE;
             }
             default:

@@ -1,12 +1,16 @@
 package app.navigation;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.scanner.UriHelper;
 
 /**
  * The payload type depends on the variant: a launcher for variant 0 and a navigation controller
  * otherwise.
  */
-public final class GalleryPickAction implements Ca.a_2 {
+public final class GalleryPickAction implements Function0<Unit> {
     public final int variant;
     public final Object payload;
 
@@ -16,15 +20,15 @@ public final class GalleryPickAction implements Ca.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0:
-                UriHelper.getAnalytics().a(null, "q_home_screen_goto_scan_gallery");
-                ((f.i_2) this.payload).a("image/*");
-                return na.E_2.a;
+                UriHelper.getAnalytics().logEvent("q_home_screen_goto_scan_gallery", null);
+                ((ManagedActivityResultLauncher) this.payload).launch("image/*");
+                return Unit.INSTANCE;
             default:
-                ((d3.N_2) this.payload).q();
-                return na.E_2.a;
+                ((NavHostController) this.payload).popBackStack();
+                return Unit.INSTANCE;
         }
     }
 }

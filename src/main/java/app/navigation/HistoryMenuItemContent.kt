@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.lifecycle.Lifecycle
-import app.admob.ui.ElevatedCardScreen
+import app.admob.ui.elevatedCard
 import app.scanner.ScanHomeViewModel
 import app.ui.create.LaunchActionDispatcher
 
@@ -38,7 +38,7 @@ class HistoryMenuItemContent(
                 activity, lifecycle
             )
         }
-        ElevatedCardScreen.elevatedCard(
+        elevatedCard(
             historyStrings.c,
             R.drawable.ic_history,
             R.string.home_menu_history_host,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.lifecycle.Lifecycle
-import app.admob.ui.ElevatedCardScreen
+import app.admob.ui.elevatedCard
 import app.scanner.ScanHomeViewModel
 
 class HomeMenuItemContent(
@@ -19,7 +19,7 @@ class HomeMenuItemContent(
     private val isDialogVisible: MutableState<Boolean>,
     private val isLoading: MutableState<Boolean>,
     private val isMenuOpen: MutableState<Boolean>,
-    private val pickImageLauncher: ManagedActivityResultLauncher<String, Uri>
+    private val pickImageLauncher: ManagedActivityResultLauncher<String, Uri?>
 ) {
     @Composable
     fun LazyGridItemScope.Content() {
@@ -42,7 +42,7 @@ class HomeMenuItemContent(
             )
 
         }
-        ElevatedCardScreen.elevatedCard(
+        elevatedCard(
             createStrings.c,
             R.drawable.ic_create,
             R.string.home_menu_create_host,

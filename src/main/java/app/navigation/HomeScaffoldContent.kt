@@ -31,7 +31,7 @@ class HomeScaffoldContent(
     private val onCreateHome: () -> Unit,
     private val onCreateHistory: () -> Unit,
     private val onAppExit: () -> Unit,
-    private val pickImageLauncher: ManagedActivityResultLauncher<String, Uri>,
+    private val pickImageLauncher: ManagedActivityResultLauncher<String, Uri?>,
     private val onScanHistory: () -> Unit,
     private val onSettings: () -> Unit,
 

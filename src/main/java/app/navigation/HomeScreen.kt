@@ -73,7 +73,7 @@ internal fun HomeScreen(
         val onDismiss = remember(isDialogVisible) {
             { isDialogVisible.value = false }
         }
-        AppUtils.showDismissableDialog(
+        AppUtils.ShowDismissableDialog(
             R.string.description,
             onDismiss,
         )
@@ -107,7 +107,7 @@ internal fun HomeScreen(
  * Builds the interstitial action with the home-screen ad key and false, then runs it immediately,
  * handing it onRequest and all four state holders.
  */
-fun requestCameraPermission(
+fun startScanner(
     onRequest: () -> Unit,
     isPermissionGranted: MutableState<Boolean>,
     isDialogVisible: MutableState<Boolean>,
@@ -119,6 +119,6 @@ fun requestCameraPermission(
     FolderActionLauncher.createInterstitialAction(
         onRequest, isPermissionGranted, isDialogVisible,
         isLoading, isMenuOpen, activity, lifecycle,
-        AdEventKeys.HOME_SCREEN_AD, false
+        AdEventKeys.homeScreenAd, false
     ).invoke()
 }

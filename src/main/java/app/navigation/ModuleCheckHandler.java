@@ -1,6 +1,10 @@
 package app.navigation;
 
-import T0.l0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.lifecycle.Lifecycle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.widget.Toast;
 
@@ -10,23 +14,23 @@ import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
  * Handles a module availability response: it starts the scanner with a gallery pick when modules
  * are present, and shows a toast otherwise.
  */
-public final class ModuleCheckHandler implements Ca.l_2 {
+public final class ModuleCheckHandler implements Function1<ModuleAvailabilityResponse, Unit> {
 
     public final Activity activity;
 
-    public final f.i_2 launcher;
+    public final ManagedActivityResultLauncher launcher;
 
-    public final androidx.lifecycle.k_2 lifecycleOwner;
+    public final Lifecycle lifecycleOwner;
 
-    public final l0_2 firstState;
+    public final MutableState firstState;
 
-    public final l0_2 secondState;
+    public final MutableState secondState;
 
-    public final l0_2 thirdState;
+    public final MutableState thirdState;
 
-    public final l0_2 fourthState;
+    public final MutableState fourthState;
 
-    public ModuleCheckHandler(l0_2 firstState, l0_2 secondState, l0_2 thirdState, l0_2 fourthState, Activity activity, androidx.lifecycle.k_2 lifecycleOwner, f.i_2 launcher) {
+    public ModuleCheckHandler(MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, Activity activity, Lifecycle lifecycleOwner, ManagedActivityResultLauncher launcher) {
         this.activity = activity;
         this.launcher = launcher;
         this.lifecycleOwner = lifecycleOwner;
@@ -37,7 +41,7 @@ public final class ModuleCheckHandler implements Ca.l_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(ModuleAvailabilityResponse obj) {
         // A non-ModuleAvailabilityResponse argument throws ClassCastException.
         ModuleAvailabilityResponse moduleAvailabilityResponse = (ModuleAvailabilityResponse) obj;
         boolean areModulesAvailable = moduleAvailabilityResponse.areModulesAvailable();
@@ -45,16 +49,16 @@ public final class ModuleCheckHandler implements Ca.l_2 {
         if (areModulesAvailable) {
             System.out.getClass();
             GalleryPickAction galleryPickAction = new GalleryPickAction(this.launcher, 0);
-            l0_2 secondState = this.secondState;
-            l0_2 thirdState = this.thirdState;
-            l0_2 fourthState = this.fourthState;
-            androidx.lifecycle.k_2 lifecycleOwner = this.lifecycleOwner;
+            MutableState secondState = this.secondState;
+            MutableState thirdState = this.thirdState;
+            MutableState fourthState = this.fourthState;
+            Lifecycle lifecycleOwner = this.lifecycleOwner;
             HomeScreenKt.startScanner(galleryPickAction, this.firstState, secondState, thirdState, fourthState, activity, lifecycleOwner);
         } else {
             System.out.getClass();
             // The 1 is the long-toast duration; no scan is started on this path.
             Toast.makeText(activity, "Barcode Scanning module are not present on the device...", 1).show();
         }
-        return na.E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,38 @@
 package app.navigation;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable lambda that shows the app exit screen with the captured modifier, controller and
  * callback.
  */
-public final class ScanFlowLauncher implements Ca.p_2 {
+public final class ScanFlowLauncher implements Function2<Composer, Integer, Unit> {
 
-    public final androidx.compose.ui.e_2 modifier;
+    public final Modifier modifier;
 
-    public final d3.N_2 navController;
+    public final NavHostController navController;
 
-    public final Ca.a_2 onAction;
+    public final Function0<Unit> onAction;
 
-    public ScanFlowLauncher(androidx.compose.ui.e_2 modifier, d3.N_2 navController, Ca.a_2 onAction, int flags) {
+    public ScanFlowLauncher(Modifier modifier, NavHostController navController, Function0<Unit> onAction, int flags) {
         this.modifier = modifier;
         this.navController = navController;
         this.onAction = onAction;
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        T0.j_2 composer = (T0.j_2) o;
+    public final Unit invoke(Composer o, Integer o1) {
+        Composer composer = o;
         ((Integer) o1).intValue();
-        // The changed-flags argument is computed from 7 through C6.z_2.n, and the incoming Integer
+        // The changed-flags argument is computed from 7 through updateChangedFlags, and the incoming Integer
         // is only unboxed.
-        AppExitNavigation.showAppExitScreen(this.modifier, this.navController, this.onAction, composer, C6.z_2.n(7));
-        return na.E_2.a;
+        AppExitNavigation.showAppExitScreen(this.modifier, this.navController, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+        return Unit.INSTANCE;
     }
 }

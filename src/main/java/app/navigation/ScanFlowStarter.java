@@ -1,29 +1,36 @@
 package app.navigation;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable lambda that forwards its seven captured callbacks to the home screen in constructor
  * order.
  */
-public final class ScanFlowStarter implements Ca.p_2 {
+public final class ScanFlowStarter implements Function2<Composer, Integer, Unit> {
 
-    public final Ca.a_2 onFirstAction;
+    public final Function0<Unit> onFirstAction;
 
-    public final Ca.a_2 onSecondAction;
+    public final Function0<Unit> onSecondAction;
 
-    public final Ca.l_2 onItemSelected;
+    public final Function1<Integer, Unit> onItemSelected;
 
-    public final Ca.a_2 onFourthAction;
+    public final Function0<Unit> onFourthAction;
 
-    public final Ca.a_2 onFifthAction;
+    public final Function0<Unit> onFifthAction;
 
-    public final Ca.a_2 onSixthAction;
+    public final Function0<Unit> onSixthAction;
 
-    public final Ca.a_2 onSeventhAction;
+    public final Function0<Unit> onSeventhAction;
 
     /**
      * The flags parameter is accepted but never stored.
      */
-    public ScanFlowStarter(Ca.a_2 onFirstAction, Ca.a_2 onSecondAction, Ca.l_2 onItemSelected, Ca.a_2 onFourthAction, Ca.a_2 onFifthAction, Ca.a_2 onSixthAction, Ca.a_2 onSeventhAction, int flags) {
+    public ScanFlowStarter(Function0<Unit> onFirstAction, Function0<Unit> onSecondAction, Function1<Integer, Unit> onItemSelected, Function0<Unit> onFourthAction, Function0<Unit> onFifthAction, Function0<Unit> onSixthAction, Function0<Unit> onSeventhAction, int flags) {
         this.onFirstAction = onFirstAction;
         this.onSecondAction = onSecondAction;
         this.onItemSelected = onItemSelected;
@@ -34,17 +41,17 @@ public final class ScanFlowStarter implements Ca.p_2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        T0.j_2 composer = (T0.j_2) o;
+    public final Unit invoke(Composer o, Integer o1) {
+        Composer composer = o;
         ((Integer) o1).intValue();
-        // The changed flags come from 1 through C6.z_2.n, and the incoming Integer is unboxed only
+        // The changed flags come from 1 through updateChangedFlags, and the incoming Integer is unboxed only
         // for its cast.
-        int changedFlags = C6.z_2.n(1);
-        Ca.a_2 sixthAction = this.onSixthAction;
-        Ca.a_2 seventhAction = this.onSeventhAction;
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        Function0<Unit> sixthAction = this.onSixthAction;
+        Function0<Unit> seventhAction = this.onSeventhAction;
         // Argument order matters here, because swapping callbacks of the same type would still
         // compile.
-        HomeScreenKt.showHomeScreen(this.onFirstAction, this.onSecondAction, this.onItemSelected, this.onFourthAction, this.onFifthAction, sixthAction, seventhAction, composer, changedFlags);
-        return na.E_2.a;
+        HomeScreenKt.HomeScreen(this.onFirstAction, this.onSecondAction, this.onItemSelected, this.onFourthAction, this.onFifthAction, sixthAction, seventhAction, composer, changedFlags);
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,25 @@
 package app.navigation;
 
-import C8.q_2;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The argument must be an Integer, and it is used in the SCAN_RESULT/ route.
  */
-public final class ScanResultAction2 implements Ca.l_2 {
+public final class ScanResultAction2 implements Function1<Integer, Unit> {
 
-    public final d3.N_2 navController;
+    public final NavHostController navController;
 
-    public ScanResultAction2(d3.N_2 navController) {
+    public ScanResultAction2(NavHostController navController) {
         this.navController = navController;
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Unit invoke(Integer o) {
         // A non-Integer argument throws ClassCastException at this cast.
-        String route = q_2.h((Integer) o, "SCAN_RESULT/");
-        d3.l_2.o(this.navController, route, null, 6);
-        return na.E_2.a;
+        String route = "SCAN_RESULT/" + o;
+        this.navController.navigate(route, null, null);
+        return Unit.INSTANCE;
     }
 }

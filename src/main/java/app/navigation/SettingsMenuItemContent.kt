@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.lifecycle.Lifecycle
-import app.admob.ui.ElevatedCardScreen
+import app.admob.ui.elevatedCard
 import app.scanner.ScanHomeViewModel
 
 class SettingsMenuItemContent(
@@ -41,7 +41,7 @@ class SettingsMenuItemContent(
                 lifecycle,
             )
         }
-        ElevatedCardScreen.elevatedCard(
+        elevatedCard(
             settingsStrings.c,
             R.drawable.ic_settings,
             R.string.home_menu_setting_host,

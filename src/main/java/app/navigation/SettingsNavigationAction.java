@@ -1,32 +1,35 @@
 package app.navigation;
 
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.scanner.UriHelper;
 
 /**
  * Variant 0 logs and opens SETTINGS; any other variant calls q() on the controller.
  */
-public final class SettingsNavigationAction implements Ca.a_2 {
+public final class SettingsNavigationAction implements Function0<Unit> {
     public final int variant;
 
-    public final d3.N_2 navController;
+    public final NavHostController navController;
 
-    public SettingsNavigationAction(d3.N_2 navController, int variant) {
+    public SettingsNavigationAction(NavHostController navController, int variant) {
         this.variant = variant;
         this.navController = navController;
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0:
                 // The analytics call runs before navigation, so the event is logged even if
                 // navigation fails.
-                UriHelper.getAnalytics().a(null, "q_home_screen_goto_settings");
-                d3.l_2.o(this.navController, "SETTINGS", null, 6);
-                return na.E_2.a;
+                UriHelper.getAnalytics().logEvent("q_home_screen_goto_settings", null);
+                this.navController.navigate("SETTINGS", null, null);
+                return Unit.INSTANCE;
             default:
-                this.navController.q();
-                return na.E_2.a;
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,0 +1,49 @@
+package app.navigation
+
+import android.app.Activity
+import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.Lifecycle
+import app.scanner.ScanHomeViewModel
+
+/**
+ * The home screen's menu grid: the create card, the history card and the settings card.
+ */
+class HomeGridContent(
+    private val strings: ScanHomeViewModel,
+    private val activity: Activity,
+    private val lifecycle: Lifecycle,
+    private val isPermissionGranted: MutableState<Boolean>,
+    private val isDialogVisible: MutableState<Boolean>,
+    private val isLoading: MutableState<Boolean>,
+    private val isMenuOpen: MutableState<Boolean>,
+    private val onCreateHome: () -> Unit,
+    private val onCreateHistory: () -> Unit,
+    private val onAppExit: () -> Unit,
+    private val pickImageLauncher: ManagedActivityResultLauncher<String, Uri?>,
+    private val onScanHistory: () -> Unit,
+    private val onSettings: () -> Unit,
+) : (LazyGridScope) -> Unit {
+    override fun invoke(grid: LazyGridScope) {
+        grid.item {
+            with(HomeMenuItemContent(
+                strings, activity, lifecycle,
+                isPermissionGranted, isDialogVisible, isLoading, isMenuOpen, pickImageLauncher
+            )) { Content() }
+        }
+        grid.item {
+            with(HistoryMenuItemContent(
+                onCreateHistory, isPermissionGranted, isDialogVisible, isLoading, isMenuOpen,
+                strings, activity, lifecycle
+            )) { Content() }
+        }
+        grid.item {
+            with(SettingsMenuItemContent(
+                onSettings, isPermissionGranted, isDialogVisible, isLoading, isMenuOpen,
+                strings, activity, lifecycle
+            )) { Content() }
+        }
+    }
+}
