@@ -18,7 +18,11 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import app.admob.ui.AppExitDialog
+import ads.banner.BannerAdView
+import app.ads.AdPlacement
 import app.ads.AdsApplication
+import app.ads.model.AdRequestKeys
+import app.ads.nativead.NativeAdHelper
 import app.drawing.AppHolder
 import com.evrovex.codescanner.R
 import com.google.android.gms.ads.AdView
@@ -27,6 +31,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import navigation.NavRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -97,10 +102,40 @@ class MainScaffoldTest {
     }
 
     @Test
+    fun withManualBannersOnTheManualBannerViewHoldsTheBanner() {
+        start(mapOf("SHOW_BANNER_AD_V2" to "true", "ENABLE_BANNER_MANUAL" to "true", "REJECT_BY_INSTALLER" to "false"))
+        val banners = mutableListOf<View>()
+        fun walk(view: View) {
+            if (view is BannerAdView || view is AdView) banners += view
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        assertTrue(banners[0] is BannerAdView)
+        assertEquals(activity.getString(R.string.dummy_ad_unit_id), (banners[1] as AdView).adUnitId)
+    }
+
+    @Test
+    fun withNativeAdsOnTheExitDialogLoadsTheExitNativeAdInPlaceOfItsText() {
+        start(mapOf("APP_EXIT_STYLE" to "DIALOG", "SHOW_NATIVE_AD_V3" to "true", "REJECT_BY_INSTALLER" to "false"))
+        exitShown.value = true
+        compose.waitForIdle()
+        val key = "ADMOB_NATIVE_APP_EXIT" + AdRequestKeys.adUnitIdFor(AdPlacement.ADMOB_NATIVE_APP_EXIT)
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (NativeAdHelper.nativeAds[key] != null) return@repeat
+            Thread.sleep(25)
+        }
+        assertNotNull(NativeAdHelper.nativeAds[key])
+        compose.onNodeWithText("Exit the app?").assertExists()
+        compose.onNodeWithText("Do you want to exit the app?").assertDoesNotExist()
+    }
+
+    @Test
     fun noClosesTheExitDialogAndYesFinishesTheActivity() {
         start(mapOf("APP_EXIT_STYLE" to "DIALOG"))
         compose.onNodeWithText("Yes").assertDoesNotExist()
         exitShown.value = true
+        compose.onNodeWithText("Do you want to exit the app?").assertExists()
         compose.onNodeWithText("No").performClick()
         assertFalse(exitShown.value)
         assertFalse(activity.isFinishing)
