@@ -18,6 +18,7 @@ import config.RemoteConfigDefaultsListener
 import ads.cooling.AnalyticsTaskListener
 import app.scanner.AppContainer
 import app.scanner.LogFloorsAction
+import app.scanner.UriHelper
 import app.social.ExportAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -35,7 +36,7 @@ class AndroidApplication : Application() {
         super.onCreate()
         AppInitializer.initialize(this)
         // 初始化 Analytics
-        AppHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        UriHelper.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         // The application is stored before the database is built and before the workers below
         // start, so startup code that reads it finds it set.
         AppContainer.application = this
@@ -53,7 +54,7 @@ class AndroidApplication : Application() {
         // The database is assigned before the IO coroutines launch, so the workers can reach it.
         AppContainer.database = db
 
-        val firebaseAnalytics = AppHolder.firebaseAnalytics
+        val firebaseAnalytics = UriHelper.firebaseAnalytics
         val logFloorsAction = LogFloorsAction()
         AppHolder.application = this
         // This must match AdsApplication.sharedPrefsName so both read the same preferences file.
