@@ -31,7 +31,7 @@ class AdInitListener(
 
         var bundle = Bundle()
         bundle.putLong("param1", TimeUnit.MILLISECONDS.toSeconds(endt))
-        AdsApplication.firebaseAnalytics.a(bundle, AnalyticsEvents.onEndInitializeAdapters)
+        AdsApplication.firebaseAnalytics.logEvent(AnalyticsEvents.onEndInitializeAdapters, bundle)
 
 
         // Log each adapter's initialization state, latency and description.
@@ -49,7 +49,7 @@ class AdInitListener(
             // remaining adapters and the SDK settings below.
             bundle.putInt("param3", latency!!)
             bundle.putString("param4", des)
-            AdsApplication.firebaseAnalytics.a(bundle, AnalyticsEvents.onAdapterStatus)
+            AdsApplication.firebaseAnalytics.logEvent(AnalyticsEvents.onAdapterStatus, bundle)
         }
 
 

@@ -21,7 +21,7 @@ class ConsentFormDismissListener(private var params: ConsentRequestParameters, p
             bundle.putInt("param1", formError.errorCode)
             bundle.putString("param2", formError.message)
         }
-        AdsApplication.firebaseAnalytics.a(bundle, AnalyticsEvents.onConsentFormDismissed)
+        AdsApplication.firebaseAnalytics.logEvent(AnalyticsEvents.onConsentFormDismissed, bundle)
 
         ConsentFormLauncher.launch(activity, adProviders, params.isTagForUnderAgeOfConsent, callback)
     }

@@ -18,7 +18,7 @@ class ConsentInfoFailureListener(private var params: ConsentRequestParameters, p
         val bundle = Bundle()
         bundle.putInt("param1", formError.errorCode)
         bundle.putString("param2", formError.message)
-        AdsApplication.firebaseAnalytics.a(bundle, AnalyticsEvents.onConsentInfoUpdateFailure)
+        AdsApplication.firebaseAnalytics.logEvent(AnalyticsEvents.onConsentInfoUpdateFailure, bundle)
 
         ConsentFormLauncher.launch(activity, adProviders, params.isTagForUnderAgeOfConsent, callback)
     }

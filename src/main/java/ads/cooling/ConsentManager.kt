@@ -8,7 +8,7 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.ump.ConsentInformation
 import com.inmobi.sdk.InMobiSdk
-import com.ironsource.mediationsdk.IronSource
+import com.unity3d.mediation.LevelPlay
 import com.mbridge.msdk.out.MBridgeSDKFactory
 import com.unity3d.ads.metadata.MetaData
 import com.vungle.ads.VunglePrivacySettings
@@ -93,8 +93,8 @@ object ConsentManager {
 
         // iron source
 
-        IronSource.setConsent(true)
-        IronSource.setMetaData("do_not_sell", "false")
+        LevelPlay.setConsent(true)
+        LevelPlay.setMetaData("do_not_sell", "false")
 
         // MobileAds
 

@@ -1,13 +1,13 @@
 package app.ads2
 
 import app.ads.AnalyticsEvents
-import analytics.firebaseAnalytics
+import app.ads.AdsApplication.Companion.firebaseAnalytics
 import android.app.Activity
 import androidx.compose.runtime.MutableState
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
-import consent.ConsentHolder
+import ads.cooling.ConsentManager
 import ads.cooling.ConsentInfoFailureListener
 import consent.ConsentInfoSuccessListener
 import java.util.ArrayList
@@ -27,9 +27,9 @@ class CrossroadConsentCoroutine(
     suspend fun run() {
         val stateUpdater = ConsentStateUpdater(scope, adLoadingState, consentReady)
         // The consent request is logged before the update is requested.
-        firebaseAnalytics.a(
-            null,
-            AnalyticsEvents.consentRequest
+        firebaseAnalytics.logEvent(
+            AnalyticsEvents.consentRequest,
+            null
         )
         // Debug geography 3 and the listed hashed test device IDs affect only those test devices.
         val debugSettings = ConsentDebugSettings.Builder(activity)
@@ -43,13 +43,13 @@ class CrossroadConsentCoroutine(
 
         // Stored globally so the listeners and later ad code can read the same consent
         // information.
-        ConsentHolder.info = UserMessagingPlatform
+        ConsentManager.consentInformation = UserMessagingPlatform
             .getConsentInformation(activity).apply {
                 // Its result is discarded.
                 canRequestAds()
             }
         // Both listeners receive the same parameters and device IDs.
-        ConsentHolder.info!!.requestConsentInfoUpdate(
+        ConsentManager.consentInformation!!.requestConsentInfoUpdate(
             activity,
             params,
             ConsentInfoSuccessListener(activity, params, testDeviceIds, stateUpdater),

@@ -1,8 +1,8 @@
 package app.ads2
 
 import androidx.compose.runtime.MutableState
-import base.application
-import common.dataStore
+import app.ads.AdsApplication.Companion.application
+import app.preferences.PreferencesKeys
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ class CrossroadLoadCoroutine(
         // Falls back to false when the stored preferences can't be read
         val isGP = try {
             // first() takes only the current stored value and then stops collecting.
-            val crossroadState = CrossroadDataFlow(application.dataStore.data).first()
+            val crossroadState = CrossroadDataFlow(PreferencesKeys.dataStore(application).data).first()
             crossroadState
         } catch (e: IOException) {
             e.printStackTrace()

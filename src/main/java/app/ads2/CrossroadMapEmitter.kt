@@ -1,7 +1,7 @@
 package app.ads2
 
 import androidx.datastore.preferences.core.Preferences
-import common.crossroadFlagKey
+import app.preferences.PreferencesKeys
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -13,7 +13,7 @@ class CrossroadMapEmitter(
     override suspend fun emit(value: Preferences) {
         // A missing key counts as false.
         downstream.emit(
-            value[crossroadFlagKey] ?: false
+            value[PreferencesKeys.crossroadShown] ?: false
         )
     }
 }
