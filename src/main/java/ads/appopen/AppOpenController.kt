@@ -11,9 +11,11 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import ads.cooling.AdSourceRecorder
-import ads.cooling.AdUnitChecker
-import ads.cooling.NativeAdSourceGate
-import cooling.checkAndLogRejection
+import ads.cooling.enqueuePlacementLoads
+import ads.cooling.examineCoolingByClickedUniques
+import ads.cooling.examineCoolingByPlacementLoads
+import ads.cooling.checkAndLogRejection
+import app.ads.nativead.PaidEventReporter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -34,7 +36,7 @@ class AppOpenController : AppOpenAdapter {
     /**
      * A loaded ad counts as usable only within four hours: 4 * 3600000 ms.
      */
-    override fun isAdAvailable() = (ad != null) && ((StringUtil.now() - loadedTime) < (4*3600000))
+    override fun isAdAvailable() = (ad != null) && ((StringUtil.currentTimeMillis() - loadedTime) < (4*3600000))
 
     override fun getAdUnitName(): String = AdPlacement.ADMOB_APP_OPEN.toString()
 
@@ -60,25 +62,25 @@ class AppOpenController : AppOpenAdapter {
                 return@launch
             }
 
-            if (AdUnitChecker.isCoolingDown(adPlacement.toString())) {
+            if (examineCoolingByPlacementLoads(adPlacement.toString())) {
                 loadState = ShowState.COOLING
                 return@launch
             }
 
             // check if this ad source is blocked by the cooling gate
-            if (NativeAdSourceGate.isBlocked(AdFormat.FULL_SCREEN)) {
+            if (examineCoolingByClickedUniques(AdFormat.FULL_SCREEN)) {
                 loadState = ShowState.COOLING
                 return@launch
             }
 
             // check if this ad format is cooling down
-            if (AdSourceRecorder.isCoolingDown(AdFormat.FULL_SCREEN)) {
+            if (AdSourceRecorder.examineCoolingByUniqueClicks(AdFormat.FULL_SCREEN)) {
                 loadState = ShowState.COOLING
                 return@launch
             }
 
             // Marked only after every gate passes, so rejected attempts do not start a cooldown.
-            AdUnitChecker.markRequested(adPlacement.toString())
+            enqueuePlacementLoads(adPlacement.toString())
             
             // State is reset before the load so an earlier failure or floor does not leak into
             // this attempt.
@@ -140,7 +142,7 @@ class AppOpenController : AppOpenAdapter {
                 if (floor != tier)
                     AdAnalytics.logFloorLoadFailed(AdPlacement.ADMOB_APP_OPEN.toString(), floor!!, tier, loadAdError.code, loadAdError.message)
 
-                val timeLapsed = StringUtil.now() - timeLoaded
+                val timeLapsed = StringUtil.currentTimeMillis() - timeLoaded
                 // Loads taking over 7000 ms are logged with whole seconds, e.g. 8500 ms gives 8.
                 if (timeLapsed > 7000)
                     AdAnalytics.logSlowLoadFailed(loadAdError.code, (timeLapsed / 1000).toInt(), adUnitName)
@@ -190,7 +192,7 @@ class AppOpenController : AppOpenAdapter {
                 this@AppOpenController.ad = ad
 
                 loading = false
-                loadedTime = StringUtil.now()
+                loadedTime = StringUtil.currentTimeMillis()
 
                 val timeLapsed = loadedTime - timeLoaded
                 if (timeLapsed > 7000)
@@ -215,7 +217,7 @@ class AppOpenController : AppOpenAdapter {
 
                 with (ad!!) {
                     setImmersiveMode(true)
-                    setOnPaidEventListener(PaidEventListener(adPlacement, AdFormat.FULL_SCREEN, floor, null))
+                    setOnPaidEventListener(PaidEventReporter(adPlacement.toString()))
                     // The callback holds this controller so dismissal and show failures update
                     // loadState.
                     fullScreenContentCallback = AppOpenFullScreenCallback(this@AppOpenController, listener)

@@ -6,7 +6,7 @@ import analytics.AdAnalytics
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import ads.cooling.AdSourceRecorder
-import ads.cooling.NativeAdSourceGate
+import ads.cooling.enqueueClickedUniques
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -27,8 +27,8 @@ class AppOpenFullScreenCallback(
         val adUnitName = AdPlacement.ADMOB_APP_OPEN.toString()
         AdAnalytics.logClick(clicks, adUnitName)
         // Records when this ad was loaded on each click, using the controller's loadedTime.
-        NativeAdSourceGate.recordLoadedTime(controller.loadedTime, adUnitName, AdFormat.FULL_SCREEN)
-        AdSourceRecorder.recordClick(AdFormat.FULL_SCREEN, clicks)
+        enqueueClickedUniques(controller.loadedTime, adUnitName, AdFormat.FULL_SCREEN)
+        AdSourceRecorder.enqueueUniqueClicks(AdFormat.FULL_SCREEN, clicks)
     }
 
     override fun onAdDismissedFullScreenContent() {
