@@ -5,6 +5,7 @@ package app.ads
  * res/xml/remote_config_defaults.xml.
  */
 enum class AdConfigKey {
+    SHOW_OPEN_AD,
     SHOW_INTERSTITIAL_AD,
     SHOW_INTERSTITIAL_AD_BY_BLOCK,
     INTERSTITIAL_AD_SCREEN_TURN_REQUIRED,

@@ -22,5 +22,6 @@ enum class AdPlacement(val placementId: Int) {
     ADMOB_INTERSTITIAL_CREATE_SECURITY_SCREEN(R.string.admob_interstitial),
     ADMOB_INTERSTITIAL_BATCH_SCAN_RESULT_SCREEN(R.string.admob_interstitial),
     ADMOB_INTERSTITIAL_FOLDER_X_SCREEN(R.string.admob_interstitial),
-    ADMOB_INTERSTITIAL_BATCH_CREATE_RESULT_SCREEN(R.string.admob_interstitial)
+    ADMOB_INTERSTITIAL_BATCH_CREATE_RESULT_SCREEN(R.string.admob_interstitial),
+    ADMOB_INTERSTITIAL_GUIDE_SCREEN(R.string.admob_interstitial)
 }

@@ -1,7 +1,7 @@
 package app.ads2
 
-import app.core.PreferencesKeys
-import app.drawing.AppHolder
+import app.preferences.PreferencesKeys
+import app.ads.AdsApplication
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 class CrossroadInitLambda : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val application = AppHolder.application
+        val application = AdsApplication.application
 
         // The edit call applies Collector inside one DataStore transaction, so the flag write is
         // atomic and persisted before this returns.

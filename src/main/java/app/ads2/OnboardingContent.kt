@@ -25,9 +25,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.layout.ContentScale
 import androidx.lifecycle.Lifecycle
 import androidx.compose.foundation.layout.Spacer
-import app.pager.HorizontalPager
+import androidx.compose.foundation.pager.HorizontalPager
 import app.pager.HorizontalPagerIndicator
-import app.pager.rememberPagerState
+import androidx.compose.foundation.pager.rememberPagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -54,10 +54,10 @@ fun OnboardingContent(
         // Starting in the middle of the Int range lets the user swipe a very long way in either
         // direction before reaching an end.
         val startIndex = Int.MAX_VALUE / 2
-        // The pager, item mapping and indicator all use 4 separately; change them together or
-        // pages and dots drift apart.
+        // The item mapping and indicator use 4 separately, over an Int.MAX_VALUE-page pager; change
+        // them together or pages and dots drift apart.
         val pageCount = 4
-        val pagerState = rememberPagerState(initialPage = startIndex)
+        val pagerState = rememberPagerState(initialPage = startIndex) { Int.MAX_VALUE }
 
         // Maps the endless pager position back to one of the real pages
         fun pageMapper(index: Int): Int = (index - startIndex).mod(pageCount)
@@ -66,11 +66,10 @@ fun OnboardingContent(
         // pages left of the start.
         HorizontalPager(
             modifier = Modifier.fillMaxWidth(),
-            state = pagerState,
-            pageCount = 4
+            state = pagerState
         ) { page ->
             val infinitePage = (page - Int.MAX_VALUE / 2).mod(4)
-            OnboardingPage(page = infinitePage, contentScale = contentScale)
+            GuidePage(index = infinitePage, contentScale = contentScale)
         }
 
         // The indicator reuses pageMapper so the active dot follows the same 0..3 page the pager

@@ -26,9 +26,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import app.compose.AsyncImage
-import coil.request.ImageRequest
-import common.splashContentInsets
+import coil3.compose.AsyncImage
+import coil3.request.ImageRequest
+import app.config.ScreenDefaults
 import common.splashIconSize
 import java.util.Locale
 
@@ -71,7 +71,7 @@ fun SplashScreen(
 
     Scaffold(
         containerColor = bg,
-        contentWindowInsets = splashContentInsets
+        contentWindowInsets = ScreenDefaults.contentInsets
     ) { padding ->
 
         Column(

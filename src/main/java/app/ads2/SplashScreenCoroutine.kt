@@ -1,13 +1,16 @@
 package app.ads2
 
-import ads.AppOpenAdPresenter
+import app.ads.lifecycle.TimerLifecycleObserver as AppOpenAdPresenter
 import android.app.Activity
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import common.AdHolder
-import common.RemoteConfigKey
-import remoteconfig.RemoteConfig
+import app.ads.AdConfigKey as RemoteConfigKey
+import app.ads.AdPreferences as RemoteConfig
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -32,15 +35,15 @@ class SplashScreenCoroutine(
 
             val loadCallback = SplashAdCallback(progressState, loading, onFinished)
             val loadAdCallback = AppOpenAdPresenter(activity, lifecycle, adLoader, loadCallback)
-            AppOpenAdPresenter.show(loadAdCallback)
+            AppOpenAdPresenter.scheduleTimer(loadAdCallback)
         } else {
             // No app-open ad: finish after a one second delay
             val callback = SplashTimerCallback(loading, onFinished)
             // The delay timer; its emission clears loading and calls onFinished.
-            fa.b(fa.e_2<Boolean>(), 1000L, TimeUnit.MILLISECONDS, la.a_2.a)
-                .d(la.a_2.b_4)
-                .a(X9.a_2.a())
-                .b(ea.b(callback))
+            Single.just(true).delay(1000L, TimeUnit.MILLISECONDS, Schedulers.computation())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback)
         }
     }
 }

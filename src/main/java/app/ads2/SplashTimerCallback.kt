@@ -1,6 +1,7 @@
 package app.ads2
 
 import androidx.compose.runtime.MutableState
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Used when no app-open ad is shown.
@@ -8,7 +9,7 @@ import androidx.compose.runtime.MutableState
 class SplashTimerCallback(
     private val loading: MutableState<Boolean>,
     private val onFinished: () -> Unit
-) : ba.a_2<Boolean> {
+) : Consumer<Boolean> {
 
     /**
      * The emitted value is ignored.
