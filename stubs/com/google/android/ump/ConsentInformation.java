@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * The user's consent state. In this stand-in an update always completes, on the main looper, with
- * consent obtained and no form to show.
+ * The user's consent state. In this stand-in an update completes, on the main looper, with consent
+ * obtained and no form to show, unless a test asks otherwise through {@link StubControl}.
  */
 public class ConsentInformation {
 
@@ -36,8 +36,13 @@ public class ConsentInformation {
 
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
             final OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
+        final FormError error = StubControl.takeNextUpdateError();
         new Handler(Looper.getMainLooper()).post(() -> {
-            consentStatus = ConsentStatus.OBTAINED;
+            if (error != null) {
+                onFailure.onConsentInfoUpdateFailure(error);
+                return;
+            }
+            consentStatus = StubControl.consentRequired ? ConsentStatus.REQUIRED : ConsentStatus.OBTAINED;
             onSuccess.onConsentInfoUpdateSuccess();
         });
     }
@@ -47,7 +52,12 @@ public class ConsentInformation {
     }
 
     public boolean isConsentFormAvailable() {
-        return false;
+        return consentStatus == ConsentStatus.REQUIRED;
+    }
+
+    /** Called when the stand-in's form has been shown. */
+    void obtain() {
+        consentStatus = ConsentStatus.OBTAINED;
     }
 
     public boolean canRequestAds() {

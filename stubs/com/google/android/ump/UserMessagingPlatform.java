@@ -21,9 +21,19 @@ public class UserMessagingPlatform {
         return consentInformation;
     }
 
-    /** No form is required in the stand-in: the listener is told at once, on the main looper, with no error. */
+    /**
+     * When consent is required, the stand-in's form counts as shown and obtains consent; either way
+     * the listener is told, on the main looper, of a normal dismissal.
+     */
     public static void loadAndShowConsentFormIfRequired(Activity activity,
             final ConsentForm.OnConsentFormDismissedListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
+        final ConsentInformation information = getConsentInformation(activity);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (information.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
+                StubControl.formsShown++;
+                information.obtain();
+            }
+            listener.onConsentFormDismissed(null);
+        });
     }
 }
