@@ -68,7 +68,7 @@ object AppInstallReferrerUtil {
 								val decodeReferrerUrl = URLDecoder.decode(referrerUrl,"UTF-8")
 								val utmSource = AppHolder.parseReferrerParams(decodeReferrerUrl).normalizeUtmSource()
 								AppHolder.firebaseAnalytics.setUserProperty("utm_source",utmSource)
-								val installer = application.getInstallerName()
+								val installer = getInstallerName(application)
 								AppHolder.firebaseAnalytics.setUserProperty("installer",installer)
 								// Seconds between referrer click and install begin, e.g. click
 								// 1000 and install 1060 give 60. The result is -1 when neither

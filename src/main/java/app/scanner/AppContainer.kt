@@ -168,7 +168,7 @@ object AppContainer {
         return serviceInstance
     }
 
-    @JvmStatic
+    @JvmName("requireDatabase")
     fun getDatabase(): AppDatabase {
         return this.database
     }

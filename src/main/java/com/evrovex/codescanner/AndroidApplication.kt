@@ -30,7 +30,7 @@ import app.preferences.AppInstallReferrerUtil
 import java.util.concurrent.Executors
 
 // 應用程式入口
-class AndroidApplication : Application() {
+open class AndroidApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()

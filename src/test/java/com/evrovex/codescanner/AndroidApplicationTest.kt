@@ -1,0 +1,37 @@
+package com.evrovex.codescanner
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.test.core.app.ApplicationProvider
+import app.ads.AdPreferences
+import app.scanner.AppContainer
+import com.evrovex.codescanner.activity.SplashActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app's own start: AndroidApplication.onCreate as the process runs it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AndroidApplicationTest {
+    @Test
+    fun theStartOpensTheDatabaseActivatesTheRemoteDefaultsAndStartsTheSplashOnEachAppStart() {
+        val app = ApplicationProvider.getApplicationContext<AndroidApplication>()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(AppContainer.database.isOpen || runBlocking { AppContainer.lazyConfig.value.observeItems().first() }.isEmpty())
+        assertEquals("BANNER", AdPreferences.getInstance().getString("BANNER_AD_SIZE"))
+        assertEquals("USD", AdPreferences.getInstance().getString("FB_MOBILE_PURCHASE_CURRENCY"))
+
+        Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+}

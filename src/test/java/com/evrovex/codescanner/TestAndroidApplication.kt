@@ -1,0 +1,18 @@
+package com.evrovex.codescanner
+
+import androidx.startup.InitializationProvider
+import com.facebook.internal.FacebookInitProvider
+import org.robolectric.Robolectric
+
+/**
+ * Robolectric starts this in place of AndroidApplication (its "Test" + name rule). A device creates
+ * the manifest's content providers before Application.onCreate; Robolectric does not, so this does
+ * it first, as the platform would.
+ */
+class TestAndroidApplication : AndroidApplication() {
+    override fun onCreate() {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "$packageName.androidx-startup")
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "$packageName.FacebookInitProvider")
+        super.onCreate()
+    }
+}
