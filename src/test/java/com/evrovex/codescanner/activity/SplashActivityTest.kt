@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.ads.AdsApplication
+import app.config.AdSlots
 import app.preferences.PreferencesKeys
 import com.evrovex.codescanner.R
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -66,8 +67,8 @@ class SplashActivityTest {
 
     private fun await(what: String, condition: () -> Boolean) {
         repeat(400) {
-            // Compose frames run on the test clock, the Rx and IO results on the main looper.
-            compose.mainClock.advanceTimeBy(16)
+            // Lets Compose draw its frames, then runs what the Rx timers and IO work posted to the main looper.
+            compose.waitForIdle()
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(25)
@@ -91,6 +92,23 @@ class SplashActivityTest {
         // The button's own click action (a pointer click is not delivered to it under Robolectric).
         compose.onNodeWithText(app.getString(R.string.skip)).performSemanticsAction(SemanticsActions.OnClick)
         await("the guide to finish") { activity.isFinishing }
+        await("the flag to be stored") { guideShown() == true }
+    }
+
+    @Test
+    fun withInterstitialsOnGetStartedShowsTheGuideAdBeforeItFinishes() {
+        activate(mapOf("SHOW_INTERSTITIAL_AD" to "true", "REJECT_BY_INSTALLER" to "false", "LIMIT_LOAD_COUNT" to "0"))
+        storeGuideShown(false)
+        val activity = start()
+
+        compose.waitUntil(10_000) { compose.onAllNodesWithTextExists(app.getString(R.string.prompt_continue)) }
+        compose.onNodeWithText(app.getString(R.string.prompt_continue)).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithTextExists(app.getString(R.string.skip)) }
+        await("the guide ad to load") { AdSlots.guide.isAdAvailable() }
+
+        compose.onNodeWithText(app.getString(R.string.skip)).performSemanticsAction(SemanticsActions.OnClick)
+        await("the guide ad to be shown and the guide to finish") { activity.isFinishing }
+        assertFalse(AdSlots.guide.isAdAvailable())
         await("the flag to be stored") { guideShown() == true }
     }
 
