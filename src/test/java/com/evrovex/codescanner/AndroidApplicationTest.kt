@@ -6,10 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.ads.AdPreferences
 import app.scanner.AppContainer
 import com.evrovex.codescanner.activity.SplashActivity
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,7 +23,7 @@ class AndroidApplicationTest {
         val app = ApplicationProvider.getApplicationContext<AndroidApplication>()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertTrue(AppContainer.database.isOpen || runBlocking { AppContainer.lazyConfig.value.observeItems().first() }.isEmpty())
+        assertEquals(3, AppContainer.database.openHelper.writableDatabase.version)
         assertEquals("BANNER", AdPreferences.getInstance().getString("BANNER_AD_SIZE"))
         assertEquals("USD", AdPreferences.getInstance().getString("FB_MOBILE_PURCHASE_CURRENCY"))
 
