@@ -43,7 +43,7 @@ class GalleryResultHandler(
             putString("param2", formatName)
         }
         // Logged only after the entry is stored, using the same type and format names.
-        UriHelper.getAnalytics().logEvent(bundle, "q_scan_gallery_screen_goto_result")
+        UriHelper.getAnalytics().logEvent("q_scan_gallery_screen_goto_result", bundle)
         // Deliver the stored result id on the main thread
         scope.launch(Dispatchers.Main) { GalleryResultNotifier(id, onResult).invoke() }
     }
