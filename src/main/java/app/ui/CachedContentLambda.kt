@@ -28,7 +28,7 @@ class CachedContentLambda(
         }
         if (index != -1) {
             composer.L(-660479623)
-            BarcodeUtils.renderItem(
+            BarcodeUtilsCopies.renderItem(
                 itemProvider,
                 cache.saveableStateHolder,
                 index,

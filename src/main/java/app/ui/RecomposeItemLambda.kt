@@ -13,6 +13,6 @@ class RecomposeItemLambda(
 
     override fun invoke(composer: T0.j_2, changed: Int) {
         val updated = C6.z_2.n(changedFlags or 1)
-        BarcodeUtils.renderItem(provider, key, index, item, composer, updated)
+        BarcodeUtilsCopies.renderItem(provider, key, index, item, composer, updated)
     }
 }
