@@ -13,7 +13,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.admob.ui.LoadingIndicator
-import app.admob.ui.placeholderScreen
+import app.admob.ui.PlaceholderScreen
 import app.config.AdSlots
 import app.config.ScreenDefaults
 
@@ -55,7 +55,7 @@ class OnboardingScreen {
                 LoadingIndicator(true)
             }
             isLoading.value -> {
-                placeholderScreen(true)
+                PlaceholderScreen(true)
             }
             else -> {
                 // Disabled, so system back is not intercepted here and onBack is never called from

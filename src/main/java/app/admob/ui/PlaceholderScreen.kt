@@ -35,7 +35,7 @@ val tonalColors = listOf(
 
 // Initial loading screen.
 @Composable
-fun placeholderScreen(
+fun PlaceholderScreen(
     tonal: Boolean = false
 ) {
     // The composition loads asynchronously and is null until ready, so the animation area stays

@@ -2,7 +2,7 @@ package app.create.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.data.CodeCreatedStore
+import app.store.CodeCreatedStore
 import app.entity.CodeCreatedEntity
 import app.scanner.AppContainer
 import kotlinx.coroutines.flow.MutableStateFlow

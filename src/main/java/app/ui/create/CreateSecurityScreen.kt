@@ -58,7 +58,7 @@ import app.preferences.FolderActionLauncher
 import app.ads.AdConfigKey
 import app.ads.AdPreferences
 import kotlinx.coroutines.launch
-import locale.InfoDialog
+import app.ui.dialog.InfoDialog
 import java.time.Instant
 import java.time.OffsetDateTime
 import java.time.ZoneId
@@ -78,16 +78,16 @@ fun CreateSecurityScreen(codeId: Int, onBack: () -> Unit) {
 
     // Until the view model publishes an entity the screen draws nothing, and the form state below
     // is only created once an entity exists.
-    val codeEntity = state.entity ?: return
+    val codeEntity = state.code ?: return
 
     // These holders are keyed to nothing, so they keep the first entity's values for the life of
     // this composition; later emissions of uiState do not reset the edits. The names do not match
     // the fields they hold: biometricEnabled carries useExpirable and autoLockEnabled carries
     // useWatermark, and the save call maps them back the same way.
-    val passwordEnabled = remember { mutableStateOf(codeEntity.encryptionEnabled) }
+    val passwordEnabled = remember { mutableStateOf(codeEntity.useEncryption) }
     val biometricEnabled = remember { mutableStateOf(codeEntity.useExpirable) }
     val autoLockEnabled = remember { mutableStateOf(codeEntity.useWatermark) }
-    val password = remember { mutableStateOf(codeEntity.password) }
+    val password = remember { mutableStateOf(codeEntity.encryptionPassword) }
     val warningShown = remember { mutableStateOf(false) }
     // A missing start date falls back to now, and a missing end date to seven days later, so both
     // are non-null when saved even if expiration stays off.
@@ -173,7 +173,7 @@ fun CreateSecurityScreen(codeId: Int, onBack: () -> Unit) {
     // not on recomposition.
     LaunchedEffect(Unit) {
         if (AdPreferences.getInstance().getBoolean(AdConfigKey.SHOW_INTERSTITIAL_AD.toString())) {
-            AdEventKeys.createSecurityAd.show(activity)
+            AdEventKeys.createSecurityAd.load(activity)
         }
     }
 
@@ -187,7 +187,7 @@ fun CreateSecurityScreen(codeId: Int, onBack: () -> Unit) {
         val handleSecureAction = remember(activity, lifecycle, actionPending, infoDialog, showLoadingIndicator, showPlaceholder, onBack) {
             {
                 launchSecureAction(
-                    onBack,
+                    0, onBack,
                     actionPending,
                     infoDialog,
                     showLoadingIndicator,
@@ -208,7 +208,7 @@ fun CreateSecurityScreen(codeId: Int, onBack: () -> Unit) {
                     navigationIcon = {
                         IconButton(onClick = {
                             launchSecureAction(
-                                onBack,
+                                0, onBack,
                                 actionPending,
                                 infoDialog,
                                 showLoadingIndicator,
@@ -225,10 +225,10 @@ fun CreateSecurityScreen(codeId: Int, onBack: () -> Unit) {
                             scope.launch {
                                 // save runs first inside the coroutine, so launchSecureAction and
                                 // the navigation it may trigger start only after save returns.
-                                viewModel.save(
+                                viewModel.update(
                                     codeEntity.copy(
-                                        encryptionEnabled = passwordEnabled.value,
-                                        password = password.value,
+                                        useEncryption = passwordEnabled.value,
+                                        encryptionPassword = password.value,
                                         useExpirable = biometricEnabled.value,
                                         validFromDate = validFromDate.value,
                                         validUntilDate = validUntilDate.value,
@@ -238,7 +238,7 @@ fun CreateSecurityScreen(codeId: Int, onBack: () -> Unit) {
                                     )
                                 )
                                 launchSecureAction(
-                                    onBack,
+                                    0, onBack,
                                     actionPending,
                                     infoDialog,
                                     showLoadingIndicator,
@@ -351,7 +351,7 @@ fun CreateSecurityScreen(codeId: Int, onBack: () -> Unit) {
  * and false as the last argument, and calls the returned action at once. The back button and the
  * save button both go through it; the system back handler above does too but is disabled.
  */
-fun launchSecureAction(
+fun launchSecureAction(flags: Int,
     action: (() -> Unit)? = null,
     actionPending: MutableState<Boolean>,
     infoDialog: MutableState<Boolean>,

@@ -2,6 +2,7 @@ package app.ui.create
 
 import android.app.Activity
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.LifecycleOwner
 import app.entity.CodeCreatedEntity
 import app.create.viewmodel.CreateSecurityViewModel
@@ -28,7 +29,7 @@ internal class SecurityScreenSaveCoroutine(
     private val expiresAt: MutableState<OffsetDateTime?>,
     private val isLocked: MutableState<Boolean>,
     private val hintText: MutableState<String>,
-    private val selectedKey: MutableState<m1.y_2>,
+    private val selectedKey: MutableState<Color>,
     private val activity: Activity,
     private val lifecycleOwner: LifecycleOwner,
     private val useDefaults: MutableState<Boolean>,
@@ -63,7 +64,7 @@ internal class SecurityScreenSaveCoroutine(
             showError,
             showPreview,
             activity,
-            lifecycleOwner,
+            lifecycleOwner.lifecycle,
             AdEventKeys.createSecurityAd,
             true
         ).invoke()
