@@ -1,12 +1,12 @@
 package app.ui.create
 
 import android.app.Activity
-import androidx.compose.material3.a_2
-import androidx.compose.runtime.Composer
+import androidx.compose.material3.Switch
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import androidx.lifecycle.k_2
+import androidx.lifecycle.Lifecycle
 
 /**
  * Content for the animated option card. It shows a selection control that is on only while the
@@ -20,9 +20,10 @@ class AnimatedOptionLambda(
     private val systemThemeState: MutableState<Boolean>,
     private val dynamicColorState: MutableState<Boolean>,
     private val activity: Activity,
-    private val lifecycleOwner: k_2,
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(composer: Composer?, changed: Int) {
+    private val lifecycleOwner: Lifecycle,
+) {
+    @Composable
+    operator fun invoke() {
         val selected = modeState.value == "animated"
         // themeScope and modeState are not keys. A different instance of either would not rebuild
         // the cached listener until one of the listed keys changes.
@@ -35,26 +36,21 @@ class AnimatedOptionLambda(
             dynamicColorState
         ) {
             CreateHomeListBuilder(
-                themeScope = themeScope,
+                store = themeScope,
                 modeState = modeState,
-                darkThemeState = darkThemeState,
-                lightThemeState = lightThemeState,
-                systemThemeState = systemThemeState,
-                dynamicColorState = dynamicColorState,
+                adState = darkThemeState,
+                bannerState = lightThemeState,
+                loadingState = systemThemeState,
+                dialogState = dynamicColorState,
                 activity = activity,
                 lifecycleOwner = lifecycleOwner
             )
         }
-        // The nulls, the false and the zero mask are default arguments. Only the selected flag and
-        // the click handler vary here.
-        a_2.a(
+        // The other parameters stay at their defaults. Only the selected flag and the click
+        // handler vary here.
+        Switch(
             selected,
-            onClick,
-            null,
-            false,
-            null,
-            composer,
-            0
+            onClick
         )
     }
 }

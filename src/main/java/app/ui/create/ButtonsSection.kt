@@ -1,22 +1,21 @@
 package app.ui.create
 
 import android.app.Activity
-import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Animation
 import androidx.compose.material.icons.outlined.Gradient
-import androidx.compose.runtime.Composer
+import androidx.compose.material.icons.outlined.Opacity
+import androidx.compose.material3.Card
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.k_2
-import cards.SectionCard
-import icons.AnimatedCardIcon
-import icons.TransparentCardIcon
+import androidx.lifecycle.Lifecycle
 
 class ButtonsSection(
     private val themeScope: MutableIntState,
@@ -26,26 +25,17 @@ class ButtonsSection(
     private val fourthState: MutableState<Boolean>,
     private val modeState: MutableState<String>,
     private val activity: Activity,
-    private val lifecycleOwner: k_2,
-) : Function3<LazyItemScope, Composer?, Int, Unit> {
-    override fun invoke(
+    private val lifecycleOwner: Lifecycle,
+) {
+    @Composable
+    operator fun invoke(
         item: LazyItemScope,
-        composer: Composer?,
-        changed: Int,
     ) {
-        // Section header card filling the row width with 8 dp of vertical padding. 196614 and 30
-        // are the change and default masks for this call.
-        SectionCard.show(
-            f_2.c(Modifier, 1.0f)
+        // Section header card filling the row width with 8 dp of vertical padding.
+        Card(
+            Modifier.fillMaxWidth()
                 .padding(vertical = 8.dp),
-            null,
-            null,
-            null,
-            null,
-            CreateComposables.headerContent,
-            composer,
-            196614,
-            30
+            content = CreateComposables.headerContent
         )
         // Each toggle action below is remembered with the same six keys. themeScope and modeState
         // are left out, so replacing those objects keeps the earlier actions.
@@ -73,23 +63,18 @@ class ButtonsSection(
             icon = Icons.Outlined.Gradient,
             title = R.string.wallpaper_dialog_title_use_gradient,
             onClick = gradientAction,
-            content = rememberComposableLambda(
-                162193151,
-                true,
+            content = {
                 GradientSwitchContent(
-                    themeScope = themeScope,
+                    store = themeScope,
                     modeState = modeState,
-                    firstState = firstState,
-                    secondState = secondState,
-                    thirdState = thirdState,
-                    fourthState = fourthState,
+                    adState = firstState,
+                    bannerState = secondState,
+                    loadingState = thirdState,
+                    dialogState = fourthState,
                     activity = activity,
                     lifecycleOwner = lifecycleOwner
                 )
-            ),
-            composer = composer,
-            changed = 24624,
-            default = 4,
+            },
         )
 
         // Same key set as the gradient action. Only the created action type changes.
@@ -102,12 +87,12 @@ class ButtonsSection(
             fourthState
         ) {
             ToggleTransparencyAction(
-                themeScope = themeScope,
+                store = themeScope,
                 modeState = modeState,
-                darkThemeState = firstState,
-                lightThemeState = secondState,
-                systemThemeState = thirdState,
-                dynamicColorState = fourthState,
+                adState = firstState,
+                bannerState = secondState,
+                loadingState = thirdState,
+                dialogState = fourthState,
                 activity = activity,
                 lifecycleOwner = lifecycleOwner
             )
@@ -115,12 +100,10 @@ class ButtonsSection(
         // The trailing content shows whether transparent mode is selected. The card's click runs
         // ToggleTransparencyAction.
         SettingsCard(
-            icon = TransparentCardIcon.get(),
+            icon = Icons.Outlined.Opacity,
             title = R.string.wallpaper_dialog_title_use_transparent,
             onClick = toggleTransparencyAction,
-            content = rememberComposableLambda(
-                2095941224,
-                true,
+            content = {
                 TransparentOptionLambda(
                     themeScope = themeScope,
                     modeState = modeState,
@@ -130,11 +113,8 @@ class ButtonsSection(
                     dynamicColorState = fourthState,
                     activity = activity,
                     lifecycleOwner = lifecycleOwner
-                )
-            ),
-            composer = composer,
-            changed = 24624,
-            default = 4,
+                )()
+            },
         )
         // Same key set as the other toggles, rebuilt only when the activity, the lifecycle owner
         // or a theme state object changes.
@@ -147,33 +127,28 @@ class ButtonsSection(
             fourthState
         ) {
             AnimationToggleAction(
-                themeScope = themeScope,
+                store = themeScope,
                 modeState = modeState,
-                darkThemeState = firstState,
-                lightThemeState = secondState,
-                systemThemeState = thirdState,
-                dynamicColorState = fourthState,
+                adState = firstState,
+                bannerState = secondState,
+                loadingState = thirdState,
+                dialogState = fourthState,
                 activity = activity,
                 lifecycleOwner = lifecycleOwner
             )
         }
         SettingsCard(
-            icon = AnimatedCardIcon.get(),
+            icon = Icons.Outlined.Animation,
             title = R.string.wallpaper_dialog_title_use_animated,
             onClick = toggleAnimationAction,
-            content = rememberComposableLambda(
-                -2065439161,
-                true,
+            content = {
                 AnimatedOptionLambda(
                     themeScope = themeScope, modeState = modeState,
                     darkThemeState = firstState, lightThemeState = secondState,
                     systemThemeState = thirdState, dynamicColorState = fourthState,
                     activity = activity, lifecycleOwner = lifecycleOwner
-                )
-            ),
-            composer = composer,
-            changed = 24624,
-            default = 4,
+                )()
+            },
         )
     }
 }

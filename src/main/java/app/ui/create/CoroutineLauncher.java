@@ -3,19 +3,20 @@ package app.ui.create;
 import android.app.Activity;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.Lifecycle;
 import app.create.viewmodel.CreateResultViewModel;
-import app.dispatchers.IoDispatcher;
 import app.entity.CodeCreatedEntity;
-import app.internal.functions.LaunchKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Callback that starts a SaveBeautifyJob on the IO dispatcher in the captured scope.
  */
-public final class CoroutineLauncher implements Function0 {
+public final class CoroutineLauncher implements Function0<Unit> {
     public final /* synthetic */ Function0 $action;
     public final /* synthetic */ MutableState $bgColor;
     public final /* synthetic */ MutableState $bgConfigPainter;
@@ -31,7 +32,7 @@ public final class CoroutineLauncher implements Function0 {
     public final /* synthetic */ MutableIntState $frameShapeIndex;
     public final /* synthetic */ MutableState $frameTextInput;
     public final /* synthetic */ MutableState $isSaved;
-    public final /* synthetic */ k_2 $lifecycleOwner;
+    public final /* synthetic */ Lifecycle $lifecycleOwner;
     public final /* synthetic */ MutableState $pixelColor;
     public final /* synthetic */ MutableIntState $pixelStyleIndex;
     public final /* synthetic */ CoroutineScope $scope;
@@ -42,7 +43,7 @@ public final class CoroutineLauncher implements Function0 {
      * The constructor keeps every state holder itself, not its current value. The job therefore
      * reads the values that hold when it runs, not those from when this callback was built.
      */
-    public CoroutineLauncher(Function0 action, CodeCreatedEntity entity, CreateResultViewModel viewModel, CoroutineScope scope, MutableIntState frameShapeIndex, MutableIntState frameIconIndex, MutableIntState shapeIndex, MutableIntState pixelStyleIndex, MutableIntState colorIndex, MutableState bgConfigPainter, MutableState bgImagePath, MutableState pixelColor, MutableState eyeColor, MutableState eyeStyle, MutableState bgColor, MutableState isSaved, MutableState customColor, MutableState frameIconName, MutableState frameTextInput, Activity context, k_2 lifecycleOwner) {
+    public CoroutineLauncher(Function0 action, CodeCreatedEntity entity, CreateResultViewModel viewModel, CoroutineScope scope, MutableIntState frameShapeIndex, MutableIntState frameIconIndex, MutableIntState shapeIndex, MutableIntState pixelStyleIndex, MutableIntState colorIndex, MutableState bgConfigPainter, MutableState bgImagePath, MutableState pixelColor, MutableState eyeColor, MutableState eyeStyle, MutableState bgColor, MutableState isSaved, MutableState customColor, MutableState frameIconName, MutableState frameTextInput, Activity context, Lifecycle lifecycleOwner) {
         this.$scope = scope;
         this.$viewModel = viewModel;
         this.$entity = entity;
@@ -67,10 +68,9 @@ public final class CoroutineLauncher implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
-        // The job receives $scope as well, so it can launch more work there. The trailing 2 is
-        // passed through unchanged to LaunchKt.launch.
-        LaunchKt.launch(this.$scope, IoDispatcher.INSTANCE, new SaveBeautifyJob(this.$viewModel, this.$entity, this.$bgConfigPainter, this.$bgImagePath, this.$frameShapeIndex, this.$pixelColor, this.$frameIconIndex, this.$eyeColor, this.$eyeStyle, this.$bgColor, this.$shapeIndex, this.$pixelStyleIndex, this.$colorIndex, this.$scope, this.$action, this.$context, this.$lifecycleOwner, this.$isSaved, this.$customColor, this.$frameIconName, this.$frameTextInput, null), 2);
+    public final Unit invoke() {
+        // The job receives $scope as well, so it can launch more work there.
+        BuildersKt.launch(this.$scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveBeautifyJob(this.$viewModel, this.$entity, this.$bgConfigPainter, this.$bgImagePath, this.$frameShapeIndex, this.$pixelColor, this.$frameIconIndex, this.$eyeColor, this.$eyeStyle, this.$bgColor, this.$shapeIndex, this.$pixelStyleIndex, this.$colorIndex, this.$scope, this.$action, this.$context, this.$lifecycleOwner, this.$isSaved, this.$customColor, this.$frameIconName, this.$frameTextInput));
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,4 @@
+@file:JvmName("CreateBeautifyScreenKt")
 package app.ui.create
 
 import android.app.Activity
@@ -53,17 +54,14 @@ import app.admob.ui.LoadingIndicator
 import app.admob.ui.PlaceholderScreen
 import app.ads.AdConfigKey
 import app.ads.AdPreferences
-import app.colorpicker.ColorPalette
+import app.model.ColorPalette
 import app.colorpicker.ColorPickerDialog
 import app.preferences.FolderActionLauncher
 import app.scanner.AdEventKeys
 import app.create.viewmodel.CreateResultViewModel
 import app.create.viewmodel.CreateResultViewModelFactory
 import app.ui.create.BeautifyScreenContent
-import app.ui.BeautifyTopBarActions
 import app.ui.dialog.InfoDialog
-import app.ui.theme.ThemedColors
-import export.ExportedBitmaps
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -73,25 +71,25 @@ fun CreateBeautifyScreen(codeId: Int, onBack: () -> Unit) {
     val viewModel: CreateResultViewModel = viewModel(
         factory = CreateResultViewModelFactory(codeId)
     )
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.uiState.collectAsState()
 
     // Nothing is composed until the view model has loaded the code; while it is null this screen
     // emits no UI at all.
     val code = state.code ?: return
 
-    val colorPalette = ThemedColors.forTypeAndFormat(code.typeName, code.formatName)
+    val colorPalette = ColorPalette.codeTypeOf(code.typeName, code.formatName)
     // These states are seeded once from the loaded code and keyed on nothing, so a later change to
     // the code in the view model does not reset the user's edits.
-    val backgroundColor = remember { mutableStateOf(Color(code.backgroundColor)) }
-    val textColor = remember { mutableStateOf(Color(code.foregroundColor)) }
-    val startGradientColor = remember { mutableIntStateOf(code.gradientStartColor) }
-    val intState = remember { mutableIntStateOf(code.gradientEndColor) }
+    val backgroundColor = remember { mutableStateOf(Color(code.foregroundColor)) }
+    val textColor = remember { mutableStateOf(Color(code.backgroundColor)) }
+    val startGradientColor = remember { mutableIntStateOf(code.logoType) }
+    val intState = remember { mutableIntStateOf(code.customLogoSize) }
     val backgroundStyle = remember { mutableStateOf(code.styleType) }
-    val borderColor = remember { mutableStateOf(Color(code.watermarkColor)) }
-    val accentColor = remember { mutableStateOf(Color(code.accentColor)) }
+    val borderColor = remember { mutableStateOf(Color(code.gradientStartColor)) }
+    val accentColor = remember { mutableStateOf(Color(code.gradientEndColor)) }
     val themeType = remember { mutableIntStateOf(code.gradientType) }
     val customAlpha = remember { mutableIntStateOf(code.customAlpha) }
-    val sizeValue = remember { mutableIntStateOf(code.sizeValue) }
+    val sizeValue = remember { mutableIntStateOf(code.animationType) }
     val imageUri = remember {
         mutableStateOf(if (code.customLogoUri.isNotEmpty()) Uri.parse(code.customLogoUri) else null)
     }
@@ -124,7 +122,7 @@ fun CreateBeautifyScreen(codeId: Int, onBack: () -> Unit) {
     // recomposition.
     LaunchedEffect(Unit) {
         if (AdPreferences.getInstance().getBoolean(AdConfigKey.SHOW_INTERSTITIAL_AD.toString())) {
-            AdEventKeys.folderXAd.showInterstitialAd(activity)
+            AdEventKeys.createBeautifyAd.load(activity)
         }
     }
 
@@ -173,7 +171,7 @@ fun CreateBeautifyScreen(codeId: Int, onBack: () -> Unit) {
                         }
                     },
                     actions = {
-                        BeautifyTopBarActions(
+                        TopBarSlot(
                             onBack,
                             code,
                             viewModel,
@@ -195,7 +193,7 @@ fun CreateBeautifyScreen(codeId: Int, onBack: () -> Unit) {
                             accentColor,
                             activity,
                             lifecycle
-                        )
+                        )(this)
                     }
                 )
             },
@@ -235,7 +233,7 @@ fun CreateBeautifyScreen(codeId: Int, onBack: () -> Unit) {
                     activity,
                     lifecycle,
                     imagePicker
-                )
+                )(this)
             }
         }
     }
@@ -256,15 +254,15 @@ fun invokeAction(
     lifecycle: Lifecycle
 ) {
     FolderActionLauncher.createInterstitialAction(
-        onBackClick = (if ((flags and 0x40) != 0) null else onBack),
-        showSettings = showSettings,
-        showHistory = showHistory,
-        showFlashAd = showFlashAd,
-        showGalleryAd = showGalleryAd,
-        activity = activity,
+        onDismissed = (if ((flags and 0x40) != 0) null else onBack),
+        showProgressBar = showSettings,
+        showLoadingDialog = showHistory,
+        adShowNotice = showFlashAd,
+        adShowing = showGalleryAd,
+        context = activity,
         lifecycle = lifecycle,
-        folder = AdEventKeys.folderXAd,
-        onUpdateBackground = false
+        admobController = AdEventKeys.createBeautifyAd,
+        isDialogDisabled = false
     ).invoke()
 }
 
@@ -314,7 +312,7 @@ fun showBackgroundPreview(
 
     // Unknown style names fall through to the logo type choice below.
     val previewBitmap = when (typeState.value) {
-        "animated" -> ExportedBitmaps.animated(
+        "animated" -> QrCodeGenerator.createAnimated(
             text,
             startColor.toArgb(),
             endColor.toArgb(),
@@ -322,7 +320,7 @@ fun showBackgroundPreview(
             frame.intValue
         )
 
-        "gradient" -> ExportedBitmaps.gradient(
+        "gradient" -> QrCodeGenerator.createGradient(
             text,
             gradientStart.toArgb(),
             gradientEnd.toArgb(),
@@ -330,7 +328,7 @@ fun showBackgroundPreview(
             endColor.toArgb()
         )
 
-        "transparent" -> ExportedBitmaps.transparent(
+        "transparent" -> QrCodeGenerator.createTransparent(
             startColor.toArgb(),
             endColor.toArgb(),
             spacing,
@@ -344,7 +342,7 @@ fun showBackgroundPreview(
                 // the plain preview is shown instead.
                 logoType == 2 -> {
                     if (bitmap != null) {
-                        ExportedBitmaps.image(
+                        QrCodeGenerator.createWithImage(
                             text,
                             startColor.toArgb(),
                             endColor.toArgb(),
@@ -352,18 +350,18 @@ fun showBackgroundPreview(
                             paddingDp
                         )
                     } else {
-                        ExportedBitmaps.plain(startColor.toArgb(), endColor.toArgb(), text)
+                        QrCodeGenerator.createPlain(startColor.toArgb(), endColor.toArgb(), text)
                     }
                 }
 
-                logoType == 1 -> ExportedBitmaps.logo(
+                logoType == 1 -> QrCodeGenerator.createWithLogo(
                     text,
                     startColor.toArgb(),
                     endColor.toArgb(),
                     logoBitmap
                 )
 
-                else -> ExportedBitmaps.plain(startColor.toArgb(), endColor.toArgb(), text)
+                else -> QrCodeGenerator.createPlain(startColor.toArgb(), endColor.toArgb(), text)
             }
         }
     }

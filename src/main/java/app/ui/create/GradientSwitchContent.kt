@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
 
 /**
  * Switch that shows whether the background mode is "gradient" and forwards changes to
@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 internal fun GradientSwitchContent(
     modeState: MutableState<String>,
     activity: Activity,
-    lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: Lifecycle,
     adState: MutableState<Boolean>,
     bannerState: MutableState<Boolean>,
     loadingState: MutableState<Boolean>,

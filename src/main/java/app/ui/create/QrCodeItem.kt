@@ -32,8 +32,8 @@ class QrCodeItem(
     operator fun invoke(
         scope: LazyItemScope
     ) {
-        // The entity's format name is what the preview shows as its content text.
-        val content = style.formatName
+        // The preview encodes the code's raw text, as the result screen does.
+        val content = style.rawText
         // All state values are read here, in composition, so any change to one of them recomposes
         // this item and refreshes the preview.
         val foregroundColor = foreground.value

@@ -1,29 +1,34 @@
 package app.ui.create;
 
 import android.app.Activity;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a switch value to a background type, then refreshes through the beautify flow.
  */
-public final class ThemeChangeListener implements Ca.l_2 {
+public final class ThemeChangeListener implements Function1<Boolean, Unit> {
 
-    public final T0.l0_2 backgroundTypeState;
+    public final MutableState backgroundTypeState;
 
-    public final T0.j0_2 backgroundIndexState;
+    public final MutableIntState backgroundIndexState;
 
     public final Activity activity;
 
-    public final androidx.lifecycle.k_2 lifecycle;
+    public final Lifecycle lifecycle;
 
-    public final T0.l0_2 firstState;
+    public final MutableState firstState;
 
-    public final T0.l0_2 secondState;
+    public final MutableState secondState;
 
-    public final T0.l0_2 thirdState;
+    public final MutableState thirdState;
 
-    public final T0.l0_2 fourthState;
+    public final MutableState fourthState;
 
-    public ThemeChangeListener(T0.j0_2 backgroundIndexState, T0.l0_2 backgroundTypeState, T0.l0_2 firstState, T0.l0_2 secondState, T0.l0_2 thirdState, T0.l0_2 fourthState, Activity activity, androidx.lifecycle.k_2 lifecycle) {
+    public ThemeChangeListener(MutableIntState backgroundIndexState, MutableState backgroundTypeState, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, Activity activity, Lifecycle lifecycle) {
         this.backgroundTypeState = backgroundTypeState;
         this.backgroundIndexState = backgroundIndexState;
         this.activity = activity;
@@ -35,7 +40,7 @@ public final class ThemeChangeListener implements Ca.l_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Boolean obj) {
         // True selects "gradient" and false goes back to "normal"; a null value fails the
         // unboxing.
         if (((Boolean) obj).booleanValue()) {
@@ -45,6 +50,6 @@ public final class ThemeChangeListener implements Ca.l_2 {
         }
         // Runs after each change, whichever value was chosen, with 192 and a null callback.
         CreateBeautifyScreenKt.invokeAction(192, null, this.firstState, this.secondState, this.thirdState, this.fourthState, this.activity, this.lifecycle);
-        return na.E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.create
 import android.app.Activity
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
 
 /**
  * Click handler that flips the background type between "transparent" and "normal", then runs the
@@ -17,7 +17,7 @@ class ToggleTransparencyAction(
     private val loadingState: MutableState<Boolean>,
     private val dialogState: MutableState<Boolean>,
     private val activity: Activity,
-    private val lifecycleOwner: LifecycleOwner,
+    private val lifecycleOwner: Lifecycle,
 ) : () -> Unit {
     override fun invoke() {
         // Any mode other than "transparent" (including "animated" or "gradient") switches to

@@ -9,9 +9,9 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
 import app.create.viewmodel.CreateResultViewModel
-import app.data.CreateCodeRepository
+import kotlinx.coroutines.CoroutineScope
 import app.entity.CodeCreatedEntity
 
 /**
@@ -21,8 +21,8 @@ import app.entity.CodeCreatedEntity
 class TopBarSlot(
     val onBack: () -> Unit,
     val config: CodeCreatedEntity,
-    val repository: CreateCodeRepository,
-    val viewModel: CreateResultViewModel,
+    val repository: CreateResultViewModel,
+    val viewModel: CoroutineScope,
     val cornerRadius: MutableIntState,
     val padding: MutableIntState,
     val barWidth: MutableIntState,
@@ -39,7 +39,7 @@ class TopBarSlot(
     val borderColor: MutableState<Color>,
     val fillColor: MutableState<Color>,
     val activity: Activity,
-    val lifecycleOwner: LifecycleOwner
+    val lifecycleOwner: Lifecycle
 ) {
     // Action button of the top app bar; its click handler is remembered for the current inputs.
     @Composable
@@ -53,7 +53,7 @@ class TopBarSlot(
             viewModel, repository, config, activity, lifecycleOwner,
             showSettings, showHistory, showFlash, showGallery, onBack
         ) {
-            TopBarClickAction(
+            CoroutineLauncher(
                 onBack, config, repository, viewModel, cornerRadius, padding, barWidth, barHeight, barSpacing,
                 backgroundColor, contentColor, imageUri, title, borderColor, fillColor,
                 showSettings, showHistory, showFlash, showGallery, activity, lifecycleOwner

@@ -1,12 +1,12 @@
 package app.ui.create
 
 import android.app.Activity
-import androidx.compose.material3.a_2
-import androidx.compose.runtime.Composer
+import androidx.compose.material3.Switch
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import androidx.lifecycle.k_2
+import androidx.lifecycle.Lifecycle
 
 /**
  * Content for the transparent option card. It shows a selection control that is on only while the
@@ -21,9 +21,10 @@ class TransparentOptionLambda(
     private val systemThemeState: MutableState<Boolean>,
     private val dynamicColorState: MutableState<Boolean>,
     private val activity: Activity,
-    private val lifecycleOwner: k_2,
-) : Function2<Composer?, Int, Unit> {
-    override fun invoke(composer: Composer?, changed: Int) {
+    private val lifecycleOwner: Lifecycle,
+) {
+    @Composable
+    operator fun invoke() {
         val selected = modeState.value == "transparent"
         // The keys leave out themeScope and modeState. A new instance of either keeps the listener
         // made before it, so those two are expected to stay the same objects for the life of this
@@ -37,26 +38,21 @@ class TransparentOptionLambda(
             dynamicColorState
         ) {
             TransparencyListener(
-                themeScope = themeScope,
-                modeState = modeState,
-                darkThemeState = darkThemeState,
-                lightThemeState = lightThemeState,
-                systemThemeState = systemThemeState,
-                dynamicColorState = dynamicColorState,
-                activity = activity,
-                lifecycleOwner = lifecycleOwner
+                themeScope,
+                modeState,
+                darkThemeState,
+                lightThemeState,
+                systemThemeState,
+                dynamicColorState,
+                activity,
+                lifecycleOwner
             )
         }
-        // The selection flag, the listener and the composer are the only values passed. The null
-        // and false slots and the zero change mask stay at their defaults.
-        a_2.a(
+        // The selection flag and the listener are the only values passed; the other parameters
+        // stay at their defaults.
+        Switch(
             selected,
-            onClick,
-            null,
-            false,
-            null,
-            composer,
-            0
+            onClick
         )
     }
 }
