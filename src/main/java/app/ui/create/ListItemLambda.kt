@@ -4,13 +4,16 @@ import android.app.Activity
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Animation
 import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
+import app.preferences.FolderActionLauncher
 import app.scanner.AdEventKeys
 
 class ListItemLambda(
@@ -20,7 +23,7 @@ class ListItemLambda(
     private val showGuide: MutableState<Boolean>,
     private val showScoreDialog: MutableState<Boolean>,
     private val context: Activity,
-    private val lifecycleOwner: LifecycleOwner
+    private val lifecycleOwner: Lifecycle
 ) {
     @Composable
     operator fun invoke(
@@ -30,16 +33,16 @@ class ListItemLambda(
         // it.
         Card(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
         }
-        // The click goes through listener with the HOME_SCREEN key, so the toggle only happens
-        // when listener runs its first argument.
+        // The click goes through the ad gate with the beautify placement, so the toggle only
+        // happens when the gate runs its first argument.
         ClickableRow(
-    O0.b.a(),
+    Icons.Outlined.Animation,
     2131886255,
     onClick = {
-        listener(
+        FolderActionLauncher.createInterstitialAction(
             { onNavigate.intValue = if (onNavigate.intValue == 0) 1 else 0 },
             onFlash, onBarcodeScanned, showGuide, showScoreDialog,
-            context, lifecycleOwner, AdEventKeys.HOME_SCREEN, true
+            context, lifecycleOwner, AdEventKeys.createBeautifyAd, true
         ).invoke()
     }
     ) {

@@ -4,6 +4,8 @@ import android.app.Activity
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Opacity
 import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
@@ -11,7 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
 
 /**
  * List item: a full-width card, then a clickable row for full-screen encryption with
@@ -24,10 +26,10 @@ internal class SecurityScreenItem(
     private val autoLockEnabled: MutableState<Boolean>,
     private val warningShown: MutableState<Boolean>,
     private val activity: Activity,
-    private val lifecycleOwner: LifecycleOwner
+    private val lifecycleOwner: Lifecycle
 ) {
     @Composable
-    operator fun LazyItemScope.invoke() {
+    operator fun invoke(scope: LazyItemScope) {
         // The card takes its content from a shared lambda, so it captures none of this item's
         // state.
         Card(
@@ -35,8 +37,8 @@ internal class SecurityScreenItem(
             content = ComposableSingletons.cardTwoLambda
         )
         ClickableRow(
-            icon = O0.I_2.a(),
-            title = R.string.full_screen_encryption,
+            icon = Icons.Outlined.Opacity,
+            labelRes = R.string.full_screen_encryption,
             onClick = remember(
                 activity,
                 lifecycleOwner,
@@ -54,7 +56,7 @@ internal class SecurityScreenItem(
                     warningShown
                 )
             },
-            view = ProgressContent(
+            trailing = { ProgressContent(
                 securityState,
                 passwordSet,
                 biometricEnabled,
@@ -62,7 +64,7 @@ internal class SecurityScreenItem(
                 warningShown,
                 activity,
                 lifecycleOwner
-            )
+            )() }
         )
     }
 }
