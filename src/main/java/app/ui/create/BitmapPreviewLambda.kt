@@ -1,20 +1,24 @@
 package app.ui.create
 
 import android.graphics.Bitmap
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.unit.dp
 
 class BitmapPreviewLambda(
-    private val bitmap: T0.l0_2<Bitmap?>
-) : (T0.j_2, Int) -> Unit {
+    private val bitmap: MutableState<Bitmap?>
+) {
 
-    override fun invoke(composer: T0.j_2, int: Int) {
-        if ((int and 3) == 2 && composer.j())
-            composer.D()
-        else if (bitmap.value != null) t0.U_2.b(
-            m1.h_2(bitmap.value!!),
-            androidx.compose.foundation.layout.e_2.f(
-                androidx.compose.foundation.layout.f_2.l(androidx.compose.ui.e_2.a_2.b, 40f), 4f
-            ),
-            composer, 432, 248
+    @Composable
+    operator fun invoke() {
+        if (bitmap.value != null) Image(
+            bitmap.value!!.asImageBitmap(), null,
+            Modifier.size(40.dp).padding(4.dp)
         )
     }
 }

@@ -2,7 +2,9 @@ package app.ui.create;
 
 import android.app.Activity;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,10 +13,10 @@ import kotlin.jvm.functions.Function0;
  * Opens the image picker with an image MIME filter, then runs the beautify action with the shared
  * UI states.
  */
-public final class ImageLaunchAction implements Function0 {
-    public final f.i_2 launcher;
+public final class ImageLaunchAction implements Function0<Unit> {
+    public final ManagedActivityResultLauncher launcher;
     public final Activity activity;
-    public final androidx.lifecycle.k_2 lifecycleOwner;
+    public final Lifecycle lifecycleOwner;
     public final MutableState resultState;
     public final MutableState pendingState;
     public final MutableState loadingState;
@@ -25,8 +27,8 @@ public final class ImageLaunchAction implements Function0 {
                              MutableState loadingState,
                              MutableState errorState,
                              Activity activity,
-                             androidx.lifecycle.k_2 lifecycleOwner,
-                             f.i_2 launcher) {
+                             Lifecycle lifecycleOwner,
+                             ManagedActivityResultLauncher launcher) {
         this.launcher = launcher;
         this.activity = activity;
         this.lifecycleOwner = lifecycleOwner;
@@ -37,16 +39,16 @@ public final class ImageLaunchAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The picker is launched first, and the action that follows is not held back until a
         // result comes in.
-        this.launcher.a("image/*");
+        this.launcher.launch("image/*");
         Activity act = this.activity;
         MutableState res = this.resultState;
         MutableState pending = this.pendingState;
         MutableState loading = this.loadingState;
         MutableState error = this.errorState;
-        androidx.lifecycle.k_2 owner = this.lifecycleOwner;
+        Lifecycle owner = this.lifecycleOwner;
         // 192 and null are passed in the same way as every other invokeAction call in this
         // package.
         CreateBeautifyScreenKt.invokeAction(mask192, null, res, pending, loading, error, act, owner);
