@@ -19,6 +19,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /** The colours the picker offers, in rows of four. */
@@ -51,21 +52,27 @@ fun ColorPickerDialog(visible: MutableState<Boolean>, initial: Color, onPicked: 
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 pickerColors.chunked(4).forEach { row ->
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        row.forEach { color ->
-                            Box(
-                                Modifier
-                                    .size(40.dp)
-                                    .border(if (color == initial) 3.dp else 1.dp, Color.Gray, CircleShape)
-                                    .background(color, CircleShape)
-                                    .clickable {
-                                        visible.value = false
-                                        onPicked(color)
-                                    }
-                            )
+                        ItemListContent(initial, row) { color ->
+                            visible.value = false
+                            onPicked(color)
                         }
                     }
                 }
             }
         }
+    )
+}
+
+/**
+ * A round colour swatch; the selected one has a thicker ring. A tap calls onClick.
+ */
+@Composable
+fun ColorSwatchButton(size: Dp = 40.dp, isSelected: Boolean, color: Color, onClick: () -> Unit) {
+    Box(
+        Modifier
+            .size(size)
+            .border(if (isSelected) 3.dp else 1.dp, Color.Gray, CircleShape)
+            .background(color, CircleShape)
+            .clickable(onClick = onClick)
     )
 }

@@ -1,31 +1,36 @@
 package app.ui.create;
 
 import android.app.Activity;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import folder.FolderDetailScreenKt;
 
 /**
  * Runs one of two flows chosen by id; both first set flagState to true so the flag is already
  * raised when the flow starts.
  */
-public final class FlagSettingAction implements Ca.a_2 {
+public final class FlagSettingAction implements Function0<Unit> {
 
     public final int id;
 
     public final Activity activity;
 
-    public final T0.l0_2 firstState;
+    public final MutableState firstState;
 
-    public final T0.l0_2 secondState;
+    public final MutableState secondState;
 
-    public final T0.l0_2 thirdState;
+    public final MutableState thirdState;
 
-    public final T0.l0_2 fourthState;
+    public final MutableState fourthState;
 
-    public final T0.l0_2 flagState;
+    public final MutableState flagState;
 
-    public final androidx.lifecycle.k_2 lifecycle;
+    public final Lifecycle lifecycle;
 
-    public FlagSettingAction(int i, T0.l0_2 flagState, T0.l0_2 firstState, T0.l0_2 secondState, T0.l0_2 thirdState, T0.l0_2 fourthState, Activity activity, androidx.lifecycle.k_2 lifecycle) {
+    public FlagSettingAction(int i, MutableState flagState, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, Activity activity, Lifecycle lifecycle) {
         this.id = i;
         this.flagState = flagState;
         this.activity = activity;
@@ -37,7 +42,7 @@ public final class FlagSettingAction implements Ca.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Id 0 goes to the beautify flow with 192 as its first argument; every other id goes to
         // the folder flow.
         switch (this.id) {
@@ -46,11 +51,11 @@ public final class FlagSettingAction implements Ca.a_2 {
                 // The four states are passed in constructor order, so swapping them changes which
                 // state the callee reads.
                 CreateBeautifyScreenKt.invokeAction(192, null, this.firstState, this.secondState, this.thirdState, this.fourthState, this.activity, this.lifecycle);
-                return na.E_2.a;
+                return Unit.INSTANCE;
             default:
                 this.flagState.setValue(true);
                 FolderDetailScreenKt.launchFolderAction(null, this.firstState, this.secondState, this.thirdState, this.fourthState, this.activity, this.lifecycle);
-                return na.E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
