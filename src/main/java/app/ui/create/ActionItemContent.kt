@@ -2,10 +2,18 @@ package app.ui.create
 
 import android.app.Activity
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.QrCode
+import androidx.compose.material3.Card
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
 
 /**
  * Composable body for the mode list item: a full-width header row padded 8 vertically, then three
@@ -18,50 +26,23 @@ class ActionItemContent(
     val acceptedState: MutableState<Boolean>,
     val declinedState: MutableState<Boolean>,
     val activity: Activity,
-    val lifecycleOwner: androidx.lifecycle.k_2
-) :
-    Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(item: LazyItemScope, composer: Composer, flags: Int) {
-        // Same skip check as other item-scoped bodies: 16 in bits 0x11 means unchanged and
-        // skippable.
-        if ((flags and 0x11) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
+    val lifecycleOwner: Lifecycle
+) {
+    @Composable
+    operator fun invoke(item: LazyItemScope) {
             // Width fraction 1.0 makes the header fill the row before the vertical padding is
             // applied.
-            Q0.Z_2.a(
-                androidx.compose.foundation.layout.e_2.h(
-                    androidx.compose.foundation.layout.f_2.c(Modifier, 1.0f),
-                    0.0F,
-                    8.0F,
-                    1
-                ),
-                null,
-                null,
-                null,
-                null,
-                ModeSectionLambdas.header,
-                composer,
-                196614,
-                30
+            Card(
+                Modifier.fillMaxWidth().padding(vertical = 8.dp),
+                content = ModeSectionLambdas.header
             )
 
-            val firstIcon = O0.z_2.a()
+            val firstIcon = Icons.Outlined.QrCode
             // Click handler is cached and only rebuilt when one of its inputs changed.
-            composer.startReplaceGroup(-1224400529)
-            // All three calls are evaluated with non-short-circuit "or" so each change check
-            // consumes its slot; short-circuiting would shift slot positions.
-            val firstKeysChanged = composer.changedInstance(activity) or
-                composer.changedInstance(lifecycleOwner) or
-                composer.changed(expandedState) or
-                composer.changed(loadingState) or
-                composer.changed(acceptedState) or
-                composer.changed(declinedState)
-            var firstClick = composer.rememberedValue()
-            // Built on first composition (Composer.Empty) or when any key changed; modeState is
+            // Built on first composition or when any key changed; modeState is
             // captured but not keyed.
-            if (firstKeysChanged || firstClick === Composer.Empty) {
-                firstClick = FirstModeClick(
+            val firstClick = remember(activity, lifecycleOwner, expandedState, loadingState, acceptedState, declinedState) {
+                CameraPermissionAction(
                     modeState,
                     activity,
                     lifecycleOwner,
@@ -71,15 +52,12 @@ class ActionItemContent(
                     declinedState,
                     0
                 )
-                composer.updateRememberedValue(firstClick)
             }
-            composer.endReplaceGroup()
-            OptionRowKt.OptionRow(
+            ClickableRow(
                 firstIcon,
                 2131886269,
-                firstClick as () -> Unit,
-                b1.b.c(
-                    857842564,
+                firstClick,
+                {
                     FirstModeContent(
                         modeState,
                         expandedState,
@@ -88,26 +66,14 @@ class ActionItemContent(
                         declinedState,
                         activity,
                         lifecycleOwner
-                    ),
-                    composer
-                ),
-                composer,
-                24624,
-                4
+                    )()
+                }
             )
 
             // All three mode rows reuse the same icon.
-            val secondIcon = O0.z_2.a()
-            composer.startReplaceGroup(-1224400529)
-            val secondKeysChanged = composer.changedInstance(activity) or
-                composer.changedInstance(lifecycleOwner) or
-                composer.changed(expandedState) or
-                composer.changed(loadingState) or
-                composer.changed(acceptedState) or
-                composer.changed(declinedState)
-            var secondClick = composer.rememberedValue()
-            if (secondKeysChanged || secondClick === Composer.Empty) {
-                secondClick = SecondModeClick(
+            val secondIcon = Icons.Outlined.QrCode
+            val secondClick = remember(activity, lifecycleOwner, expandedState, loadingState, acceptedState, declinedState) {
+                PhotoPickAction(
                     modeState,
                     activity,
                     lifecycleOwner,
@@ -117,15 +83,12 @@ class ActionItemContent(
                     declinedState,
                     0
                 )
-                composer.updateRememberedValue(secondClick)
             }
-            composer.endReplaceGroup()
-            OptionRowKt.OptionRow(
+            ClickableRow(
                 secondIcon,
                 2131886835,
-                secondClick as () -> Unit,
-                b1.b.c(
-                    1045224365,
+                secondClick,
+                {
                     SecondModeContent(
                         modeState,
                         expandedState,
@@ -134,27 +97,13 @@ class ActionItemContent(
                         declinedState,
                         activity,
                         lifecycleOwner
-                    ),
-                    composer
-                ),
-                composer,
-                24624,
-                4
+                    )()
+                }
             )
 
-            val thirdIcon = O0.z_2.a()
-            // The group key repeats across blocks; groups are told apart by position, so adding or
-            // reordering rows changes slot layout.
-            composer.startReplaceGroup(-1224400529)
-            val thirdKeysChanged = composer.changedInstance(activity) or
-                composer.changedInstance(lifecycleOwner) or
-                composer.changed(expandedState) or
-                composer.changed(loadingState) or
-                composer.changed(acceptedState) or
-                composer.changed(declinedState)
-            var thirdClick = composer.rememberedValue()
-            if (thirdKeysChanged || thirdClick === Composer.Empty) {
-                thirdClick = ThirdModeClick(
+            val thirdIcon = Icons.Outlined.QrCode
+            val thirdClick = remember(activity, lifecycleOwner, expandedState, loadingState, acceptedState, declinedState) {
+                DocumentPickAction(
                     modeState,
                     activity,
                     lifecycleOwner,
@@ -164,17 +113,14 @@ class ActionItemContent(
                     declinedState,
                     0
                 )
-                composer.updateRememberedValue(thirdClick)
             }
-            composer.endReplaceGroup()
             // The third row's trailing content is the selection control, whose own click handler
             // is separate from this row click.
-            OptionRowKt.OptionRow(
+            ClickableRow(
                 thirdIcon,
                 2131886275,
-                thirdClick as () -> Unit,
-                b1.b.c(
-                    -598724404,
+                thirdClick,
+                {
                     ConfirmSheetContent(
                         modeState,
                         expandedState,
@@ -183,13 +129,8 @@ class ActionItemContent(
                         declinedState,
                         activity,
                         lifecycleOwner
-                    ),
-                    composer
-                ),
-                composer,
-                24624,
-                4
+                    )()
+                }
             )
-        }
     }
 }

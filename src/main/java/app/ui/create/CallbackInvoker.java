@@ -1,9 +1,15 @@
 package app.ui.create;
 
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Ids 0 to 2 call the target callback; any other id navigates with the target.
  */
-public final class CallbackInvoker implements Ca.a_2 {
+public final class CallbackInvoker implements Function0<Unit> {
 
     public final int id;
 
@@ -15,22 +21,21 @@ public final class CallbackInvoker implements Ca.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.id) {
             case 0:
-                ((Ca.a_2) this.target).invoke();
-                return na.E_2.a;
+                ((Function0) this.target).invoke();
+                return Unit.INSTANCE;
             case 1:
-                ((Ca.a_2) this.target).invoke();
-                return na.E_2.a;
+                ((Function0) this.target).invoke();
+                return Unit.INSTANCE;
             case 2:
-                ((Ca.a_2) this.target).invoke();
-                return na.E_2.a;
+                ((Function0) this.target).invoke();
+                return Unit.INSTANCE;
             default:
-                // The target must be a d3.N_2; the route passed is "SCAN_HOME" with 6 as the last
-                // argument.
-                d3.l_2.o((d3.N_2) this.target, "SCAN_HOME", null, 6);
-                return na.E_2.a;
+                // The target must be a NavHostController; the route passed is "SCAN_HOME".
+                ((NavHostController) this.target).navigate("SCAN_HOME", (NavOptions) null, (Navigator.Extras) null);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,9 @@ package app.ui.create;
 
 import android.app.Activity;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
 
 import app.callback.ScanHomeScreenKt;
 import app.callback.ScanIntent;
@@ -15,10 +17,10 @@ import kotlin.jvm.functions.Function0;
  * A click action chosen by index. Index 0 stores 0 in the int holder and runs the beautify action.
  * Any other index sends ToggleBatchMode to the scan view model and then launches the scan flow.
  */
-public final class CameraPermissionAction implements Function0 {
+public final class CameraPermissionAction implements Function0<Unit> {
     public final Object payload;
     public final Activity activity;
-    public final androidx.lifecycle.k_2 lifecycleOwner;
+    public final Lifecycle lifecycleOwner;
     public final MutableState resultState;
     public final MutableState pendingState;
     public final MutableState loadingState;
@@ -27,7 +29,7 @@ public final class CameraPermissionAction implements Function0 {
 
     public CameraPermissionAction(Object payload,
                                   Activity activity,
-                                  androidx.lifecycle.k_2 lifecycleOwner,
+                                  Lifecycle lifecycleOwner,
                                   MutableState resultState,
                                   MutableState pendingState,
                                   MutableState loadingState,
@@ -44,20 +46,20 @@ public final class CameraPermissionAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        // The payload's type depends on the index: a T0.j0_2 holder for index 0, otherwise a
+    public final Unit invoke() {
+        // The payload's type depends on the index: a MutableIntState holder for index 0, otherwise a
         // ScanHomeViewModel. A mismatch throws ClassCastException.
         Object payload = this.payload;
         int i = this.index;
         switch (i) {
             case 0:
-                CreateBeautifyScreenKt.setIntIfChanged(0, (T0.j0_2) payload);
+                CreateBeautifyScreenKt.setIntIfChanged(0, (MutableIntState) payload);
                 Activity act = this.activity;
                 MutableState res = this.resultState;
                 MutableState pending = this.pendingState;
                 MutableState loading = this.loadingState;
                 MutableState error = this.errorState;
-                androidx.lifecycle.k_2 owner = this.lifecycleOwner;
+                Lifecycle owner = this.lifecycleOwner;
                 // 192 is passed as the first argument with a null second argument, in the same way
                 // every action in this package calls these launchers.
                 CreateBeautifyScreenKt.invokeAction(mask192, null, res, pending, loading, error, act, owner);
@@ -70,7 +72,7 @@ public final class CameraPermissionAction implements Function0 {
                 MutableState pending3 = this.pendingState;
                 MutableState loading3 = this.loadingState;
                 MutableState error3 = this.errorState;
-                androidx.lifecycle.k_2 owner3 = this.lifecycleOwner;
+                Lifecycle owner3 = this.lifecycleOwner;
                 ScanHomeScreenKt.launchScanFlow(mask192, null, res3, pending3, loading3, error3, act3, owner3);
                 return Unit.INSTANCE;
         }

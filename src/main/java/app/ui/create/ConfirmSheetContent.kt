@@ -1,8 +1,10 @@
 package app.ui.create
 
-import Q0.g5_2
 import android.app.Activity
-import androidx.compose.runtime.Composer
+import androidx.compose.material3.RadioButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.lifecycle.Lifecycle
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
@@ -16,29 +18,16 @@ class ConfirmSheetContent(
     val acceptedState: MutableState<Boolean>,
     val declinedState: MutableState<Boolean>,
     val activity: Activity,
-    val lifecycleOwner: androidx.lifecycle.k_2
-) :
-    Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, flags: Int) {
-        // Flag value 2 in the low two bits means the parent did not change anything and skipping
-        // is permitted.
-        if ((flags and 3) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
+    val lifecycleOwner: Lifecycle
+) {
+    @Composable
+    operator fun invoke() {
             // Selected while the third mode is active.
             val isSelected = modeState.intValue == 2
             // modeState is read above but not keyed here, so the handler survives mode changes and
             // reads the current value when clicked.
-            composer.startReplaceGroup(-1224400529)
-            val keysChanged = composer.changedInstance(activity) or
-                composer.changedInstance(lifecycleOwner) or
-                composer.changed(expandedState) or
-                composer.changed(loadingState) or
-                composer.changed(acceptedState) or
-                composer.changed(declinedState)
-            var onClick = composer.rememberedValue()
-            if (keysChanged || onClick === Composer.Empty) {
-                onClick = ThirdModeSelectAction(
+            val onClick = remember(activity, lifecycleOwner, expandedState, loadingState, acceptedState, declinedState) {
+                DocumentPickAction(
                     modeState,
                     activity,
                     lifecycleOwner,
@@ -48,18 +37,10 @@ class ConfirmSheetContent(
                     declinedState,
                     0
                 )
-                composer.updateRememberedValue(onClick)
             }
-            composer.endReplaceGroup()
-            g5_2.a(
+            RadioButton(
                 isSelected,
-                onClick as () -> Unit,
-                null,
-                false,
-                null,
-                composer,
-                0
+                onClick
             )
-        }
     }
 }

@@ -2,7 +2,9 @@ package app.ui.create;
 
 import android.app.Activity;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
 
 import app.navigation.DocumentFlowKt;
 
@@ -14,10 +16,10 @@ import kotlin.jvm.functions.Function0;
  * Any other index wraps the Function0 payload in a CallbackInvoker of kind 1 and starts the
  * document flow with it.
  */
-public final class DocumentPickAction implements Function0 {
+public final class DocumentPickAction implements Function0<Unit> {
     public final Object payload;
     public final Activity activity;
-    public final androidx.lifecycle.k_2 lifecycleOwner;
+    public final Lifecycle lifecycleOwner;
     public final MutableState resultState;
     public final MutableState pendingState;
     public final MutableState loadingState;
@@ -26,7 +28,7 @@ public final class DocumentPickAction implements Function0 {
 
     public DocumentPickAction(Object payload,
                               Activity activity,
-                              androidx.lifecycle.k_2 lifecycleOwner,
+                              Lifecycle lifecycleOwner,
                               MutableState resultState,
                               MutableState pendingState,
                               MutableState loadingState,
@@ -43,18 +45,18 @@ public final class DocumentPickAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        // The payload must be a T0.j0_2 for index 0 and a Function0 for any other index.
+    public final Unit invoke() {
+        // The payload must be a MutableIntState for index 0 and a Function0 for any other index.
         Object payload = this.payload;
         int i = this.index;
         switch (i) {
             case 0:
-                CreateBeautifyScreenKt.setIntIfChanged(2, (T0.j0_2) payload);
+                CreateBeautifyScreenKt.setIntIfChanged(2, (MutableIntState) payload);
                 Activity act = this.activity;
                 MutableState pending = this.pendingState;
                 MutableState loading = this.loadingState;
                 MutableState error = this.errorState;
-                androidx.lifecycle.k_2 owner = this.lifecycleOwner;
+                Lifecycle owner = this.lifecycleOwner;
                 CreateBeautifyScreenKt.invokeAction(mask192, null, resultState, pending, loading, error, act, owner);
                 return Unit.INSTANCE;
             default:
@@ -64,7 +66,7 @@ public final class DocumentPickAction implements Function0 {
                 MutableState pending2 = this.pendingState;
                 MutableState loading2 = this.loadingState;
                 MutableState error2 = this.errorState;
-                androidx.lifecycle.k_2 owner2 = this.lifecycleOwner;
+                Lifecycle owner2 = this.lifecycleOwner;
                 // The result state is handed to the document flow unchanged, along with the other
                 // states.
                 DocumentFlowKt.launchDocumentFlow(callback, resultState, pending2, loading2, error2, act2, owner2);

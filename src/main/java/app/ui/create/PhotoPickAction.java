@@ -2,7 +2,9 @@ package app.ui.create;
 
 import android.app.Activity;
 
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,10 +14,10 @@ import kotlin.jvm.functions.Function0;
  * Any other index wraps the payload in a CallbackInvoker of kind 0 and runs it under the
  * permission check.
  */
-public final class PhotoPickAction implements Function0 {
+public final class PhotoPickAction implements Function0<Unit> {
     public final Object payload;
     public final Activity activity;
-    public final androidx.lifecycle.k_2 lifecycleOwner;
+    public final Lifecycle lifecycleOwner;
     public final MutableState resultState;
     public final MutableState pendingState;
     public final MutableState loadingState;
@@ -24,7 +26,7 @@ public final class PhotoPickAction implements Function0 {
 
     public PhotoPickAction(Object payload,
                            Activity activity,
-                           androidx.lifecycle.k_2 lifecycleOwner,
+                           Lifecycle lifecycleOwner,
                            MutableState resultState,
                            MutableState pendingState,
                            MutableState loadingState,
@@ -41,18 +43,18 @@ public final class PhotoPickAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        // The payload must be a T0.j0_2 for index 0 and a Function0 for any other index.
+    public final Unit invoke() {
+        // The payload must be a MutableIntState for index 0 and a Function0 for any other index.
         Object payload = this.payload;
         int i = this.index;
         switch (i) {
             case 0:
-                CreateBeautifyScreenKt.setIntIfChanged(1, (T0.j0_2) payload);
+                CreateBeautifyScreenKt.setIntIfChanged(1, (MutableIntState) payload);
                 Activity act = this.activity;
                 MutableState pending = this.pendingState;
                 MutableState loading = this.loadingState;
                 MutableState error = this.errorState;
-                androidx.lifecycle.k_2 owner = this.lifecycleOwner;
+                Lifecycle owner = this.lifecycleOwner;
                 CreateBeautifyScreenKt.invokeAction(mask192, null, this.resultState, pending, loading, error, act, owner);
                 return Unit.INSTANCE;
             default:
@@ -61,7 +63,7 @@ public final class PhotoPickAction implements Function0 {
                 MutableState pending2 = this.pendingState;
                 MutableState loading2 = this.loadingState;
                 MutableState error2 = this.errorState;
-                androidx.lifecycle.k_2 owner2 = this.lifecycleOwner;
+                Lifecycle owner2 = this.lifecycleOwner;
                 // The wrapper is passed in as the callback, so it is the permission helper that
                 // decides whether it runs.
                 CreateResultScreenKt.runWithPermission(callback, this.resultState, pending2, loading2, error2, act2, owner2);
