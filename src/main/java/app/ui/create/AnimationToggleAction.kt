@@ -3,7 +3,7 @@ package app.ui.create
 import android.app.Activity
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
 import app.action.ActionContext
 import folder.isChecked
 import folder.runAction
@@ -13,7 +13,7 @@ class AnimationToggleAction private constructor(
     private val mode: Int,
     private val modeState: MutableState<*>,
     private val activity: Activity,
-    private val lifecycleOwner: LifecycleOwner,
+    private val lifecycleOwner: Lifecycle,
     private val adState: MutableState<Boolean>,
     private val bannerState: MutableState<Boolean>,
     private val loadingState: MutableState<Boolean>,
@@ -31,7 +31,7 @@ class AnimationToggleAction private constructor(
         loadingState: MutableState<Boolean>,
         dialogState: MutableState<Boolean>,
         activity: Activity,
-        lifecycleOwner: LifecycleOwner,
+        lifecycleOwner: Lifecycle,
     ) : this(0, modeState, activity, lifecycleOwner, adState, bannerState, loadingState, dialogState, store)
 
     /**
@@ -40,7 +40,7 @@ class AnimationToggleAction private constructor(
     constructor(
         checkedState: MutableState<Boolean>,
         activity: Activity,
-        lifecycleOwner: LifecycleOwner,
+        lifecycleOwner: Lifecycle,
         adState: MutableState<Boolean>,
         bannerState: MutableState<Boolean>,
         loadingState: MutableState<Boolean>,

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
 import app.action.ActionContext
 import app.preferences.FolderActionLauncher
 import folder.IntCallbackInvoker
@@ -14,7 +14,7 @@ class CreateHomeListBuilder private constructor(
     private val kind: Int,
     private val modeState: MutableState<*>,
     private val activity: Activity,
-    private val lifecycleOwner: LifecycleOwner,
+    private val lifecycleOwner: Lifecycle,
     private val adState: MutableState<Boolean>,
     private val bannerState: MutableState<Boolean>,
     private val loadingState: MutableState<Boolean>,
@@ -24,7 +24,7 @@ class CreateHomeListBuilder private constructor(
     constructor(
         onSelect: (Int) -> Unit,
         activity: Activity,
-        lifecycleOwner: LifecycleOwner,
+        lifecycleOwner: Lifecycle,
         modeState: MutableState<*>,
         adState: MutableState<Boolean>,
         bannerState: MutableState<Boolean>,
@@ -40,13 +40,13 @@ class CreateHomeListBuilder private constructor(
         loadingState: MutableState<Boolean>,
         dialogState: MutableState<Boolean>,
         activity: Activity,
-        lifecycleOwner: LifecycleOwner,
+        lifecycleOwner: Lifecycle,
     ) : this(1, modeState, activity, lifecycleOwner, adState, bannerState, loadingState, dialogState, store)
 
     constructor(
         itemsState: MutableState<*>,
         activity: Activity,
-        lifecycleOwner: LifecycleOwner,
+        lifecycleOwner: Lifecycle,
         adState: MutableState<Boolean>,
         bannerState: MutableState<Boolean>,
         loadingState: MutableState<Boolean>,
