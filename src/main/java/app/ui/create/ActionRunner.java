@@ -1,21 +1,25 @@
 package app.ui.create;
 
 import android.app.Activity;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
             /**
              * Defers a secure launch. Each invocation passes the captured action with flag value
              * 128 to launchSecureAction, along with the four states, the activity and the owner.
              */
-            public final class ActionRunner implements Ca.a_2 {
-                public final Ca.a_2 $action;
+            public final class ActionRunner implements Function0<Unit> {
+                public final Function0 $action;
                 public final Activity $context;
-                public final androidx.lifecycle.k_2 $lifecycleOwner;
-                public final T0.l0_2 $errorState$inlined;
-                public final T0.l0_2 $loadingState$inlined;
-                public final T0.l0_2 $resultState$inlined;
-                public final T0.l0_2 $sessionState$inlined;
+                public final Lifecycle $lifecycleOwner;
+                public final MutableState $errorState$inlined;
+                public final MutableState $loadingState$inlined;
+                public final MutableState $resultState$inlined;
+                public final MutableState $sessionState$inlined;
 
-                public ActionRunner(Ca.a_2 action, T0.l0_2 loadingState, T0.l0_2 errorState, T0.l0_2 resultState, T0.l0_2 sessionState, Activity activity, androidx.lifecycle.k_2 lifecycleOwner) {
+                public ActionRunner(Function0 action, MutableState loadingState, MutableState errorState, MutableState resultState, MutableState sessionState, Activity activity, Lifecycle lifecycleOwner) {
                     this.$action = action;
                     this.$context = activity;
                     this.$lifecycleOwner = lifecycleOwner;
@@ -26,13 +30,13 @@ import android.app.Activity;
                 }
 
                 @Override
-                public final Object invoke() {
+                public final Unit invoke() {
                     Activity activity = this.$context;
-                    Ca.a_2 action = this.$action;
-                    androidx.lifecycle.k_2 lifecycleOwner = this.$lifecycleOwner;
+                    Function0 action = this.$action;
+                    Lifecycle lifecycleOwner = this.$lifecycleOwner;
                     // The state order here also differs from the constructor order. Only the
                     // argument order matters to the callee.
                     CreateSecurityScreenKt.launchSecureAction(128, action, this.$loadingState$inlined, this.$errorState$inlined, this.$resultState$inlined, this.$sessionState$inlined, activity, lifecycleOwner);
-                    return na.E_2.a;
+                    return Unit.INSTANCE;
                 }
             }

@@ -3,6 +3,7 @@ package app.ui.create;
 import android.app.Activity;
 
 import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 public final class CameraResultHandler implements Function1 {
     public final MutableState flagState;
     public final Activity activity;
-    public final androidx.lifecycle.k_2 lifecycleOwner;
+    public final Lifecycle lifecycleOwner;
     public final MutableState resultState;
     public final MutableState pendingState;
     public final MutableState loadingState;
@@ -22,7 +23,7 @@ public final class CameraResultHandler implements Function1 {
 
     public CameraResultHandler(MutableState flagState,
                                Activity activity,
-                               androidx.lifecycle.k_2 lifecycleOwner,
+                               Lifecycle lifecycleOwner,
                                MutableState resultState,
                                MutableState pendingState,
                                MutableState loadingState,
@@ -46,7 +47,7 @@ public final class CameraResultHandler implements Function1 {
         MutableState pending = this.pendingState;
         MutableState loading = this.loadingState;
         MutableState error = this.errorState;
-        androidx.lifecycle.k_2 owner = this.lifecycleOwner;
+        Lifecycle owner = this.lifecycleOwner;
         // The flag is updated first, so the secure action sees the new permission value.
         CreateSecurityScreenKt.launchSecureAction(192, null, this.resultState, pending, loading, error, act, owner);
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.ui.create;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -25,8 +26,8 @@ public final class IndexedAction implements Function2 {
         Composer composer = (Composer) composerCode;
         ((Integer) interleaveBits).intValue();
         // The flag is fixed at 1 here; the incoming int is ignored.
-        int bits = C6.z_2.n(1);
-        CreateSecurityScreenKt.CreateSecurityScreen(index, bits, callback, composer);
+        int bits = RecomposeScopeImplKt.updateChangedFlags(1);
+        CreateSecurityScreenKt.CreateSecurityScreen(index, callback, composer, bits);
         return Unit.INSTANCE;
     }
 }
