@@ -2,7 +2,7 @@ package app.ui.create;
 
 import android.app.Activity;
 import androidx.compose.runtime.MutableState;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.Lifecycle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -17,9 +17,9 @@ public final class ActionLaunchAction implements Function0 {
     public final /* synthetic */ Activity $context;
     public final /* synthetic */ MutableState $isGenerating$delegate;
     public final /* synthetic */ MutableState $isSaved$delegate;
-    public final /* synthetic */ k_2 $lifecycleOwner;
+    public final /* synthetic */ Lifecycle $lifecycleOwner;
 
-    public ActionLaunchAction(Function0 action, MutableState captured, MutableState isSaved, MutableState isGenerating, MutableState capturedImage, Activity context, k_2 lifecycleOwner) {
+    public ActionLaunchAction(Function0 action, MutableState captured, MutableState isSaved, MutableState isGenerating, MutableState capturedImage, Activity context, Lifecycle lifecycleOwner) {
         this.$action = action;
         this.$context = context;
         this.$lifecycleOwner = lifecycleOwner;
@@ -36,7 +36,7 @@ public final class ActionLaunchAction implements Function0 {
         MutableState isGenerating = this.$isGenerating$delegate;
         MutableState capturedImage = this.$capturedImage$delegate;
         Function0 action = this.$action;
-        k_2 lifecycleOwner = this.$lifecycleOwner;
+        Lifecycle lifecycleOwner = this.$lifecycleOwner;
         // Argument order follows invokeAction: flag, action, then the four states, the activity
         // and the lifecycle owner.
         CreateBeautifyScreenKt.invokeAction(128, action, this.$captured$delegate, isSaved, isGenerating, capturedImage, activity, lifecycleOwner);

@@ -1,6 +1,7 @@
 package app.ui.create;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,8 +25,8 @@ public final class ThemedLaunchAction implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         // Updated flags from n(1) are passed to the screen instead of the incoming Integer.
-        int k = C6.z_2.n(1);
-        CreateBeautifyScreenKt.CreateBeautifyScreen(this.adEventSlot, k, this.onCategoryClick, composer);
+        int k = RecomposeScopeImplKt.updateChangedFlags(1);
+        CreateBeautifyScreenKt.CreateBeautifyScreen(this.adEventSlot, this.onCategoryClick, composer, k);
         return Unit.INSTANCE;
     }
 }

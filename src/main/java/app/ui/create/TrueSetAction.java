@@ -2,7 +2,7 @@ package app.ui.create;
 
 import android.app.Activity;
 import androidx.compose.runtime.MutableState;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.Lifecycle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -16,9 +16,9 @@ public final class TrueSetAction implements Function0 {
     public final /* synthetic */ MutableState $isGenerating$delegate;
     public final /* synthetic */ MutableState $isSaved$delegate;
     public final /* synthetic */ MutableState $isVisible$delegate;
-    public final /* synthetic */ k_2 $lifecycleOwner;
+    public final /* synthetic */ Lifecycle $lifecycleOwner;
 
-    public TrueSetAction(MutableState isVisible, Activity context, k_2 lifecycleOwner, MutableState isSaved, MutableState isGenerating, MutableState capturedImage, MutableState captured) {
+    public TrueSetAction(MutableState isVisible, Activity context, Lifecycle lifecycleOwner, MutableState isSaved, MutableState isGenerating, MutableState capturedImage, MutableState captured) {
         this.$isVisible$delegate = isVisible;
         this.$context = context;
         this.$lifecycleOwner = lifecycleOwner;
@@ -34,7 +34,7 @@ public final class TrueSetAction implements Function0 {
         Activity activity = this.$context;
         MutableState isGenerating = this.$isGenerating$delegate;
         MutableState capturedImage = this.$capturedImage$delegate;
-        k_2 lifecycleOwner = this.$lifecycleOwner;
+        Lifecycle lifecycleOwner = this.$lifecycleOwner;
         // The states are passed in a shifted order, so isSaved takes the first state slot and
         // captured takes the last.
         CreateBeautifyScreenKt.invokeAction(192, null, this.$isSaved$delegate, isGenerating, capturedImage, this.$captured$delegate, activity, lifecycleOwner);
