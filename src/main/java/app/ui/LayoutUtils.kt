@@ -230,13 +230,6 @@ fun <T : ViewModel> createViewModel(c: Class<T>): T {
     }
 }
 /**
- * Uses the system's local offset and adds no zone marker, e.g. 20240102T030405.
- */
-fun currentTimestamp(): String {
-    val formatter = DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss")
-    return OffsetDateTime.now().format(formatter)
-}
-/**
  * Short date and time style in the default locale and time zone, so the output differs between
  * devices.
  */

@@ -3,6 +3,7 @@ package app.ui.create;
 import android.app.Activity;
 
 import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,16 +12,16 @@ import kotlin.jvm.functions.Function0;
  * Runs the permission-guarded action with no callback, passing only the UI states it needs to
  * update.
  */
-public final class ChooserLaunchAction implements Function0 {
+public final class ChooserLaunchAction implements Function0<Unit> {
     public final Activity activity;
-    public final androidx.lifecycle.k_2 lifecycleOwner;
+    public final Lifecycle lifecycleOwner;
     public final MutableState resultState;
     public final MutableState pendingState;
     public final MutableState loadingState;
     public final MutableState errorState;
 
     public ChooserLaunchAction(Activity activity,
-                               androidx.lifecycle.k_2 lifecycleOwner,
+                               Lifecycle lifecycleOwner,
                                MutableState resultState,
                                MutableState pendingState,
                                MutableState loadingState,
@@ -34,9 +35,9 @@ public final class ChooserLaunchAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Activity act = this.activity;
-        androidx.lifecycle.k_2 owner = this.lifecycleOwner;
+        Lifecycle owner = this.lifecycleOwner;
         MutableState result = this.resultState;
         MutableState pending = this.pendingState;
         MutableState loading = this.loadingState;

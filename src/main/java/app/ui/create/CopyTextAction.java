@@ -9,7 +9,7 @@ import app.scanner.UriHelper;
 /**
  * Dialog copy button: logs the event, copies text to the clipboard, then runs the callback.
  */
-public final class CopyTextAction implements Function0 {
+public final class CopyTextAction implements Function0<Unit> {
     public final Context context;
     public final String text;
     public final Function0 callback;
@@ -21,8 +21,8 @@ public final class CopyTextAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        UriHelper.getAnalytics().logEvent(null, "q_create_result_screen_text_dialog_copy");
+    public final Unit invoke() {
+        UriHelper.getAnalytics().logEvent("q_create_result_screen_text_dialog_copy", null);
         ExportHelper.copyText(context, text);
         // The callback runs after the copy, so closing the dialog from it does not lose the copy.
         callback.invoke();

@@ -57,6 +57,17 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.admob.ui.LoadingIndicator
 import app.admob.ui.PlaceholderScreen
+import app.ads.AdConfigKey
+import app.ads.AdPreferences
+import app.colorpicker.ActionButton
+import app.create.viewmodel.CreateResultViewModel
+import app.create.viewmodel.CreateResultViewModelFactory
+import app.entity.CodeCreatedEntity
+import app.model.ColorPalette
+import app.preferences.FolderActionLauncher
+import app.scanner.AdEventKeys
+import app.ui.dialog.InfoDialog
+import com.evrovex.codescanner.R
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
 import java.nio.charset.Charset
@@ -78,14 +89,14 @@ fun CreateResultScreen(
 ) {
     val scope = rememberCoroutineScope()
     val viewModel = viewModel<CreateResultViewModel>(factory = CreateResultViewModelFactory(codeId))
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.uiState.collectAsState()
     val code = state.code ?: return
-    val palette = CodePalettes.forCode(code.typeName, code.rawText)
+    val palette = ColorPalette.codeTypeOf(code.typeName, code.rawText)
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     val activity = LocalContext.current as Activity
     LaunchedEffect(Unit) {
         if (AdPreferences.getInstance().getBoolean(AdConfigKey.SHOW_INTERSTITIAL_AD.toString())) {
-            AdEventKeys.createResultAd.show(activity)
+            AdEventKeys.createResultAd.load(activity)
         }
     }
 
@@ -93,7 +104,7 @@ fun CreateResultScreen(
     val isSaveActionLoading = rememberSaveable { mutableStateOf(false) }
     val isShareActionLoading = rememberSaveable { mutableStateOf(false) }
     if (isShareActionLoading.value)
-        MessageDialog(2131886197) { isShareActionLoading.value = false }
+        InfoDialog(2131886197) { isShareActionLoading.value = false }
     val isLoadingScreen = rememberSaveable { mutableStateOf(false) }
     val isLoadingPlaceholder = rememberSaveable { mutableStateOf(false) }
     val isResultDialogShown = remember { mutableStateOf(false) }
@@ -129,7 +140,7 @@ fun CreateResultScreen(
         })
 
         Scaffold(topBar = {
-            TopAppBar(title = { Text(stringResource(R.string.qr_result_screen_title)) }, navigationIcon = NavSetupContent(
+            TopAppBar(title = { Text(stringResource(R.string.qr_result_screen_title)) }, navigationIcon = { NavSetupContent(
                 onBack,
                 isSaveActionLoading,
                 isShareActionLoading,
@@ -137,7 +148,7 @@ fun CreateResultScreen(
                 isLoadingPlaceholder,
                 activity,
                 lifecycle,
-            ),
+            )() },
                 actions = CreateTopBarContent(
                 activity,
                 lifecycle,
@@ -168,7 +179,7 @@ fun CreateResultScreen(
 
 
 
-fun runWithPermission(onDone: () -> Unit, showA: MutableState<Boolean>, showB: MutableState<Boolean>, isLoadingScreen: MutableState<Boolean>, isLoadingPlaceholder: MutableState<Boolean>, activity:Activity, lifecycle: Lifecycle) {
+fun runWithPermission(onDone: (() -> Unit)?, showA: MutableState<Boolean>, showB: MutableState<Boolean>, isLoadingScreen: MutableState<Boolean>, isLoadingPlaceholder: MutableState<Boolean>, activity:Activity, lifecycle: Lifecycle) {
     FolderActionLauncher.createInterstitialAction(onDone, showA, showB, isLoadingScreen,isLoadingPlaceholder, activity, lifecycle, AdEventKeys.createResultAd, false).invoke()
 }
 
@@ -178,7 +189,7 @@ fun runWithPermission(onDone: () -> Unit, showA: MutableState<Boolean>, showB: M
 fun QRCodeImage(code: CodeCreatedEntity, palette: ColorPalette, onEdit: () -> Unit, onDelete: () -> Unit, onSave:()->Unit, imgbitmap: Bitmap?) {
 
     val context = LocalContext.current
-    val paletteBitmap: Bitmap = BitmapFactory.decodeResource(context.resources, palette.logoRes)
+    val paletteBitmap: Bitmap = BitmapFactory.decodeResource(context.resources, palette.resId)
     val frame = remember { mutableIntStateOf(0) }
     LaunchedEffect(code.styleType, code.animationType) {
         // animated codes cycle through 20 frames, one every 100 ms
@@ -192,12 +203,12 @@ fun QRCodeImage(code: CodeCreatedEntity, palette: ColorPalette, onEdit: () -> Un
 
     val frameIndex = frame.intValue
     val logoBitmap = if (code.logoType == 2) imgbitmap else paletteBitmap
-    val validFrom = code.validFrom?.format(DateTimeFormatter.ISO_LOCAL_DATE) ?: ""
-    val validUntil = code.validUntil?.format(DateTimeFormatter.ISO_LOCAL_DATE) ?: ""
+    val validFrom = code.validFromDate?.format(DateTimeFormatter.ISO_LOCAL_DATE) ?: ""
+    val validUntil = code.validUntilDate?.format(DateTimeFormatter.ISO_LOCAL_DATE) ?: ""
 
     val bitmap: Bitmap? = try {
         var content = code.rawText
-        if (code.isEncrypted) {
+        if (code.useEncryption) {
             val password = code.encryptionPassword
             if (password != null && password.isNotEmpty()) {
                 val encrypted: String? = try {
@@ -216,23 +227,23 @@ fun QRCodeImage(code: CodeCreatedEntity, palette: ColorPalette, onEdit: () -> Un
                 content = "ENCRYPTED:$encrypted"
             }
         }
-        if (code.isExpirable) {
+        if (code.useExpirable) {
             content = "EXPIRABLE:$validFrom:$validUntil:$content"
         }
         val generated = if (code.styleType == "gradient") {
             QrCodeGenerator.createGradient(content, code.gradientStartColor, code.gradientEndColor, code.gradientType, code.backgroundColor)
         } else if (code.styleType == "transparent") {
-            QrCodeGenerator.createTransparent(code.foregroundColor, code.backgroundColor, code.transparency, content)
+            QrCodeGenerator.createTransparent(code.foregroundColor, code.backgroundColor, code.customAlpha, content)
         } else if (code.styleType == "animated") {
             QrCodeGenerator.createAnimated(content, code.foregroundColor, code.backgroundColor, code.animationType, frameIndex)
         } else if (code.logoType == 1) {
             QrCodeGenerator.createWithLogo(content, code.foregroundColor, code.backgroundColor, logoBitmap)
         } else if (code.logoType == 2 && logoBitmap != null) {
-            QrCodeGenerator.createWithImage(content, code.foregroundColor, code.backgroundColor, logoBitmap, code.logoStyle)
+            QrCodeGenerator.createWithImage(content, code.foregroundColor, code.backgroundColor, logoBitmap, code.customLogoSize)
         } else {
             QrCodeGenerator.createPlain(code.foregroundColor, code.backgroundColor, content)
         }
-        if (code.hasWatermark) {
+        if (code.useWatermark) {
             val text = code.watermarkText
             if (text != null && text.isNotEmpty()) {
                 val canvas = Canvas(generated)
@@ -315,7 +326,7 @@ fun QRCodeImage(code: CodeCreatedEntity, palette: ColorPalette, onEdit: () -> Un
                     Icons.Outlined.Save,
                     R.string.save_label,
                     remember(permissionState, context, bitmap, palette, onSave) {
-                        SaveImageAction(permissionState, context, bitmap, palette, onSave)
+                        SaveQrCodeAction(permissionState, context, bitmap, palette, onSave)
                     }
                 )
                 Spacer(modifier = Modifier.size(10.dp))
@@ -324,7 +335,7 @@ fun QRCodeImage(code: CodeCreatedEntity, palette: ColorPalette, onEdit: () -> Un
                     Icons.Outlined.Share,
                     R.string.share_label,
                     remember(context, bitmap, palette, onSave) {
-                        ShareImageAction(context, bitmap, palette, onSave)
+                        ShareQrCodeAction(context, bitmap, palette, onSave)
                     }
                 )
             }

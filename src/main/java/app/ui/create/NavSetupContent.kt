@@ -5,7 +5,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
 
 /**
  * Icon button whose click runs the setup action against the four flags and the given activity.
@@ -17,7 +17,7 @@ class NavSetupContent(
     val flagC: MutableState<Boolean>,
     val flagD: MutableState<Boolean>,
     val activity: Activity,
-    val lifecycleOwner: LifecycleOwner
+    val lifecycleOwner: Lifecycle
 ) {
     @Composable
     operator fun invoke() {

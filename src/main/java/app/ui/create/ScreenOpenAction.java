@@ -1,25 +1,29 @@
 package app.ui.create;
 
 import android.app.Activity;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the permission flow with a null callback and the four states in constructor order.
  */
-public final class ScreenOpenAction implements Ca.a_2 {
+public final class ScreenOpenAction implements Function0<Unit> {
 
-    public final T0.l0_2 firstState;
+    public final MutableState firstState;
 
     public final Activity activity;
 
-    public final androidx.lifecycle.k_2 lifecycle;
+    public final Lifecycle lifecycle;
 
-    public final T0.l0_2 secondState;
+    public final MutableState secondState;
 
-    public final T0.l0_2 thirdState;
+    public final MutableState thirdState;
 
-    public final T0.l0_2 fourthState;
+    public final MutableState fourthState;
 
-    public ScreenOpenAction(Activity activity, androidx.lifecycle.k_2 lifecycle, T0.l0_2 firstState, T0.l0_2 secondState, T0.l0_2 thirdState, T0.l0_2 fourthState) {
+    public ScreenOpenAction(Activity activity, Lifecycle lifecycle, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState) {
         this.activity = activity;
         this.lifecycle = lifecycle;
         this.firstState = firstState;
@@ -29,9 +33,9 @@ public final class ScreenOpenAction implements Ca.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Passes no callback, so any follow-up action rests with the callee.
         CreateResultScreenKt.runWithPermission(null, this.firstState, this.secondState, this.thirdState, this.fourthState, this.activity, this.lifecycle);
-        return na.E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import app.scanner.UriHelper
 import export.BitmapExporter
-import app.ui.LayoutUtils
-import app.ColorPalette
+import app.ui.currentTimestamp
+import app.model.ColorPalette
 
 class ShareQrCodeAction(
     private val context: Context,
@@ -15,10 +15,10 @@ class ShareQrCodeAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        UriHelper.getInstance().logEvent(null, "q_create_result_screen_share")
+        UriHelper.getAnalytics().logEvent("q_create_result_screen_share", null)
         BitmapExporter.share(
             context, bitmap,
-            "qrcode_${format.name.lowercase()}_${LayoutUtils.fileSuffix()}"
+            "qrcode_${format.name.lowercase()}_${currentTimestamp()}"
         )
         // onShared runs as soon as BitmapExporter.share returns. Nothing here waits for or checks
         // the outcome of sharing.

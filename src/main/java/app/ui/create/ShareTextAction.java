@@ -9,7 +9,7 @@ import app.scanner.UriHelper;
 /**
  * Dialog share button: logs the event, shares text, then runs the callback.
  */
-public final class ShareTextAction implements Function0 {
+public final class ShareTextAction implements Function0<Unit> {
     public final Context context;
     public final String text;
     public final Function0 callback;
@@ -21,8 +21,8 @@ public final class ShareTextAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        UriHelper.getAnalytics().logEvent(null, "q_create_result_screen_text_dialog_share");
+    public final Unit invoke() {
+        UriHelper.getAnalytics().logEvent("q_create_result_screen_text_dialog_share", null);
         ExportHelper.shareText(context, text);
         // The callback runs only after the share call returns.
         callback.invoke();

@@ -2,7 +2,7 @@ package app.ui.create;
 
 import android.app.Activity;
 import androidx.compose.runtime.MutableState;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.Lifecycle;
 import app.scanner.UriHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,9 +17,9 @@ public final class TextDialogAction implements Function0 {
     public final /* synthetic */ MutableState $isGenerating$delegate;
     public final /* synthetic */ MutableState $isSaved$delegate;
     public final /* synthetic */ MutableState $isTextDialogVisible$delegate;
-    public final /* synthetic */ k_2 $lifecycleOwner;
+    public final /* synthetic */ Lifecycle $lifecycleOwner;
 
-    public TextDialogAction(MutableState isTextDialogVisible, Activity context, k_2 lifecycleOwner, MutableState isSaved, MutableState isGenerating, MutableState capturedImage, MutableState captured) {
+    public TextDialogAction(MutableState isTextDialogVisible, Activity context, Lifecycle lifecycleOwner, MutableState isSaved, MutableState isGenerating, MutableState capturedImage, MutableState captured) {
         this.$isTextDialogVisible$delegate = isTextDialogVisible;
         this.$context = context;
         this.$lifecycleOwner = lifecycleOwner;
@@ -32,12 +32,12 @@ public final class TextDialogAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The event is logged before the dialog state is set to visible.
-        UriHelper.getAnalytics().logEvent(null, "q_create_result_screen_show_text_dialog");
+        UriHelper.getAnalytics().logEvent("q_create_result_screen_show_text_dialog", null);
         this.$isTextDialogVisible$delegate.setValue(Boolean.TRUE);
         Activity activity = this.$context;
         MutableState isGenerating = this.$isGenerating$delegate;
         MutableState capturedImage = this.$capturedImage$delegate;
-        k_2 lifecycleOwner = this.$lifecycleOwner;
+        Lifecycle lifecycleOwner = this.$lifecycleOwner;
         // Passes no action, and the states are shifted one slot from their field names.
         CreateResultScreenKt.runWithPermission(null, this.$isSaved$delegate, isGenerating, capturedImage, this.$captured$delegate, activity, lifecycleOwner);
         return Unit.INSTANCE;
