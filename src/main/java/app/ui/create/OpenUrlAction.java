@@ -2,6 +2,7 @@ package app.ui.create;
 
 import android.app.Activity;
 import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
 import app.entity.CodeCreatedEntity;
 import export.ExportHelper;
 import kotlin.Unit;
@@ -14,14 +15,14 @@ import kotlin.jvm.functions.Function0;
 public final class OpenUrlAction implements Function0 {
     public final Activity activity;
     public final CodeCreatedEntity settings;
-    public final androidx.lifecycle.k_2 viewModel;
+    public final Lifecycle viewModel;
     public final MutableState urlState;
     public final MutableState textState;
     public final MutableState flagState;
     public final MutableState contentState;
 
     public OpenUrlAction(Activity activity, CodeCreatedEntity settings,
-                  androidx.lifecycle.k_2 viewModel, MutableState urlState,
+                  Lifecycle viewModel, MutableState urlState,
                   MutableState textState, MutableState flagState,
                   MutableState contentState) {
         this.activity = activity;
@@ -37,11 +38,11 @@ public final class OpenUrlAction implements Function0 {
     public final Object invoke() {
         // The copy happens before the permission flow runs, so the text reaches the clipboard even
         // if that flow stops early.
-        ExportHelper.copyText(activity, settings.rawText);
+        ExportHelper.copyText(activity, settings.getRawText());
         MutableState textState = this.textState;
         MutableState flagState = this.flagState;
         MutableState contentState = this.contentState;
-        androidx.lifecycle.k_2 viewModel = this.viewModel;
+        Lifecycle viewModel = this.viewModel;
         Activity activity = this.activity;
         // The leading null argument is passed as is; urlState goes in positionally ahead of the
         // other states, so argument order must match the callee.

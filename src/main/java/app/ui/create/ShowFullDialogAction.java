@@ -19,7 +19,7 @@ public final class ShowFullDialogAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        UriHelper.getAnalytics().logEvent(null, "q_create_result_screen_show_full_dialog");
+        UriHelper.getAnalytics().logEvent("q_create_result_screen_show_full_dialog", null);
         Boolean trueValue = Boolean.TRUE;
         // The flag is set before the callback so the callback sees the dialog already marked as
         // shown.
