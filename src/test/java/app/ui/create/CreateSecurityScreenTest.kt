@@ -6,6 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -81,6 +82,8 @@ class CreateSecurityScreenTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { CreateSecurityScreen(id) { backCount++ } }
 
+        // The code comes from Room on its executor; wait for the screen to show it.
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Password protection").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Password protection").performClick()
         compose.onNode(hasSetTextAction()).performTextInput("secret")
         compose.onNodeWithText("Expiry dates").performClick()
