@@ -9,8 +9,8 @@ import app.folder.viewmodel.ScanHistoryViewModel
 suspend fun SelectionSyncCoroutine(
     selectionMode: Int,
     items: List<Any>,
-    viewModel: androidx.lifecycle.S_2,
-    isLoading: T0.l0_2<Boolean>
+    viewModel: androidx.lifecycle.ViewModel,
+    isLoading: androidx.compose.runtime.MutableState<Boolean>
 ) {
     // Mode 0 takes CreateHistoryModel entries and any other value takes ScanHistoryModel entries,
     // so viewModel must be the matching view model type or the cast throws.
@@ -23,5 +23,5 @@ suspend fun SelectionSyncCoroutine(
     }
     // The flag is cleared only after deleteList returns; if the cast or deleteList throws, it
     // stays set.
-    HomeScreen.setExpanded(isLoading, false)
+    isLoading.value = false
 }

@@ -41,7 +41,7 @@ fun EmptyState(
         ActionButton(
             modifier = Modifier,
             icon = if (tabIndex == 0) EmptyStateIcons.primary() else EmptyStateIcons.secondary(),
-            text = if (tabIndex == 0) R.string.new_folder else R.string.create_notes,
+            labelRes = if (tabIndex == 0) R.string.new_folder else R.string.create_notes,
             onClick = onCreateButtonClick
         )
     }

@@ -34,6 +34,9 @@ import app.entity.CodeCreatedEntity
 import app.entity.CodeScannedEntity
 import app.folder.viewmodel.CreateHistoryModel
 import app.folder.viewmodel.ScanHistoryModel
+import app.ui.BarcodeUtils
+import app.ui.formatDateTime
+import app.ui.toEpochMillis
 import java.time.OffsetDateTime
 
 /**
@@ -86,9 +89,9 @@ fun <T : Any> ModelItem(
         else -> return
     }
 
-    val typeColor = colorPaletteFor(
-        typeName = typeName,
-        formatName = formatName)
+    val typeColor = BarcodeUtils.classifyParsedResult(
+        parsedResultTypeName = typeName,
+        text = parsedText)
 
     // Menu visibility is local to this row and starts closed each time the row enters composition.
     var showDropDownMenu by remember { mutableStateOf(false) }
@@ -133,17 +136,17 @@ fun <T : Any> ModelItem(
             Row(
                 verticalAlignment = Alignment.Bottom,
             ) {
-                // The timestamp passes through formatUtcDateTime before formatDateTime, so what is
-                // displayed depends on both helpers applied in that order.
+                // The timestamp is converted to epoch milliseconds before formatDateTime, so what is
+                // displayed is the local short date and time.
                 Text(
-                    text = formatDateTime(formatUtcDateTime(createdAt)),
+                    text = formatDateTime(toEpochMillis(createdAt)),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = MaterialTheme.typography.bodyMedium,
                 )
                 Text(text = "·", modifier = Modifier.padding(horizontal = 8.dp))
                 Text(
-                    text = stringResource(typeColor.nameRes),
+                    text = stringResource(typeColor.labelRes),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = MaterialTheme.typography.bodyMedium,
@@ -215,7 +218,7 @@ fun ModelList(
         modifier = Modifier.fillMaxSize(),
     ) {
         if (modelList.isEmpty()) {
-            EmptyState(kind = kind, onCreateButtonClick = onCreateButtonClick)
+            EmptyState(tabIndex = kind, onCreateButtonClick = onCreateButtonClick)
         } else {
             LazyColumn(
                 modifier = Modifier.fillMaxSize()

@@ -51,7 +51,7 @@ fun renderModelItem(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
-            painter = painterResource(type.icon),
+            painter = painterResource(type.iconRes),
             contentDescription = null,
             modifier = Modifier.size(48.dp)
         )
@@ -77,7 +77,7 @@ fun renderModelItem(
                 )
                 Text(text = "·", modifier = Modifier.padding(horizontal = 8.dp))
                 Text(
-                    text = stringResource(type.label),
+                    text = stringResource(type.labelRes),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = textStyle.caption
