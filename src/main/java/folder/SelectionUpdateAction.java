@@ -3,6 +3,7 @@ package folder;
 import android.app.Activity;
 
 import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
@@ -14,7 +15,8 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-import sync.SyncState;
+import app.ads.lifecycle.CompositePlacementWorker;
+import app.preferences.FolderActionLauncher;
 
 import app.folder.viewmodel.CreateHistoryModel;
 import app.folder.viewmodel.CreateHistoryViewModel;
@@ -30,14 +32,14 @@ public final class SelectionUpdateAction implements Function0 {
     public final int mode;
     public final ViewModel stateHolder;
     public final Activity activity;
-    public final androidx.lifecycle.k_2 lifecycleOwner;
+    public final Lifecycle lifecycleOwner;
     public final MutableState loadingState;
     public final MutableState uriState;
     public final MutableState nameState;
     public final MutableState errorState;
-    public final SyncState syncState;
+    public final CompositePlacementWorker syncState;
 
-    public SelectionUpdateAction(List items, int mode, ViewModel stateHolder, Activity activity, androidx.lifecycle.k_2 lifecycleOwner, MutableState loadingState, MutableState uriState, MutableState nameState, MutableState errorState, SyncState syncState) {
+    public SelectionUpdateAction(List items, int mode, ViewModel stateHolder, Activity activity, Lifecycle lifecycleOwner, MutableState loadingState, MutableState uriState, MutableState nameState, MutableState errorState, CompositePlacementWorker syncState) {
         this.items = items;
         this.mode = mode;
         this.stateHolder = stateHolder;
@@ -125,11 +127,11 @@ public final class SelectionUpdateAction implements Function0 {
             // Capacity is the selection size; 10 is the default when the size is unknown.
             Collection ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable5, 10));
             for (Object code : iterable5) {
-                ids.add(((CreateHistoryModel) code).model.id);
+                ids.add(((CreateHistoryModel) code).getEntity().getId());
             }
             List idList = (List) ids;
             // After the toggle the published id list is either every code id or empty.
-            createVm.mutableCodes.j(null, idList);
+            createVm.getMutableCodes().setValue(idList);
         } else {
             Iterable<?> iterable6 = items2;
             Collection allRecords = new ArrayList();
@@ -164,15 +166,15 @@ public final class SelectionUpdateAction implements Function0 {
             Collection ids2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable9, 10));
 
             for (Object record : iterable9) {
-                ids2.add(((ScanHistoryModel) record).model.id);
+                ids2.add(((ScanHistoryModel) record).getEntity().id);
             }
             List idList2 = (List) ids2;
             // An empty list is published when everything was unchecked.
-            scanVm.mutableRecords.j(null, idList2);
+            scanVm.get_selectedIds().setValue(idList2);
         }
 
-        // runAction gets a null action here, so only its state and sync handling runs.
-        HomeScreen.runAction(null, this.loadingState, this.uriState, this.nameState, this.errorState, this.activity, this.lifecycleOwner, this.syncState);
+        // The interstitial gate gets a null action here, so only its state and ad handling runs.
+        FolderActionLauncher.createInterstitialAction(null, this.loadingState, this.uriState, this.nameState, this.errorState, this.activity, this.lifecycleOwner, this.syncState, false).invoke();
         return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ object FolderActionLauncher {
      */
     val showCounts = HashMap<String, Int>()
 
+    @JvmStatic
     fun createInterstitialAction(
         onDismissed: Function0<Unit>?,
         showProgressBar: MutableState<Boolean>,

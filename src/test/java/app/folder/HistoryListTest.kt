@@ -33,6 +33,11 @@ import app.store.CodeScannedStore
 import com.evrovex.codescanner.data.room.AppDatabase
 import com.google.firebase.analytics.FirebaseAnalytics
 import folder.AnalyticsEventAction
+import folder.SelectionUpdateAction
+import app.ads.AdsApplication
+import app.scanner.AdEventKeys
+import com.evrovex.codescanner.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -169,5 +174,28 @@ class HistoryListTest {
         assertEquals(listOf("first scan"), runBlocking { scans.getAllScans().first() }.map { it.parsedText })
         assertEquals(listOf(ids[0]), runBlocking { relations.getScannedCodesInFolder(folderId).first() }.map { it.id })
         compose.onNodeWithText("first scan").assertExists()
+    }
+    @Test
+    fun selectAllChecksEveryCreatedCodeThenUnchecksThem() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AdsApplication.application = app
+        AdsApplication.limitAdPackageName = app.packageName
+        AdsApplication.firebaseAnalytics = FirebaseAnalytics.getInstance(app)
+        FirebaseRemoteConfig.init(app)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        runBlocking { listOf("a", "b").forEach { db.codeCreatedDao().insertCode(CodeCreatedEntity(typeName = "TEXT", rawText = it, parsedText = it)) } }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val vm = CreateHistoryViewModel()
+        waitFor { vm.state.value.codes.size == 2 }
+
+        val states = List(4) { mutableStateOf(false) }
+        val selectAll = { SelectionUpdateAction(vm.state.value.codes, 0, vm, activity, activity.lifecycle, states[0], states[1], states[2], states[3], AdEventKeys.createHistoryAd).invoke() }
+        selectAll()
+        waitFor { vm.state.value.codes.all { it.checked } }
+        assertEquals(listOf(true, true), vm.state.value.codes.map { it.checked })
+        selectAll()
+        waitFor { vm.state.value.codes.none { it.checked } }
+        assertEquals(listOf(false, false), vm.state.value.codes.map { it.checked })
     }
 }

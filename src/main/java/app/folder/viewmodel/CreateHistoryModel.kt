@@ -7,5 +7,5 @@ import app.entity.CodeCreatedEntity
  */
 data class CreateHistoryModel(
     val entity: CodeCreatedEntity,
-    var checked: Boolean,
+    @JvmField var checked: Boolean,
 )

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class CreateHistoryViewModel : ViewModel() {
     private val createdCodeStore = AppContainer.lazyRepository.value
     private val relationStore = AppContainer.provideRepository()
-    private val mutableCodes = MutableStateFlow<List<Int>>(emptyList())
+    val mutableCodes = MutableStateFlow<List<Int>>(emptyList())
     val createdCodes = mutableCodes.asStateFlow()
     val state = MutableStateFlow<CreateHistoryState>(CreateHistoryState())
     init {

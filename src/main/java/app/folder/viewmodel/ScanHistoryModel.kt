@@ -8,5 +8,5 @@ import app.entity.CodeScannedEntity
  */
 data class ScanHistoryModel(
     val entity: CodeScannedEntity,
-    var checked: Boolean
+    @JvmField var checked: Boolean
 )

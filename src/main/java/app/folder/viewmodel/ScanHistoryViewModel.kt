@@ -15,7 +15,7 @@ class ScanHistoryViewModel : ViewModel() {
     private val codeScannedStore: CodeScannedStore = AppContainer.lazyConfig.value
     private val codeFolderRelationStore: CodeFolderRelationStore = AppContainer.provideRepository()
 
-    private val _selectedIds = MutableStateFlow<List<Int>>(emptyList())
+    val _selectedIds = MutableStateFlow<List<Int>>(emptyList())
     private val selectedIds: StateFlow<List<Int>> = _selectedIds.asStateFlow()
 
     /**
