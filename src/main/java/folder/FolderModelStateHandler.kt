@@ -10,7 +10,7 @@ import app.folder.viewmodel.ScanHistoryViewModel
  */
 class FolderModelStateHandler(
     val kind: Int,
-    val handler: androidx.lifecycle.S_2
+    val handler: androidx.lifecycle.ViewModel
 ) : (Boolean, Any) -> Unit {
     override fun invoke(checked: Boolean, model: Any) {
         // The model type is checked but the handler is not, so a kind that does not match the view

@@ -29,12 +29,12 @@ public final class SurveyAnswerHandler implements Function0 {
             case 0:
                 // Kind 0 needs a CreatedCodeModel source and a Function1 next; the entity id is
                 // passed as is, even when null.
-                Integer num = ((CreateHistoryModel) this.source).entity.id;
+                Integer num = ((CreateHistoryModel) this.source).getEntity().getId();
                 ((Function1) this.next).invoke(num);
                 return Unit.INSTANCE;
             default:
                 ((MutableState) this.source).setValue(Boolean.FALSE);
-                UriHelper.getAnalytics().logEvent(null, "q_survey_negative");
+                UriHelper.getAnalytics().logEvent("q_survey_negative", null);
                 ((Function0) this.next).invoke();
                 return Unit.INSTANCE;
         }

@@ -2,13 +2,13 @@ package app.colorpicker;
 
 import android.content.Context;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.ui.Crashlytics;
 
@@ -54,7 +54,7 @@ public final class ContextOrStateAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // The id is boxed and may be null; the click callback receives it as it is.
-                Integer num = ((ScanHistoryModel) this.$context).entity.id;
+                Integer num = ((ScanHistoryModel) this.$context).getEntity().id;
                 Function1 onItemClick = (Function1) this.$folderPath$delegate;
                 onItemClick.invoke(num);
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.ui
 
+import android.content.Context
+import android.content.Intent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
@@ -14,5 +16,12 @@ class Crashlytics private constructor(private val crashlytics: FirebaseCrashlyti
     companion object {
         @JvmStatic
         fun instance() = Crashlytics(FirebaseCrashlytics.getInstance())
+
+        /** Offers the text to the apps that take shared plain text. */
+        @JvmStatic
+        fun shareText(context: Context, text: String) {
+            val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+            context.startActivity(Intent.createChooser(send, null))
+        }
     }
 }

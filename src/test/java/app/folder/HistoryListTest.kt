@@ -34,6 +34,8 @@ import com.evrovex.codescanner.data.room.AppDatabase
 import com.google.firebase.analytics.FirebaseAnalytics
 import folder.AnalyticsEventAction
 import folder.SelectionUpdateAction
+import folder.FolderEventHandler
+import folder.FolderModelStateHandler
 import app.ads.AdsApplication
 import app.scanner.AdEventKeys
 import com.evrovex.codescanner.R
@@ -197,5 +199,37 @@ class HistoryListTest {
         selectAll()
         waitFor { vm.state.value.codes.none { it.checked } }
         assertEquals(listOf(false, false), vm.state.value.codes.map { it.checked })
+    }
+    @Test
+    fun inSelectionModeATapChecksTheRowOtherwiseItOpensTheCode() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AdsApplication.application = app
+        AdsApplication.limitAdPackageName = app.packageName
+        AdsApplication.firebaseAnalytics = FirebaseAnalytics.getInstance(app)
+        FirebaseRemoteConfig.init(app)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        val id = runBlocking { db.codeCreatedDao().insertCode(CodeCreatedEntity(typeName = "TEXT", rawText = "tap me", parsedText = "tap me")) }.toInt()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val vm = CreateHistoryViewModel()
+        val selecting = mutableStateOf(true)
+        val opened = mutableListOf<Any?>()
+        val states = List(4) { mutableStateOf(false) }
+        val onTap = FolderEventHandler(0, vm, selecting, { opened.add(it) }, activity, activity.lifecycle, states[0], states[1], states[2], states[3], AdEventKeys.createHistoryAd, { })
+        activity.setContent {
+            val state by vm.state.collectAsState()
+            ModelList(0, state.codes, selecting.value, {}, onTap, {}, FolderModelStateHandler(0, vm), {})
+        }
+        waitFor { vm.state.value.codes.size == 1 }
+
+        compose.onNodeWithText("tap me").performClick()
+        waitFor { vm.state.value.codes.single().checked }
+        assertEquals(listOf(true), vm.state.value.codes.map { it.checked })
+        assertEquals(emptyList<Any?>(), opened)
+
+        selecting.value = false
+        compose.onNodeWithText("tap me").performClick()
+        waitFor { opened.isNotEmpty() }
+        assertEquals(listOf<Any?>(id), opened)
     }
 }
