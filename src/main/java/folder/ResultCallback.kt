@@ -20,7 +20,7 @@ class ResultCallback(
             0 -> (receiver as MutableState<String>).value = it as String
             else -> {
                 val folderId = it as Int
-                UriHelper.instance().logEvent(null, "q_scan_history_screen_goto_result")
+                UriHelper.getAnalytics().logEvent("q_scan_history_screen_goto_result", null)
                 (receiver as NavController).navigate("SCAN_RESULT/$folderId")
             }
         }

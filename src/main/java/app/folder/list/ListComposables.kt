@@ -3,8 +3,8 @@ package app.folder.list
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import icons.scanHistoryIcon
-import locale.Icon
-import locale.Text
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 
 object ListComposables {
 
