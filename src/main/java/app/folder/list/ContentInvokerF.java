@@ -1,12 +1,12 @@
 package app.folder.list;
 
-import ads.cooling.MiscUtilsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import function.Function0;
-import function.Function2;
-import runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Composable wrapper that re-renders EmptyState with the captured index and click handler.
@@ -27,9 +27,9 @@ public final class ContentInvokerF implements Function2 {
         int i10;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The stored flags are combined with 1 before interleaveBits, so bit 0 is always set.
-        i10 = MiscUtilsKt.interleaveBits(this.flags | 1);
-        EmptyStateKt.EmptyState(this.index, i10, this.onClick, composer);
+        // The stored flags are combined with 1 before updateChangedFlags, so bit 0 is always set.
+        i10 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        EmptyStateKtKt.EmptyState(this.index, this.onClick, composer, i10);
         return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.folder.list;
 
-import ads.cooling.MiscUtilsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Composable wrapper that re-renders FolderListItems.ModelList with all captured arguments.
@@ -43,12 +43,12 @@ public final class ContentInvokerN implements Function2 {
         int i10;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The composer's own int argument is discarded; a fixed value from interleaveBits(1)
+        // The composer's own int argument is discarded; a fixed value from updateChangedFlags(1)
         // replaces it.
-        i10 = MiscUtilsKt.interleaveBits(1);
+        i10 = RecomposeScopeImplKt.updateChangedFlags(1);
         Function2 function2 = this.content;
         Function0 function0 = this.onDone;
-        FolderListItems.ModelList(this.index, this.items, this.enabled, this.onStart, this.onChange, this.onEnd, function2, function0, composer, i10);
+        FolderListItemsKt.ModelList(this.index, this.items, this.enabled, this.onStart, this.onChange, this.onEnd, function2, function0, composer, i10);
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.folder.list;
 
-import ads.cooling.MiscUtilsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Composable wrapper that re-renders FolderListItems.ModelItem for one value.
@@ -37,12 +37,12 @@ public final class ContentInvokerP implements Function2 {
         int i10;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The incoming int is ignored; a value from interleaveBits(1) is passed instead.
-        i10 = MiscUtilsKt.interleaveBits(1);
+        // The incoming int is ignored; a value from updateChangedFlags(1) is passed instead.
+        i10 = RecomposeScopeImplKt.updateChangedFlags(1);
         Function0 function0 = this.onEnd;
         Function1 function1 = this.onChange;
         Function1 function12 = this.onDone;
-        FolderListItems.ModelItem(this.value, this.flag, this.onStart, function0, function1, function12, composer, i10);
+        FolderListItemsKt.ModelItem(this.value, this.flag, this.onStart, function0, function1, function12, composer, i10);
         return Unit.INSTANCE;
     }
 }
