@@ -54,8 +54,8 @@ class CreateHistoryViewModel : ViewModel() {
     fun setCodeChecked(checked: Boolean, model: CreateHistoryModel) {
         val id = model.entity.id
         if(checked){
-            // plus allows duplicates; minus removes every occurrence, so unchecking still clears
-            // the id.
+            // plus allows duplicates; minus removes only the first occurrence, so a doubly added id
+            // stays checked after one uncheck.
             mutableCodes.value = mutableCodes.value.plus(id)
         }
         else{
