@@ -2,15 +2,15 @@ package app.colorpicker;
 
 import android.content.Context;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.ui.Crashlytics;
+import export.ExportHelper;
 
 import app.folder.viewmodel.ScanHistoryModel;
 
@@ -50,11 +50,11 @@ public final class ContextOrStateAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 // Shares the current text value, which may be empty.
-                Crashlytics.shareText((Context) this.$context, (String) ((MutableState) this.$folderPath$delegate).getValue());
+                ExportHelper.shareText((Context) this.$context, (String) ((MutableState) this.$folderPath$delegate).getValue());
                 return Unit.INSTANCE;
             default:
                 // The id is boxed and may be null; the click callback receives it as it is.
-                Integer num = ((ScanHistoryModel) this.$context).entity.id;
+                Integer num = ((ScanHistoryModel) this.$context).getEntity().id;
                 Function1 onItemClick = (Function1) this.$folderPath$delegate;
                 onItemClick.invoke(num);
                 return Unit.INSTANCE;
