@@ -1,25 +1,27 @@
 package app.navigation;
 
-import C8.g_2;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds ADD_TO_FOLDER/<itemId>/0, which is ADD_TO_FOLDER/5/0 for item 5.
  */
-public final class AddToFolderAction implements Ca.a_2 {
+public final class AddToFolderAction implements Function0<Object> {
 
-    public final d3.N_2 navController;
+    public final NavHostController navController;
 
     public final int itemId;
 
-    public AddToFolderAction(d3.N_2 navController, int itemId) {
+    public AddToFolderAction(NavHostController navController, int itemId) {
         this.navController = navController;
         this.itemId = itemId;
     }
 
     @Override
     public final Object invoke() {
-        String str = g_2.e(new StringBuilder("ADD_TO_FOLDER/"), this.itemId, "/0");
-        d3.l_2.o(this.navController, str, null, 6);
-        return na.E_2.a;
+        String str = "ADD_TO_FOLDER/" + this.itemId + "/0";
+        this.navController.navigate(str, null, null);
+        return Unit.INSTANCE;
     }
 }

@@ -1,26 +1,28 @@
 package app.navigation;
 
-import C8.g_2;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Same route as AddToFolderPromptAction, but it uses the captured itemId, which gives
  * ADD_TO_FOLDER/<itemId>/1.
  */
-public final class AddToFolderOtherAction implements Ca.a_2 {
+public final class AddToFolderOtherAction implements Function0<Object> {
 
-    public final d3.N_2 navController;
+    public final NavHostController navController;
 
     public final int itemId;
 
-    public AddToFolderOtherAction(d3.N_2 navController, int itemId) {
+    public AddToFolderOtherAction(NavHostController navController, int itemId) {
         this.navController = navController;
         this.itemId = itemId;
     }
 
     @Override
     public final Object invoke() {
-        String str = g_2.e(new StringBuilder("ADD_TO_FOLDER/"), this.itemId, "/1");
-        d3.l_2.o(this.navController, str, null, 6);
-        return na.E_2.a;
+        String str = "ADD_TO_FOLDER/" + this.itemId + "/1";
+        this.navController.navigate(str, null, null);
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,18 @@
 package app.navigation;
 
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Variant 0 calls q() on the controller; any other variant opens BATCH_SCAN_RESULT.
  */
-public final class BatchScanAction implements Ca.a_2 {
+public final class BatchScanAction implements Function0<Object> {
     public final int variant;
 
-    public final d3.N_2 navController;
+    public final NavHostController navController;
 
-    public BatchScanAction(d3.N_2 navController, int variant) {
+    public BatchScanAction(NavHostController navController, int variant) {
         this.variant = variant;
         this.navController = navController;
     }
@@ -17,11 +21,11 @@ public final class BatchScanAction implements Ca.a_2 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.navController.q();
-                return na.E_2.a;
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
             default:
-                d3.l_2.o(this.navController, "BATCH_SCAN_RESULT", null, 6);
-                return na.E_2.a;
+                this.navController.navigate("BATCH_SCAN_RESULT", null, null);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,15 +1,19 @@
 package app.navigation;
 
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Places folderId in the last segment, so folder 3 gives FOLDER_EDIT/0/3.
  */
-public final class FolderEditDefaultAction implements Ca.a_2 {
+public final class FolderEditDefaultAction implements Function0<Object> {
 
-    public final d3.N_2 navController;
+    public final NavHostController navController;
 
     public final int folderId;
 
-    public FolderEditDefaultAction(d3.N_2 navController, int folderId) {
+    public FolderEditDefaultAction(NavHostController navController, int folderId) {
         this.navController = navController;
         this.folderId = folderId;
     }
@@ -17,7 +21,7 @@ public final class FolderEditDefaultAction implements Ca.a_2 {
     @Override
     public final Object invoke() {
         String str = "FOLDER_EDIT/0/" + this.folderId;
-        d3.l_2.o(this.navController, str, null, 6);
-        return na.E_2.a;
+        this.navController.navigate(str, null, null);
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,19 @@
 package app.navigation;
 
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Opens the security route with the item id appended, for example CREATE_SECURITY/12.
  */
-public final class SecurityNavigationAction implements Ca.a_2 {
+public final class SecurityNavigationAction implements Function0<Object> {
 
-    public final d3.N_2 navController;
+    public final NavHostController navController;
 
     public final int itemId;
 
-    public SecurityNavigationAction(d3.N_2 navController, int itemId) {
+    public SecurityNavigationAction(NavHostController navController, int itemId) {
         this.navController = navController;
         this.itemId = itemId;
     }
@@ -18,7 +22,7 @@ public final class SecurityNavigationAction implements Ca.a_2 {
     public final Object invoke() {
         // No analytics event is logged on this path.
         String str = "CREATE_SECURITY/" + this.itemId;
-        d3.l_2.o(this.navController, str, null, 6);
-        return na.E_2.a;
+        this.navController.navigate(str, null, null);
+        return Unit.INSTANCE;
     }
 }

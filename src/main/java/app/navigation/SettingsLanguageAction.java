@@ -1,16 +1,20 @@
 package app.navigation;
 
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import app.scanner.UriHelper;
 
 /**
  * Variant 0 calls q() on the controller; other variants log an event and open LANGUAGE.
  */
-public final class SettingsLanguageAction implements Ca.a_2 {
+public final class SettingsLanguageAction implements Function0<Object> {
     public final int variant;
 
-    public final d3.N_2 navController;
+    public final NavHostController navController;
 
-    public SettingsLanguageAction(d3.N_2 navController, int variant) {
+    public SettingsLanguageAction(NavHostController navController, int variant) {
         this.variant = variant;
         this.navController = navController;
     }
@@ -19,12 +23,12 @@ public final class SettingsLanguageAction implements Ca.a_2 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.navController.q();
-                return na.E_2.a;
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
             default:
-                UriHelper.getAnalytics().a(null, "q_settings_screen_language");
-                d3.l_2.o(this.navController, "LANGUAGE", null, 6);
-                return na.E_2.a;
+                UriHelper.getAnalytics().logEvent("q_settings_screen_language", null);
+                this.navController.navigate("LANGUAGE", null, null);
+                return Unit.INSTANCE;
         }
     }
 }
