@@ -2,6 +2,7 @@ package app.colorpicker
 
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.style.TextAlign
 import app.ui.create.DialogSingletons
@@ -11,9 +12,10 @@ import java.time.OffsetDateTime
  * kind 0 shows the date of a MutableState<OffsetDateTime>; any other kind treats state as an
  * optional click action.
  */
-internal class DateSlotLambda(private val kind:  Int, private val state: Any? = null, ) : Function3<Any, Any, Any, Any>
+internal class DateSlotLambda(private val kind:  Int, private val state: Any? = null, )
 {
-    override fun invoke(arg1: Any, arg2: Any, arg3: Any): Any
+    @Composable
+    fun Content()
     {
         when(kind)
         {
@@ -32,6 +34,5 @@ internal class DateSlotLambda(private val kind:  Int, private val state: Any? = 
                 }
             }
         }
-        return Unit
     }
 }

@@ -49,7 +49,7 @@ fun DateTimeRow(dateTime: MutableState<OffsetDateTime>, i: Int, builder: IcsBuil
         Spacer(modifier = Modifier.weight(1f)) // Pushes the date and time buttons to the end of the row
         // The date button and the time button use different setter types; both are expected to
         // open their dialog.
-        TextButton(onClick = BooleanStateSetter(0,showDatePicker), content = DateSlotLambda(0, dateTime))
+        TextButton(onClick = BooleanStateSetter(0,showDatePicker), content = { DateSlotLambda(0, dateTime).Content() })
         TextButton(onClick = BooleanStateTrueSetter(0,showTimePicker), content = TimeSlotLambda(0, dateTime))
     }
 }

@@ -39,7 +39,7 @@ public final class PhoneActionLauncher implements Function0 {
             default: {
                 // Kind 1: state must hold a String and target must be an Activity.
                 String value = (String) this.state.getValue();
-                ExportHelper.share((Activity) this.target, value);
+                ExportHelper.shareText((Activity) this.target, value);
                 return Unit.INSTANCE;
             }
         }

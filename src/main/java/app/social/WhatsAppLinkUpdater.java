@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
-import app.admob.ui.AppExitDialogKt;
+import app.admob.ui.AppExitDialogKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class WhatsAppLinkUpdater implements Function0 {
             default: {
                 // Clears the dialog flag before finishing the activity.
                 this.state.setValue(Boolean.FALSE);
-                AppExitDialogKt.findActivity((Context)this.target).finish();
+                AppExitDialogKtKt.findActivity((Context)this.target).finish();
                 return Unit.INSTANCE;
             }
             case 0: {

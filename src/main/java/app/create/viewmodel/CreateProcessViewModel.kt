@@ -1,6 +1,6 @@
 package app.create.viewmodel
 
-import E1.N0_2
+import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.store.CodeCreatedStore
@@ -8,7 +8,7 @@ import app.entity.CodeCreatedEntity
 import app.scanner.AppContainer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m1.y_2
+import androidx.compose.ui.graphics.Color
 import java.time.OffsetDateTime
 
 class CreateProcessViewModel : BaseViewModel(0) {
@@ -22,9 +22,9 @@ class CreateProcessViewModel : BaseViewModel(0) {
      * insert time.
      */
     var startTime: Int =
-        N0_2.F(y_2.b)
+        Color.Black.toArgb()
     var endTime: Int =
-        N0_2.F(y_2.e)
+        Color.White.toArgb()
 
     init {
         // Collection runs for the view model's lifetime, off the main thread.
@@ -38,14 +38,14 @@ class CreateProcessViewModel : BaseViewModel(0) {
      */
     suspend fun addOrUpdate(type: String, key: String, format: String, value: String): Int {
         val code = CodeCreatedEntity(
-            type,
-            key,
-            format,
-            value,
-            startTime,
-            endTime,
-            OffsetDateTime.now(),
-            OffsetDateTime.now()
+            typeName = type,
+            formatName = key,
+            rawText = format,
+            parsedText = value,
+            foregroundColor = startTime,
+            backgroundColor = endTime,
+            modifiedAt = OffsetDateTime.now(),
+            createdAt = OffsetDateTime.now()
         )
         // Returns the inserted row id narrowed to Int.
         return codeStore.dao.insertCode(code).toInt()

@@ -3,27 +3,37 @@ package app.ui.create;
 import action.ScreenAction;
 import android.app.Activity;
 import app.create.viewmodel.CreateProcessViewModel;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
             /**
              * Starts generation on the captured scope. The BatchGenerate mode takes the scan path
              * with onSuccess, and any other mode takes the process path with onFailure. Each path
              * therefore receives only one of the two callbacks.
              */
-            public final class BatchGenerateLauncher implements Ca.a_2 {
+            public final class BatchGenerateLauncher implements Function0 {
                 public final CreateProcessViewModel $generator;
                 public final ScreenAction $mode;
-                public final Ca.l_2 $onFailure;
-                public final Ca.l_2 $onSuccess;
-                public final Sa.c_2 $scope;
+                public final Function1 $onFailure;
+                public final Function1 $onSuccess;
+                public final CoroutineScope $scope;
                 public final Activity $context;
-                public final androidx.lifecycle.k_2 $lifecycleOwner;
-                public final T0.l0_2 $errorState$inlined;
-                public final T0.l0_2 $flag;
-                public final T0.l0_2 $loadingState$inlined;
-                public final T0.l0_2 $resultState$inlined;
-                public final T0.l0_2 $sessionState$inlined;
+                public final LifecycleOwner $lifecycleOwner;
+                public final MutableState $errorState$inlined;
+                public final MutableState $flag;
+                public final MutableState $loadingState$inlined;
+                public final MutableState $resultState$inlined;
+                public final MutableState $sessionState$inlined;
 
-                public BatchGenerateLauncher(Ca.l_2 onSuccess, Ca.l_2 onFailure, ScreenAction mode, CreateProcessViewModel generator, Sa.c_2 scope, T0.l0_2 flag, T0.l0_2 loadingState, T0.l0_2 errorState, T0.l0_2 resultState, T0.l0_2 sessionState, Activity activity, androidx.lifecycle.k_2 lifecycleOwner) {
+                public BatchGenerateLauncher(Function1 onSuccess, Function1 onFailure, ScreenAction mode, CreateProcessViewModel generator, CoroutineScope scope, MutableState flag, MutableState loadingState, MutableState errorState, MutableState resultState, MutableState sessionState, Activity activity, LifecycleOwner lifecycleOwner) {
                     this.$flag = flag;
                     this.$mode = mode;
                     this.$generator = generator;
@@ -41,31 +51,31 @@ import app.create.viewmodel.CreateProcessViewModel;
                 @Override
                 public final Object invoke() {
                     ScreenAction batchGenerate = ScreenAction.BatchGenerate;
-                    Sa.c_2 scope = this.$scope;
+                    CoroutineScope scope = this.$scope;
                     CreateProcessViewModel generator = this.$generator;
-                    Ca.l_2 onSuccess = this.$onSuccess;
+                    Function1 onSuccess = this.$onSuccess;
                     Activity activity = this.$context;
-                    T0.l0_2 errorState = this.$errorState$inlined;
-                    T0.l0_2 resultState = this.$resultState$inlined;
-                    T0.l0_2 sessionState = this.$sessionState$inlined;
-                    Ca.l_2 onFailure = this.$onFailure;
+                    MutableState errorState = this.$errorState$inlined;
+                    MutableState resultState = this.$resultState$inlined;
+                    MutableState sessionState = this.$sessionState$inlined;
+                    Function1 onFailure = this.$onFailure;
                     ScreenAction mode = this.$mode;
-                    T0.l0_2 flag = this.$flag;
-                    androidx.lifecycle.k_2 lifecycleOwner = this.$lifecycleOwner;
-                    T0.l0_2 loadingState = this.$loadingState$inlined;
+                    MutableState flag = this.$flag;
+                    LifecycleOwner lifecycleOwner = this.$lifecycleOwner;
+                    MutableState loadingState = this.$loadingState$inlined;
                     // Modes are compared by identity, which is valid for enum constants.
                     if (mode == batchGenerate) {
-                        Ua.c_2 dispatcher = Na.X_2.a;
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         // The dispatcher local is unused; Ua.b.b is the context actually passed.
                         // The trailing 2 is forwarded as given. The coroutine is launched and not
                         // awaited, so invoke returns at once.
-                        Na.f_2.c(scope, Ua.b.b, new ScanLinesCoroutine(flag, generator, scope, onSuccess, activity, lifecycleOwner, loadingState, errorState, resultState, sessionState, null), 2);
+                        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ScanLinesCoroutine(flag, generator, scope, onSuccess, activity, lifecycleOwner, loadingState, errorState, resultState, sessionState));
                     } else {
-                        Ua.c_2 dispatcher = Na.X_2.a;
+                        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                         // Only this path receives the mode, so the coroutine can tell which
                         // non-batch action it is running.
-                        Na.f_2.c(scope, Ua.b.b, new ProcessResultCoroutine(flag, mode, generator, scope, onFailure, activity, lifecycleOwner, loadingState, errorState, resultState, sessionState, null), 2);
+                        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProcessResultCoroutine(flag, mode, generator, scope, onFailure, activity, lifecycleOwner, loadingState, errorState, resultState, sessionState));
                     }
-                    return na.E_2.a;
+                    return Unit.INSTANCE;
                 }
             }

@@ -29,6 +29,6 @@ internal fun CreateHomeContent(
         navigationIcon = {
             ScanPermissionGate(activity, lifecycleOwner, adState, bannerState, loadingState, dialogState, onScanClick)
         },
-        actions = DateSlotLambda(onGalleryClick, 1),
+        actions = { DateSlotLambda(1, onGalleryClick).Content() },
     )
 }

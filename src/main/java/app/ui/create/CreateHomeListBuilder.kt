@@ -67,13 +67,11 @@ class CreateHomeListBuilder private constructor(
                 val items = modeState.value as List<*>
                 val itemCount = items.size
                 // Content type is derived from the same list, so items can be reused by type.
-                val listItemLambda = DispatchLambda(0, EmptyCallback.EMPTY_CALLBACK, items)
                 listScope.items(
                     count = itemCount,
                     key = null,
-                    contentType = listItemLambda,
                     itemContent = { index ->
-                        CreateItemListContent(index, items, activity, lifecycleOwner, adState, bannerState, loadingState, extra as MutableState<Boolean>, payload as (Any) -> Unit)
+                        CreateItemListContent(index, items as List<app.entity.CodeCreatedEntity>, activity, lifecycleOwner, adState, bannerState, loadingState, extra as MutableState<Boolean>, payload as (Int?) -> Unit)
                     },
                 )
             }
@@ -101,8 +99,8 @@ class CreateHomeListBuilder private constructor(
                 // For kind 2, [extra] is the action context and [payload] is the label setter,
                 // bound to the selected value through IntCallbackInvoker.
                 val onClick = FolderActionLauncher.createInterstitialAction(
-                    IntCallbackInvoker(value, setLabel),
-                    modeState,
+                    IntCallbackInvoker(value, setLabel) as () -> Unit,
+                    modeState as MutableState<Boolean>,
                     adState,
                     bannerState,
                     loadingState,

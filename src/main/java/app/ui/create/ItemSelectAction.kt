@@ -1,15 +1,15 @@
 package app.ui.create
 
 import android.app.Activity
-import T0.MutableState
-import androidx.lifecycle.k_2
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.Lifecycle
 import app.entity.CodeCreatedEntity
 
 internal class ItemSelectAction(
     private val onIndexSelected: (Int?) -> Unit,
     private val item: CodeCreatedEntity,
     private val activity: Activity,
-    private val lifecycleOwner: k_2,
+    private val lifecycleOwner: Lifecycle,
     private val flagOne: MutableState<Boolean>,
     private val flagTwo: MutableState<Boolean>,
     private val flagThree: MutableState<Boolean>,
@@ -22,6 +22,6 @@ internal class ItemSelectAction(
      */
     override fun invoke() {
         val clickAction = ItemClickAction(onIndexSelected, item)
-        runAction(clickAction, flagOne, flagTwo, flagThree, flagFour, activity, lifecycleOwner)
+        runWithActivity(clickAction, flagOne, flagTwo, flagThree, flagFour, activity, lifecycleOwner)
     }
 }

@@ -2,8 +2,8 @@ package app.ui.create
 
 import android.app.Activity
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.k_2
-import app.action.ScreenAction
+import androidx.lifecycle.LifecycleOwner
+import action.ScreenAction
 import app.create.viewmodel.CreateProcessViewModel
 import app.preferences.FolderActionLauncher
 import app.scanner.AdEventKeys
@@ -20,11 +20,11 @@ private suspend fun processResultCoroutine(
     scope: CoroutineScope,
     onResult: (Int) -> Unit,
     context: Activity,
-    owner: k_2,
-    hasFolder: MutableState<Boolean?>,
+    owner: LifecycleOwner,
+    hasFolder: MutableState<Boolean>,
     isSpinning: MutableState<Boolean>,
-    isMigrated: MutableState<Boolean?>,
-    hasError: MutableState<Boolean?>
+    isMigrated: MutableState<Boolean>,
+    hasError: MutableState<Boolean>
 ) {
     // The text is parsed as a QR code, and the same format name is stored with the record, so the
     // saved type and tags always match a QR_CODE parse.
@@ -41,15 +41,33 @@ private suspend fun processResultCoroutine(
         val storageIntent = { onResult(id) }
         // The launcher is built and then invoked at once, with onResult(id) as its storage action.
         FolderActionLauncher.createInterstitialAction(
-            storageIntent = storageIntent,
-            hasFolder = hasFolder,
-            isSpinning = isSpinning,
-            isMigrated = isMigrated,
-            hasError = hasError,
-            context = context,
-            lifecycleOwner = owner,
-            isSaved = AdEventKeys.SAVED,
-            isFirstEntry = true
+            storageIntent,
+            hasFolder,
+            isSpinning,
+            isMigrated,
+            hasError,
+            context,
+            owner.lifecycle,
+            AdEventKeys.createProcessAd,
+            true
         )()
     }
+}
+
+/** The save of [processResultCoroutine] as a coroutine body that Java launches (BatchGenerateLauncher). */
+class ProcessResultCoroutine(
+    private val value: MutableState<String>,
+    private val screenAction: ScreenAction,
+    private val viewModel: CreateProcessViewModel,
+    private val scope: CoroutineScope,
+    private val onResult: (Int) -> Unit,
+    private val context: Activity,
+    private val owner: LifecycleOwner,
+    private val hasFolder: MutableState<Boolean>,
+    private val isSpinning: MutableState<Boolean>,
+    private val isMigrated: MutableState<Boolean>,
+    private val hasError: MutableState<Boolean>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) =
+        processResultCoroutine(value, screenAction, viewModel, scope, onResult, context, owner, hasFolder, isSpinning, isMigrated, hasError)
 }

@@ -3,7 +3,7 @@ package app.ui.create
 import android.app.Activity
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
-import app.model.ScreenAction
+import action.ScreenAction
 
 /**
  * Wraps every selected ScreenAction in a UrlOpenAction before launching it with the shared flags.
@@ -20,6 +20,6 @@ class SelectionResultHandler(
     override fun invoke(it: ScreenAction) {
         // Mode 0 of UrlOpenAction; [onResult] receives the action once the batch launch runs it.
         val urlOpenAction = UrlOpenAction(0, onResult, it)
-        launchBatchAction(urlOpenAction, adState, bannerState, loadingState, dialogState, activity, lifecycleOwner)
+        runWithActivity(urlOpenAction, adState, bannerState, loadingState, dialogState, activity, lifecycleOwner.lifecycle)
     }
 }

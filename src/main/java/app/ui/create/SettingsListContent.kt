@@ -5,12 +5,12 @@ import android.app.Activity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.k_2
-import modifiers.FractionModifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Scaffold body for the settings list. It lists every ScreenAction except BatchGenerate and passes
@@ -23,12 +23,11 @@ class SettingsListContent(
     private val thirdState: MutableState<Boolean>,
     private val fourthState: MutableState<Boolean>,
     private val activity: Activity,
-    private val lifecycleOwner: k_2,
-) : Function3<PaddingValues, Composer?, Int, Unit> {
-    override fun invoke(
+    private val lifecycleOwner: LifecycleOwner,
+) {
+    @Composable
+    fun Content(
         padding: PaddingValues,
-        composer: Composer?,
-        changed: Int,
     ) {
         // The scaffold's padding is applied first, so the list is laid out inside the insets it
         // supplies.
@@ -57,22 +56,20 @@ class SettingsListContent(
                 onSelect
             ) {
                 SelectionResultHandler(
-                    onSelect = onSelect,
-                    firstState = firstState,
-                    secondState = secondState,
-                    thirdState = thirdState,
-                    fourthState = fourthState,
+                    onResult = onSelect,
+                    adState = firstState,
+                    bannerState = secondState,
+                    loadingState = thirdState,
+                    dialogState = fourthState,
                     activity = activity,
                     lifecycleOwner = lifecycleOwner
                 )
             }
 
             ScreenActionList(
-                FractionModifier.fraction(Modifier, 1.0f),
+                Modifier.fillMaxWidth(1.0f),
                 actions,
                 onSelectAction,
-                composer,
-                0
             )
         }
     }

@@ -11,6 +11,6 @@ import app.ads.AdConfigKey
  */
 internal suspend fun ShowInterstitialAdEffect(activity: Activity) {
     if (AdPreferences.getInstance().getBoolean(AdConfigKey.SHOW_INTERSTITIAL_AD.toString())) {
-        AdEventKeys.createHomeAd.show(activity)
+        AdEventKeys.createHomeAd.load(activity)
     }
 }
