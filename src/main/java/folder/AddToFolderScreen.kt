@@ -1,8 +1,8 @@
 package folder
 
-import adflow.interstitialAdAction
-import adscreens.AdLoadingScreen
-import adscreens.AdWaitingScreen
+import app.preferences.FolderActionLauncher
+import app.admob.ui.LoadingIndicator
+import app.admob.ui.PlaceholderScreen
 import android.app.Activity
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
@@ -35,13 +35,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import components.CreateFolderButton
+import app.colorpicker.ClickableCard
 import app.colorpicker.EmptyFolderMessage
-import components.ErrorMessage
-import app.colorpicker.FolderItemCard
-import components.LoadingIndicator
+import app.colorpicker.ErrorMessage
 import app.ads.AdConfigKey
-import dialogs.MessageDialog
+import app.ui.dialog.InfoDialog
 import kotlinx.coroutines.launch
 import app.ads.AdPreferences
 import app.scanner.AdEventKeys
@@ -49,7 +47,7 @@ import app.folder.viewmodel.AddToFolderViewModel
 
 /**
  * Lists folders for the item [codeId] and adds it to one on tap. Back and create-folder navigation
- * are gated behind the folder interstitial ad flow; adding to a folder is not.
+ * are gated behind the folder interstitial ad flow, and so is a tap on a folder.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -75,7 +73,7 @@ fun AddToFolderScreen(
     // and not again on recomposition.
     LaunchedEffect(Unit) {
         if (AdPreferences.getInstance().getBoolean(AdConfigKey.SHOW_INTERSTITIAL_AD.toString())) {
-            AdEventKeys.folderXAd.show(activity)
+            AdEventKeys.folderXAd.load(activity)
         }
     }
     val lifecycle = LocalLifecycleOwner.current.lifecycle
@@ -85,7 +83,7 @@ fun AddToFolderScreen(
     val adInProgress = rememberSaveable { mutableStateOf(false) }
     val showAdDialog = rememberSaveable { mutableStateOf(false) }
     if (showAdDialog.value) {
-        MessageDialog(2131886229, onDismiss = { showAdDialog.value = false })
+        InfoDialog(2131886229, onDismiss = { showAdDialog.value = false })
     }
     val showLoadingScreen = rememberSaveable { mutableStateOf(false) }
     val showWaitingScreen = rememberSaveable { mutableStateOf(false) }
@@ -93,9 +91,9 @@ fun AddToFolderScreen(
     // While either ad overlay is showing, the Scaffold and BackHandler leave composition, so back
     // presses are not routed through the ad flow a second time.
     if (showLoadingScreen.value) {
-        AdLoadingScreen()
+        LoadingIndicator()
     } else if (showWaitingScreen.value) {
-        AdWaitingScreen()
+        PlaceholderScreen()
     } else {
         // Back goes through the same ad-gated path as the toolbar arrow, so both exits behave
         // alike.
@@ -125,18 +123,18 @@ fun AddToFolderScreen(
             Box(modifier = Modifier.fillMaxSize().padding(paddingValues)) {
                 if (uiState.value.isLoading) {
                     LoadingIndicator()
-                } else if (uiState.value.errorMessage != null) {
+                } else if (uiState.value.error != null) {
                     // The null check on the line above makes the non-null assertion hold for this
                     // read of the same state value.
                     ErrorMessage(
-                        message = uiState.value.errorMessage!!,
+                        message = uiState.value.error!!,
                         onRetry = { viewModel.loadFolders(folderId, codeId) }
                     )
                 } else if (uiState.value.folders.isEmpty()) {
                     // The empty case still offers folder creation, otherwise the user would have
                     // no way forward from an empty list.
                     Box(modifier = Modifier.fillMaxSize()) {
-                        CreateFolderButton(onClick = {
+                        ClickableCard(onClick = {
                             runWithInterstitialAd(
                                 onCreateFolder, adInProgress, showAdDialog, showLoadingScreen, showWaitingScreen,
                                 activity, lifecycle
@@ -152,25 +150,20 @@ fun AddToFolderScreen(
                         // The create button is the first list item so it scrolls with the folders
                         // instead of staying fixed.
                         item {
-                            CreateFolderButton(onClick = {
+                            ClickableCard(onClick = {
                                 runWithInterstitialAd(
                                     onCreateFolder, adInProgress, showAdDialog, showLoadingScreen,
                                     showWaitingScreen, activity, lifecycle
                                 )
                             })
                         }
-                        items(uiState.value.folders) { folder ->
-                            FolderItemCard(
-                                folder = folder,
-                                onClick = {
-                                    scope.launch {
-                                        // The snackbar is shown only after addToFolder returns,
-                                        // and only if that call does not throw.
-                                        viewModel.addToFolder(folder, codeId, folderId)
-                                        snackbarHostState.showSnackbar(folder.name)
-                                    }
-                                }
-                            )
+                        items(uiState.value.folders.size) { index ->
+                            // A tap adds the code to the folder (with a snackbar) or, when the
+                            // folder already holds it, takes it out.
+                            FolderItemContent2(
+                                uiState.value.folders, uiState, scope, viewModel, codeId, folderId, activity, lifecycle,
+                                adInProgress, showAdDialog, showLoadingScreen, showWaitingScreen, snackbarHostState
+                            ).Content(index)
                         }
                     }
                 }
@@ -191,7 +184,7 @@ fun runWithInterstitialAd(
 ) {
     // The ad-gated wrapper is built and invoked at once, so every call produces a fresh action
     // bound to the current state holders.
-    interstitialAdAction(
+    FolderActionLauncher.createInterstitialAction(
         action, adInProgress, showAdDialog, showLoadingScreen, showWaitingScreen, activity, lifecycle,
         AdEventKeys.folderXAd, false
     ).invoke()

@@ -1,7 +1,7 @@
 package folder
 
 import app.preferences.FolderActionLauncher
-import ads.InterstitialAdManager
+import app.scanner.AdEventKeys
 import app.admob.ui.LoadingIndicator
 import app.admob.ui.PlaceholderScreen
 import android.app.Activity
@@ -61,20 +61,21 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.colorpicker.ActionButton
-import components.CreateItemRow
-import components.DeleteConfirmDialog
+import app.folder.list.CodeEntityRow
+import app.colorpicker.DeleteConfirmDialog
 import app.colorpicker.EmptyFolderMessage
-import components.ScanItemRow
+import app.folder.list.renderModelItem
 import app.ads.AdConfigKey
-import dialogs.LoadingDialog
+import app.ui.dialog.InfoDialog
 import kotlinx.coroutines.launch
-import navigation.BackPressHandler
-import remoteconfig.RemoteConfig
-import util.formatDateTime
-import util.toDateTime
+import androidx.activity.compose.BackHandler
+import app.ads.AdPreferences
+import app.ui.formatDateTime
+import app.ui.toEpochMillis
 import app.folder.viewmodel.FolderDetailViewModel
+import app.folder.viewmodel.loadFolderCoroutine
 
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3Api::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
 @Composable
 fun FolderDetailScreen(
     folderId:          Int,
@@ -89,7 +90,7 @@ fun FolderDetailScreen(
     // the cast throw.
     val activity = LocalContext.current as Activity
     val viewModel: FolderDetailViewModel = viewModel()
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState by viewModel.state.collectAsState()
     val scope = rememberCoroutineScope()
 
     // Selection mode is saveable and survives recreation. The dialog and export flags below use
@@ -107,13 +108,13 @@ fun FolderDetailScreen(
     val folderType = uiState.folder?.type ?: 0
     // Typed as Any because only emptiness is checked here. Rows are built from the typed lists
     // further down.
-    val list: List<Any> = if (folderType == 0) uiState.createItems else uiState.scanItems
+    val list: List<Any> = if (folderType == 0) uiState.createdCodes else uiState.scannedCodes
     // Counted on every recomposition, so the delete and export dialogs always see the current
     // selection.
     val selectedCount = if (folderType == 0) {
-        uiState.createItems.count { it.isSelected }
+        uiState.createdCodes.count { it.checked }
     } else {
-        uiState.scanItems.count { it.isSelected }
+        uiState.scannedCodes.count { it.checked }
     }
 
     val showDeleteDialog = rememberSaveable { mutableStateOf(false) }
@@ -125,9 +126,9 @@ fun FolderDetailScreen(
             if (folderType == 0) {
                 // The selected ids are taken from the state at confirm time, and the type argument
                 // matches the list they came from.
-                viewModel.deleteItems(uiState.createItems.filter { it.isSelected }.map { it.entity.id }, 0)
+                viewModel.removeCodesFromFolder(uiState.createdCodes.filter { it.checked }.map { it.entity.id }, 0)
             } else {
-                viewModel.deleteItems(uiState.scanItems.filter { it.isSelected }.map { it.entity.id }, 1)
+                viewModel.removeCodesFromFolder(uiState.scannedCodes.filter { it.checked }.map { it.entity.id }, 1)
             }
             isSelectionMode = false
         }
@@ -160,7 +161,7 @@ fun FolderDetailScreen(
                             )
                         }
                         Text(
-                            "${stringResource(2131886451)}: ${formatDateTime(toDateTime(folder.createdAt))}",
+                            "${stringResource(2131886451)}: ${formatDateTime(toEpochMillis(folder.createdAt))}",
                             modifier = Modifier.padding(vertical = 4.dp),
                             style = MaterialTheme.typography.bodyMedium
                         )
@@ -169,7 +170,7 @@ fun FolderDetailScreen(
                         Text(
                             stringResource(
                                 2131886450,
-                                (if (folderType == 0) uiState.createItems else uiState.scanItems).size
+                                (if (folderType == 0) uiState.createdCodes else uiState.scannedCodes).size
                             ),
                             modifier = Modifier.padding(vertical = 4.dp),
                             style = MaterialTheme.typography.bodyMedium
@@ -194,15 +195,15 @@ fun FolderDetailScreen(
                         // is on but nothing is selected, this is false and the whole folder is
                         // exported.
                         val exportSelected = isSelectionMode && (
-                            (folderType == 0 && uiState.createItems.any { it.isSelected }) ||
-                                (folderType == 1 && uiState.scanItems.any { it.isSelected })
+                            (folderType == 0 && uiState.createdCodes.any { it.checked }) ||
+                                (folderType == 1 && uiState.scannedCodes.any { it.checked })
                             )
                         val ids = if (folderType == 0) {
                             // With exportSelected false the filter keeps every item, so the ids
                             // cover the entire list of the current folder type.
-                            uiState.createItems.filter { !exportSelected || it.isSelected }.map { it.entity.id }
+                            uiState.createdCodes.filter { !exportSelected || it.checked }.map { it.entity.id }
                         } else {
-                            uiState.scanItems.filter { !exportSelected || it.isSelected }.map { it.entity.id }
+                            uiState.scannedCodes.filter { !exportSelected || it.checked }.map { it.entity.id }
                         }
                         try {
                             // Any exception becomes exportError. The earlier uri and file name are
@@ -235,20 +236,20 @@ fun FolderDetailScreen(
             text = {
                 // 選択中の項目があればその件数、なければ全件数
                 val hasSelection = isSelectionMode && (
-                    (folderType == 0 && uiState.createItems.any { it.isSelected }) ||
-                        (folderType == 1 && uiState.scanItems.any { it.isSelected })
+                    (folderType == 0 && uiState.createdCodes.any { it.checked }) ||
+                        (folderType == 1 && uiState.scannedCodes.any { it.checked })
                     )
                 val message = if (hasSelection) {
                     if (folderType == 0) {
-                        stringResource(2131886459, uiState.createItems.count { it.isSelected })
+                        stringResource(2131886459, uiState.createdCodes.count { it.checked })
                     } else {
-                        stringResource(2131886459, uiState.scanItems.count { it.isSelected })
+                        stringResource(2131886459, uiState.scannedCodes.count { it.checked })
                     }
                 } else {
                     if (folderType == 0) {
-                        stringResource(2131886459, uiState.createItems.size)
+                        stringResource(2131886459, uiState.createdCodes.size)
                     } else {
-                        stringResource(2131886459, uiState.scanItems.size)
+                        stringResource(2131886459, uiState.scannedCodes.size)
                     }
                 }
                 Text(message)
@@ -259,7 +260,7 @@ fun FolderDetailScreen(
     if (isExporting) {
         // The empty callback means this dialog cannot be dismissed by the user. It goes away only
         // when isExporting is cleared.
-        LoadingDialog(2131886458) {}
+        InfoDialog(2131886458) {}
     }
 
     // The result dialog needs a non-null uri. Until one export has succeeded, setting
@@ -298,13 +299,13 @@ fun FolderDetailScreen(
 
     // Keyed on folderId, so the folder is loaded again only when the id changes, not on every
     // recomposition.
-    LaunchedEffect(folderId) { viewModel.loadFolder(folderId) }
+    LaunchedEffect(folderId) { viewModel.loadFolderCoroutine(folderId) }
 
     // Keyed on Unit, so the remote flag is checked and the ad preloaded once each time the screen
     // enters composition.
     LaunchedEffect(Unit) {
-        if (RemoteConfig.getInstance().getBoolean(AdConfigKey.SHOW_INTERSTITIAL_AD.toString())) {
-            InterstitialAdManager.preload(activity)
+        if (AdPreferences.getInstance().getBoolean(AdConfigKey.SHOW_INTERSTITIAL_AD.toString())) {
+            AdEventKeys.folderXAd.load(activity)
         }
     }
 
@@ -315,7 +316,7 @@ fun FolderDetailScreen(
     val adRequested = rememberSaveable { mutableStateOf(false) }
     val showAdFailedDialog = rememberSaveable { mutableStateOf(false) }
     if (showAdFailedDialog.value) {
-        LoadingDialog(2131886229) { showAdFailedDialog.value = false }
+        InfoDialog(2131886229) { showAdFailedDialog.value = false }
     }
     val isAdLoading = rememberSaveable { mutableStateOf(false) }
     val isAdShowing = rememberSaveable { mutableStateOf(false) }
@@ -328,7 +329,7 @@ fun FolderDetailScreen(
     } else {
         // Back first leaves selection mode. Only outside selection mode does it navigate, and even
         // then only through the ad-aware launcher.
-        BackPressHandler(false) {
+        BackHandler(false) {
             if (isSelectionMode) {
                 isSelectionMode = false
             } else {
@@ -426,11 +427,12 @@ fun FolderDetailScreen(
                 } else {
                     LazyColumn(modifier = Modifier.fillMaxSize()) {
                         if (folderType == 0) {
-                            items(uiState.createItems) { item ->
-                                CreateItemRow(
+                            items(uiState.createdCodes) { item ->
+                                CodeEntityRow(
                                     item,
                                     isSelectionMode,
-                                    onClick = {
+                                    onChange = { viewModel.toggleSelection(item.entity.id, 0) },
+                                    onItemClick = {
                                         if (isSelectionMode) {
                                             viewModel.toggleSelection(item.entity.id, 0)
                                         } else {
@@ -447,11 +449,12 @@ fun FolderDetailScreen(
                                 )
                             }
                         } else {
-                            items(uiState.scanItems) { item ->
-                                ScanItemRow(
+                            items(uiState.scannedCodes) { item ->
+                                renderModelItem(
                                     item,
                                     isSelectionMode,
-                                    onClick = {
+                                    onSelectedChange = { viewModel.toggleSelection(item.entity.id, 1) },
+                                    onItemClick = {
                                         if (isSelectionMode) {
                                             viewModel.toggleSelection(item.entity.id, 1)
                                         } else {
@@ -461,7 +464,7 @@ fun FolderDetailScreen(
                                             )
                                         }
                                     },
-                                    onLongClick = {
+                                    onStarChange = {
                                         isSelectionMode = true
                                         viewModel.toggleSelection(item.entity.id, 1)
                                     }
@@ -477,7 +480,7 @@ fun FolderDetailScreen(
 
 // 必要に応じてインタースティシャル広告を挟んでから action を実行する
 fun launchFolderAction(
-    action: () -> Unit,
+    action: (() -> Unit)?,
     adRequested: MutableState<Boolean>,
     showAdFailedDialog: MutableState<Boolean>,
     isAdLoading: MutableState<Boolean>,
@@ -487,7 +490,7 @@ fun launchFolderAction(
 ) {
     // InterstitialAdManager is passed as the ad source. The launcher sets and reads the loading,
     // showing, requested and failure states given here.
-    FolderActionLauncher.create(
+    FolderActionLauncher.createInterstitialAction(
         action,
         adRequested,
         showAdFailedDialog,
@@ -495,7 +498,14 @@ fun launchFolderAction(
         isAdShowing,
         activity,
         lifecycle,
-        InterstitialAdManager,
+        AdEventKeys.folderXAd,
         false,
     ).invoke()
+}
+
+// The Java dispatchers read and write the screen's flags through these.
+fun readBooleanState(state: MutableState<Boolean>): Boolean = state.value
+
+fun setBooleanState(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
 }

@@ -19,14 +19,14 @@ import androidx.compose.ui.res.stringResource
         if (showDeleteConfirmDialog.value)
         {
             AlertDialog(
-                onDismissRequest = BooleanStateResetter(showDeleteConfirmDialog),
+                onDismissRequest = { showDeleteConfirmDialog.value = false },
                 confirmButton =
                     {
                         TextButton(onClick = onConfirm, content = TextButtonLambdas.tintedButtonLambda)
                     },
                 dismissButton =
                     {
-                        TextButton(onClick = DialogDismissAction(showDeleteConfirmDialog, 1), content = TextButtonLambdas.plainButtonLambda)
+                        TextButton(onClick = { showDeleteConfirmDialog.value = false }, content = TextButtonLambdas.plainButtonLambda)
                     },
                 title =
                     {

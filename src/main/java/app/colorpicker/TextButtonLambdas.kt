@@ -20,7 +20,7 @@ object TextButtonLambdas {
     val tintedButtonLambda: @Composable RowScope.() -> Unit = {
         Text(
             stringResource(R.string.delete_2),
-            color = MaterialTheme.colorScheme.w
+            color = MaterialTheme.colorScheme.error
         )
     }
 }

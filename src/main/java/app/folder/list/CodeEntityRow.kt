@@ -16,11 +16,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import icons.starIcon
-import locale.Icon
-import locale.LocalTypography
-import locale.Switch
-import locale.Text
+import app.folder.viewmodel.FolderDetailViewModel.CreatedCodeModel
+import app.ui.BarcodeUtils
+import app.ui.formatDateTime
+import app.ui.toEpochMillis
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
 
 /**
  * Opt-in is needed because combinedClickable is experimental.
@@ -30,7 +33,7 @@ import locale.Text
 fun CodeEntityRow(model: CreatedCodeModel, showSwitch: Boolean, onLongClick: () -> Unit, onItemClick: () -> Unit, onChange: (Boolean) -> Unit) {
     val code = model.entity
     // The type name and parsed text choose the icon and label shown in this row.
-    val barcodeUtils = classifyParsedResult(code.typeName, code.parsedText)
+    val barcodeUtils = BarcodeUtils.classifyParsedResult(code.typeName, code.parsedText)
     Row(
         Modifier.combinedClickable(onClick = onItemClick, onLongClick = onLongClick).fillMaxWidth(1f).padding(20.dp, 15.dp),
         verticalAlignment = Alignment.CenterVertically
@@ -43,18 +46,18 @@ fun CodeEntityRow(model: CreatedCodeModel, showSwitch: Boolean, onLongClick: () 
         // Weight 1 gives the text the remaining width, so the switch stays at the end.
         Column(Modifier.weight(1f), horizontalAlignment = Alignment.Start) {
             // Long titles are cut to one line with an ellipsis.
-            Text(text = code.title, fontWeight = FontWeight.SemiBold, overflow = TextOverflow.Ellipsis, maxLines = 1, style = LocalTypography.current.bodyLarge)
+            Text(text = code.parsedText, fontWeight = FontWeight.SemiBold, overflow = TextOverflow.Ellipsis, maxLines = 1, style = MaterialTheme.typography.bodyLarge)
             Spacer(Modifier.size(4.dp))
             Row(verticalAlignment = Alignment.Bottom) {
                 // The creation time is converted to epoch milliseconds before formatting.
-                Text(text = toEpochMillis(code.createdAt).formatDateTime(), overflow = TextOverflow.Ellipsis, maxLines = 1, style = LocalTypography.current.bodyMedium)
+                Text(text = formatDateTime(toEpochMillis(code.createdAt)), overflow = TextOverflow.Ellipsis, maxLines = 1, style = MaterialTheme.typography.bodyMedium)
                 Text("·", Modifier.padding(horizontal = 8.dp))
-                Text(text = stringResource(barcodeUtils.labelRes), overflow = TextOverflow.Ellipsis, maxLines = 1, style = LocalTypography.current.bodyMedium)
+                Text(text = stringResource(barcodeUtils.labelRes), overflow = TextOverflow.Ellipsis, maxLines = 1, style = MaterialTheme.typography.bodyMedium)
                 // Any value other than 1 shows no star.
                 if (code.star == 1) {
                     Text("·", Modifier.padding(horizontal = 8.dp))
                     Icon(
-                        starIcon, null,
+                        starIcon(), null,
                         Modifier.size(18.dp)
                     )
                 }

@@ -8,10 +8,10 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.Icon
-import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Switch
-import androidx.compose.material.Text
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.runtime.Composable
@@ -22,9 +22,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.ui.BarcodeUtils
-import app.ui.LayoutUtils
+import app.ui.formatDateTime
+import app.ui.toEpochMillis
 import app.folder.viewmodel.FolderDetailViewModel.ScannedCodeModel
-import collections.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Shows one scanned-code row with an icon, the parsed text, the date, the type label, an optional
@@ -65,22 +66,22 @@ fun renderModelItem(
                 fontWeight = FontWeight.Medium,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = textStyle.body1
+                style = textStyle.bodyLarge
             )
             Spacer(modifier = Modifier.size(4.dp))
             Row(verticalAlignment = Alignment.Bottom) {
                 Text(
-                    text = LayoutUtils.formatDateTime(LayoutUtils.toEpochMillis(entity.createdAt)),
+                    text = formatDateTime(toEpochMillis(entity.createdAt)),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = textStyle.caption
+                    style = textStyle.bodyMedium
                 )
                 Text(text = "·", modifier = Modifier.padding(horizontal = 8.dp))
                 Text(
                     text = stringResource(type.labelRes),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = textStyle.caption
+                    style = textStyle.bodyMedium
                 )
                 // Star is stored as an int, and only the value 1 shows the star marker.
                 if (entity.star == 1) {

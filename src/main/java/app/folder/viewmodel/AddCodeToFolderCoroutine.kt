@@ -13,10 +13,11 @@ suspend fun AddCodeToFolderCoroutine(
     val _state = viewModel._state
     try {
         val relation = CodeFolderRelationEntity(
+            id = 0,
             folderId = folderId,
             codeId = codeId,
             codeType = codeType,
-            updateDate = OffsetDateTime.now()
+            createdAt = OffsetDateTime.now()
         )
         // The relation is written before state changes, so a failed write leaves selection and
         // counts untouched.

@@ -1,11 +1,14 @@
 package app.folder.viewmodel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.entity.FolderEntity
 import app.scanner.AppContainer
 import app.store.CodeFolderRelationStore
 import app.store.FolderStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 class AddToFolderViewModel : ViewModel() {
 
@@ -24,6 +27,14 @@ class AddToFolderViewModel : ViewModel() {
         folderStore = AppContainer.lazyLocalStore.value
         codeFolderRelationStore = AppContainer.provideRepository()
     }
+
+    // Loads in viewModelScope, so a retry from a click needs no scope of its own.
+    fun loadFolders(codeType: Int, codeId: Int) {
+        viewModelScope.launch { LoadFoldersCoroutine(this@AddToFolderViewModel, codeType, codeId) }
+    }
+
+    suspend fun addToFolder(folder: FolderEntity, codeId: Int, codeType: Int) =
+        AddCodeToFolderCoroutine(this, codeId, codeType, folder.id)
 
     suspend fun getSelectedFolderIds(codeId: Int, codeType: Int): Set<Int> {
         // Only the first emission is taken; later changes to the relations are not followed.

@@ -7,6 +7,7 @@ import app.entity.FolderEntity
 import app.scanner.AppContainer
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 class FolderDetailViewModel: ViewModel() {
     internal val folderStore = AppContainer.lazyLocalStore.value
@@ -25,15 +26,32 @@ class FolderDetailViewModel: ViewModel() {
         return mutableState.value.scannedCodes.filter { it.checked }.map { it.entity.id }
     }
 
-    suspend fun removeCodesFromFolder(ids: java.util.ArrayList<Int>, targetFolderId: Int) {
+    suspend fun removeCodesFromFolder(ids: List<Int>, targetFolderId: Int) {
         // Does nothing while no folder is loaded, since the source folder id is needed for each
         // move.
         val folderId = state.value.folder?.id ?: return
         // Each id is moved separately from the loaded folder to targetFolderId.
         for(id in ids){
-            relationStore.dao.moveCodeToFolder(folderId, id, targetFolderId)
+            relationStore.dao.deleteFolderRelation(folderId, id, targetFolderId)
         }
     }
+
+    // Select all (true) or none (false) of the rows of the folder's type (0 created, 1 scanned).
+    fun selectAll(type: Int, checked: Boolean) {
+        if (type == 0) mutableState.update { s -> s.copy(createdCodes = s.createdCodes.map { it.copy(checked = checked) }) }
+        else mutableState.update { s -> s.copy(scannedCodes = s.scannedCodes.map { it.copy(checked = checked) }) }
+    }
+
+    fun toggleSelection(id: Int, type: Int) {
+        if (type == 0) mutableState.update { s -> s.copy(createdCodes = s.createdCodes.map { if (it.entity.id == id) it.copy(checked = !it.checked) else it }) }
+        else mutableState.update { s -> s.copy(scannedCodes = s.scannedCodes.map { if (it.entity.id == id) it.copy(checked = !it.checked) else it }) }
+    }
+
+    // The export of the folder's codes goes through the history export's writers (not in this
+    // build yet: export.ExportQRCodesCoroutine, app.export.ExportQRCodesBatch,
+    // app.export.ExportScanQRCodesCoroutine, app.export.ExportScanBatchCoroutine).
+    suspend fun exportItems(activity: android.app.Activity, ids: List<Int>, type: Int, format: Int): Pair<android.net.Uri, String> =
+        throw UnsupportedOperationException("export waits for the history export")
 
     data class ViewState(
         val folder: FolderEntity? = null,
