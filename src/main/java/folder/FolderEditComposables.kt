@@ -8,10 +8,9 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.stringResource
-import icons.ArrowIcons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Palette
 
 /**
  * Each property holds one cached composable lambda, so callers reuse the same instance instead of
@@ -23,14 +22,14 @@ object FolderEditComposables {
      * recompositions, so it must stay unique within this object.
      */
     @JvmStatic
-    val `lambda-183071033`: ComposableLambda = composableLambdaInstance(-183071033, false, @Composable { _: RowScope ->
+    val okTextButton: @Composable RowScope.() -> Unit = ({
         Text(
             stringResource(android.R.string.ok)
         )
     })
 
     @JvmStatic
-    val `lambda-234817669`: ComposableLambda = composableLambdaInstance(234817669, false, @Composable { _: RowScope ->
+    val `lambda-234817669`: @Composable RowScope.() -> Unit = ({
         Text(
             stringResource(android.R.string.cancel)
         )
@@ -41,16 +40,16 @@ object FolderEditComposables {
      * fit content slots that are not laid out in a row.
      */
     @JvmStatic
-    val `lambda-1926872160`: ComposableLambda = composableLambdaInstance(1926872160, false, @Composable {
+    val `lambda-1926872160`: @Composable () -> Unit = ({
         Text(
             stringResource(2131886468)
         )
     })
 
     @JvmStatic
-    val `lambda-2133775671`: ComposableLambda = composableLambdaInstance(2133775671, false, @Composable {
+    val cancelButton: @Composable () -> Unit = ({
         Icon(
-            ArrowIcons.cancelIcon(), stringResource(android.R.string.cancel))
+            Icons.Filled.Close, stringResource(android.R.string.cancel))
     })
 
     /**
@@ -58,36 +57,36 @@ object FolderEditComposables {
      * cancel icon.
      */
     @JvmStatic
-    val `lambda-1075653853`: ComposableLambda = composableLambdaInstance(-1075653853, false, @Composable {
+    val deleteIcon: @Composable () -> Unit = ({
         Icon(
             Icons.Outlined.Delete, stringResource(2131886466), tint = MaterialTheme.colorScheme.error
         )
     })
 
     @JvmStatic
-    val `lambda-1538609060`: ComposableLambda = composableLambdaInstance(1538609060, false, @Composable {
+    val secondaryText: @Composable () -> Unit = ({
         Text(
             stringResource(2131886470)
         )
     })
 
     @JvmStatic
-    val `lambda-299727633`: ComposableLambda = composableLambdaInstance(299727633, false, @Composable {
+    val `lambda-299727633`: @Composable () -> Unit = ({
         Text(
             stringResource(2131886473)
         )
     })
 
     @JvmStatic
-    val `lambda-1418235891`: ComposableLambda = composableLambdaInstance(-1418235891, false, @Composable {
+    val textBlock: @Composable () -> Unit = ({
         Text(
             stringResource(2131886469))
     })
 
     @JvmStatic
-    val `lambda-740564206`: ComposableLambda = composableLambdaInstance(-740564206, false, @Composable {
+    val `lambda-740564206`: @Composable () -> Unit = ({
         Icon(
-            N0.c_2.a(), stringResource(2131886473)
+            Icons.Filled.Palette, stringResource(2131886473)
         )
     })
 
@@ -95,7 +94,7 @@ object FolderEditComposables {
      * The content description is null, so accessibility services skip this icon as decorative.
      */
     @JvmStatic
-    val `lambda-361754993`: ComposableLambda = composableLambdaInstance(-361754993, false, @Composable {
+    val descriptionIcon: @Composable () -> Unit = ({
         Icon(
             Icons.Filled.Description, null, tint = MaterialTheme.colorScheme.primary)
     })

@@ -1,15 +1,16 @@
 package folder
 
-import Na.CoroutineScope
-import T0.MutableIntState
-import T0.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import kotlinx.coroutines.CoroutineScope
 import app.folder.viewmodel.FolderEditViewModel
 
 /**
  * Copies a loaded folder into the editable states once the effect runs.
  */
 class FolderEditLoadEffect(
-    val resultState: MutableState<FolderEditViewModel.FolderEditState>,
+    val resultState: State<FolderEditViewModel.ViewState>,
     val nameState: MutableState<String>,
     val descriptionState: MutableState<String>,
     val navController: MutableIntState,
@@ -21,7 +22,7 @@ class FolderEditLoadEffect(
         if (folder != null) {
             nameState.value = folder.name
             descriptionState.value = folder.description
-            navController.intValue = folder.orderNum
+            navController.intValue = folder.color
         }
     }
 }

@@ -45,7 +45,7 @@ class FolderSaveJob(
                     id = it.id,
                     name = rawName,
                     description = descriptionState.value,
-                    iconId = iconState.intValue,
+                    color = iconState.intValue,
                     type = it.type,
                     orderNum = it.orderNum,
                     createdAt = it.createdAt,
@@ -64,7 +64,7 @@ class FolderSaveJob(
             val entity = FolderEntity(
                 name = rawName,
                 description = descriptionState.value,
-                iconId = iconState.intValue,
+                color = iconState.intValue,
                 type = if (folder != null) folder.type else 0,
                 createdAt = java.time.OffsetDateTime.now(),
                 modifiedAt = java.time.OffsetDateTime.now(),
@@ -81,7 +81,7 @@ class FolderSaveJob(
             syncState,
             archivedState,
             activity,
-            lifecycleOwner,
+            lifecycleOwner.lifecycle,
             AdEventKeys.folderXAd,
             true
         ).invoke()

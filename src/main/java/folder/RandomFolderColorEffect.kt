@@ -3,6 +3,7 @@ package folder
 import androidx.lifecycle.viewModelScope
 import app.entity.FolderEntity
 import app.folder.viewmodel.FolderEditViewModel
+import app.folder.viewmodel.loadFolderCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -25,9 +26,8 @@ internal class RandomFolderColorEffect
         // negative count starts a new folder instead.
         if (this.count > 0) {
             viewModel.viewModelScope.launch {
-                FolderEditLoadCoroutine(
-                    viewModel = viewModel,
-                    count = count
+                viewModel.loadFolderCoroutine(
+                    count
                 )
             }
         } else {
@@ -41,13 +41,13 @@ internal class RandomFolderColorEffect
             ).random()
             // Replaces the whole state, so any earlier entity is dropped; the name and description
             // start empty.
-            viewModel.uiState.update {
-                FolderEditViewModel.UiState(
+            viewModel.mutableState.update {
+                FolderEditViewModel.ViewState(
                     FolderEntity(
                         name = "",
                         description = "",
                         color = color,
-                        icon = icon
+                        type = icon
                     )
                 )
             }
