@@ -1,11 +1,12 @@
 package app.ads2
 
-import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 
 /**
  * Draws nothing when painter is null, which leaves the leading slot empty. The label resource
@@ -21,7 +22,7 @@ internal class IconLabelLambda(
                 Icon(
                     painter = painter,
                     contentDescription = stringResource(labelResId),
-                    modifier = f_2.l(Modifier, 24f)
+                    modifier = Modifier.size(24.dp)
                 )
             }
         }

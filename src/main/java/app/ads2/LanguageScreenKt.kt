@@ -29,7 +29,7 @@ fun LanguagePicker(showFlags: Boolean, locale: Locale, choose: (Locale) -> Unit)
     LazyVerticalGrid(
             columns = GridCells.Fixed(3),
             contentPadding = PaddingValues(5.dp),
-            content = {folder.FolderActionLambda(locale, flags, choose, locales)},
+            content = folder.FolderActionLambda(locale, flags, choose, locales),
         )
 
 }
@@ -51,7 +51,7 @@ fun LanguageScreen(
     val configLang = Configuration(context.resources.configuration)
     CompositionLocalProvider(LocalConfiguration provides configLang) {
         Scaffold(topBar = { SettingsScaffoldContent(onBack) }, contentWindowInsets = scaffoldInsets) {
-            LanguageSettingsContent(context, selectedLocale)
+            LanguageSettingsContent(context, selectedLocale, it)
         }
     }
 }

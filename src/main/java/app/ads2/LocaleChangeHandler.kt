@@ -19,10 +19,10 @@ fun rememberLocaleChangeHandler(
     // reference.
     return remember(activity, currentLocale) {
         { newLocale ->
-            activity.setAppLocale(newLocale)
+            setAppLocale(activity, newLocale)
             // The setting is written off the main thread; being in GlobalScope, the write
             // continues even if this screen leaves.
-            GlobalScope.launch(Dispatchers.IO) { SaveLanguageSettingAction.execute(newLocale) }
+            GlobalScope.launch(Dispatchers.IO) { SaveLanguageSettingAction(newLocale).save() }
             // State is updated after the locale is applied so recomposition reads the new locale.
             currentLocale.value = newLocale
         }

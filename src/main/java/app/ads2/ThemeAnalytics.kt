@@ -2,12 +2,13 @@ package app.ads2
 
 import android.os.Bundle
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.e_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ListItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.dp
 import app.config.ScanHomeViewModel
 import app.drawing.AppHolder
 
@@ -23,13 +24,12 @@ object ThemeAnalytics {
         onClick: (() -> Unit)? = null,
         iconContent: (@Composable () -> Unit)? = null
         ) {
-        val modifier = e_2.h(
+        val modifier = (
             Modifier.clickable(
                 enabled = onClick != null,
                 onClick = remember(onClick) { { onClick?.invoke() } }
-            ),
-            0f, 5, 1
-        )
+            )
+            ).padding(vertical = 5.dp)
         ListItem(
             headlineContent = { StringResourceTextLambda(labelResId)() },
             modifier = modifier,

@@ -5,8 +5,12 @@ import android.os.Build
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.ads.ConsentInformationHolder
+import ads.cooling.ConsentManager
 import app.ads2.ThemeMode
+import app.consent.SettingsComposables.dividerItem as SectionDivider
+import app.consent.SettingsComposables.sectionHeader as SectionHeader
+import app.consent.SettingsComposables.sectionItem as SectionSpacer
+import app.consent.SettingsComposables.spacerItem as BottomSpacer
 import app.settings.ColorState
 import com.google.android.ump.ConsentInformation
 import kotlinx.coroutines.CoroutineScope
@@ -52,7 +56,7 @@ class ConsentListContent(
     scope.item { LicensesItem(activity) }
 
     // Only when the consent SDK reports that privacy options are required
-    if (ConsentInformationHolder.info?.privacyOptionsRequirementStatus ==
+    if (ConsentManager.consentInformation?.privacyOptionsRequirementStatus ==
       ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
       scope.item { PrivacyOptionsItem(activity) }
     }

@@ -26,14 +26,16 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.admob.ui.RatingDialog
 import app.admob.ui.TitledAction
 import app.ads2.ThemeMode
-import app.analytics.Analytics
+import app.drawing.AppHolder
 import app.colorpicker.ColorPickerDialog
-import app.datastore.dataStore
+import app.preferences.PreferencesKeys
 import app.preferences.DynamicColorFlow
 import app.preferences.ThemeModeFlow
 import app.settings.SettingsViewModel
-import app.themes.LightThemeClick
-import app.ui.screenInsets
+import app.consent.SettingsComposables.subtitleText as SettingsTitle
+import app.consent.SettingsComposables.textButtonContent as ThemeDialogConfirmLabel
+import app.consent.SettingsComposables.titleText as ThemeDialogTitle
+import app.config.ScreenDefaults
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -82,7 +84,7 @@ fun SettingsScreen(
 
     // A picked colour is stored on the IO dispatcher
     ColorPickerDialog(forePicker, colors.value.fore) { color ->
-        Analytics.get().logEvent(null, "q_settings_screen_fore_color_done")
+        AppHolder.firebaseAnalytics.logEvent("q_settings_screen_fore_color_done", null)
         // Saving runs on the IO dispatcher so the dialog callback returns at once. The new colour
         // reaches the UI through colorState, not through this call.
         scope.launch(Dispatchers.IO) { vm.setForeColor(color) }
@@ -91,15 +93,15 @@ fun SettingsScreen(
     // This mirrors the foreground picker but is driven by its own visibility flag, so each dialog
     // opens independently.
     ColorPickerDialog(backPicker, colors.value.back) { color ->
-        Analytics.get().logEvent(null, "q_settings_screen_back_color_done")
+        AppHolder.firebaseAnalytics.logEvent("q_settings_screen_back_color_done", null)
         scope.launch(Dispatchers.IO) { vm.setBackColor(color) }
     }
 
     /* UI flow / state */
-    val themeMode = ThemeModeFlow(ctx.dataStore.data).collectAsState(ThemeMode.SYSTEM)
+    val themeMode = ThemeModeFlow(PreferencesKeys.dataStore(ctx).data).collectAsState(ThemeMode.SYSTEM)
     // Until the data store emits, the theme mode reads as SYSTEM and dynamic colour as false, so
     // the first frame may show those defaults.
-    val dynamicColor = DynamicColorFlow(ctx.dataStore.data).collectAsState(false)
+    val dynamicColor = DynamicColorFlow(PreferencesKeys.dataStore(ctx).data).collectAsState(false)
 
     /* ---------- Theme mode dialog ----------------------------- */
     val themeDialog = remember { mutableStateOf(false) }
@@ -164,10 +166,10 @@ fun SettingsScreen(
         topBar = {
             TopAppBar(
                 title = { SettingsTitle() },
-                navigationIcon = { SettingsBackButton(onDismiss) }
+                navigationIcon = { AlertDialogContent(onDismiss) }
             )
         },
-        contentWindowInsets = screenInsets().only(WindowInsetsSides.Top)
+        contentWindowInsets = ScreenDefaults.contentInsets.only(WindowInsetsSides.Top)
     ) { paddingValues ->
         LazyColumn(
             modifier = Modifier.padding(paddingValues),

@@ -1,20 +1,32 @@
 package app.consent
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ads2.AboutItem
+import androidx.compose.ui.unit.sp
+import app.ads2.ThemeAnalytics
 
 /**
  * Shared composable lambdas, held as values so each screen reuses one instance instead of building
  * new ones.
  */
 object SettingsComposables {
-    val textButtonContent: @Composable y0.l0_2.() -> Unit = {
+    val textButtonContent: @Composable RowScope.() -> Unit = {
         Text(text = stringResource(2131886203))
     }
 
@@ -27,27 +39,27 @@ object SettingsComposables {
     }
 
     val cancelButtonContent: @Composable () -> Unit = {
-        Icon(L0.a_2.a(), stringResource(android.R.string.cancel))
+        Icon(Icons.Filled.Close, stringResource(android.R.string.cancel))
     }
 
-    val sectionHeader: @Composable z0.e_2.() -> Unit = { Text( stringResource(2131886824), Modifier.padding(20.dp), style = Q0.r7_2.a_5.current.h ) }
+    val sectionHeader: @Composable LazyItemScope.() -> Unit = { Text( stringResource(2131886824), Modifier.padding(20.dp), style = MaterialTheme.typography.titleMedium ) }
 
     /**
      * Inset by 20.dp on each side to line up with the 20.dp padding of the section texts.
      */
-    val dividerItem: @Composable z0.e_2.() -> Unit = { Q0.w2_2.b(Modifier.padding(horizontal = 20.dp), Q0.v2_2.a, Q0.v0_2.e(S0.d_2.OutlineVariant)) }
+    val dividerItem: @Composable LazyItemScope.() -> Unit = { HorizontalDivider(Modifier.padding(horizontal = 20.dp), DividerDefaults.Thickness, MaterialTheme.colorScheme.outlineVariant) }
 
-    val sectionItem: @Composable z0.e_2.() -> Unit = { Text( stringResource(2131886823), Modifier.padding(20.dp), style = Q0.r7_2.a_5.current.h ) }
+    val sectionItem: @Composable LazyItemScope.() -> Unit = { Text( stringResource(2131886823), Modifier.padding(20.dp), style = MaterialTheme.typography.titleMedium ) }
 
     /**
      * Fixed text shown as the trailing content of the license item, not read from the build.
      */
-    val versionText: @Composable () -> Unit = { Text(text = "1.2.1", fontSize = N2.b.f(14)) }
+    val versionText: @Composable () -> Unit = { Text(text = "1.2.1", fontSize = 14.sp) }
 
     /**
      * Puts versionText at the end of the row, so that text change shows here too.
      */
-    val licenseItem: @Composable z0.e_2.() -> Unit = { AboutItem( O0.E_2.a(), 2131886836, trailingContent = versionText ) }
+    val licenseItem: @Composable LazyItemScope.() -> Unit = { ThemeAnalytics.NavigationItem( rememberVectorPainter(Icons.Outlined.Info), 2131886836, iconContent = versionText ) }
 
-    val spacerItem: @Composable z0.e_2.() -> Unit = { w1.c_2.c(androidx.compose.foundation.layout.f_2.d(Modifier, 30.dp)) }
+    val spacerItem: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(30.dp)) }
 }

@@ -3,20 +3,20 @@ package app.consent
 import android.app.Activity
 import app.ads2.ThemeMode
 import app.preferences.saveThemeSettings
-import T0.l0_2
+import androidx.compose.runtime.State
 
 /**
  * Action for dark theme selection.
  */
 class ThemeDarkAction(
     private val activity: Activity,
-    private val themeState: l0_2<Boolean>
+    private val themeState: State<Boolean>
 ) {
     /**
      * The current flag is read first so that saving the dark theme keeps the stored flag as it is.
      */
     suspend operator fun invoke() {
-        val currentAnalytics = readFlag(themeState)
+        val currentAnalytics = themeState.readFlag()
         saveThemeSettings(activity, ThemeMode.DARK, currentAnalytics)
     }
 }

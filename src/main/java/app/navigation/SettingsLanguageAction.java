@@ -1,30 +1,33 @@
 package app.navigation;
 
+import androidx.navigation.NavHostController;
 import app.scanner.UriHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 calls q() on the controller; other variants log an event and open LANGUAGE.
  */
-public final class SettingsLanguageAction implements Ca.a_2 {
+public final class SettingsLanguageAction implements Function0<Unit> {
     public final int variant;
 
-    public final d3.N_2 navController;
+    public final NavHostController navController;
 
-    public SettingsLanguageAction(d3.N_2 navController, int variant) {
+    public SettingsLanguageAction(NavHostController navController, int variant) {
         this.variant = variant;
         this.navController = navController;
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0:
-                this.navController.q();
-                return na.E_2.a;
+                this.navController.popBackStack();
+                return Unit.INSTANCE;
             default:
-                UriHelper.getAnalytics().a(null, "q_settings_screen_language");
-                d3.l_2.o(this.navController, "LANGUAGE", null, 6);
-                return na.E_2.a;
+                UriHelper.getAnalytics().logEvent("q_settings_screen_language", null);
+                this.navController.navigate("LANGUAGE", null, null);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.ads.DataStoreHolder
 
@@ -17,6 +18,8 @@ object PreferencesKeys {
     val COUNTRY = stringPreferencesKey("country")
     val VARIANT = stringPreferencesKey("variant")
     val crossroadShown = booleanPreferencesKey("crossroad_shown")
+    val FORE_COLOR = intPreferencesKey("fore_color")
+    val BACK_COLOR = intPreferencesKey("back_color")
 
     fun dataStore(context: Context): DataStore<Preferences> = DataStoreHolder.getDataStore(context)
 }

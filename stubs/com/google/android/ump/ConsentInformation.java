@@ -19,6 +19,13 @@ public class ConsentInformation {
         int OBTAINED = 3;
     }
 
+    /** Whether the app must offer a privacy options entry point. */
+    public enum PrivacyOptionsRequirementStatus {
+        NOT_REQUIRED,
+        REQUIRED,
+        UNKNOWN
+    }
+
     /** Told when an update has completed. */
     public interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();
@@ -58,6 +65,12 @@ public class ConsentInformation {
     /** Called when the stand-in's form has been shown. */
     void obtain() {
         consentStatus = ConsentStatus.OBTAINED;
+    }
+
+    /** REQUIRED when a test asks for it through {@link StubControl}, else NOT_REQUIRED. */
+    public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
+        return StubControl.privacyOptionsRequired ? PrivacyOptionsRequirementStatus.REQUIRED
+                : PrivacyOptionsRequirementStatus.NOT_REQUIRED;
     }
 
     public boolean canRequestAds() {

@@ -15,6 +15,8 @@ public final class StubControl {
     /** When true, an update leaves consent required, with a form to show. */
     public static volatile boolean consentRequired;
 
+    /** When true, the consent information reports privacy options as required. */
+    public static volatile boolean privacyOptionsRequired;
     /** How many times a consent form was shown. */
     public static volatile int formsShown;
 

@@ -36,4 +36,13 @@ public class UserMessagingPlatform {
             listener.onConsentFormDismissed(null);
         });
     }
+
+    /** The stand-in's privacy options form counts as shown and tells the listener, on the main looper, of a normal dismissal. */
+    public static void showPrivacyOptionsForm(Activity activity,
+            final ConsentForm.OnConsentFormDismissedListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            StubControl.formsShown++;
+            listener.onConsentFormDismissed(null);
+        });
+    }
 }

@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.compose.AsyncImage
+import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.size.Size
 

@@ -1,126 +1,41 @@
 package app.admob.ui
 
-import lambda.InvokeAction
-import layout.RowScope
-import locale.TextKt
-import resources.MutableStateFactory
-import runtime.Composer
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 
 /**
  * Text-only slot lambdas for outlined buttons. Each one emits a single Text with default styling.
  */
 object OutlinedButtonLambdas {
     @JvmField
-    val primaryButtonText: InvokeAction =
-        InvokeAction(1982709964, { scope: RowScope, composer: Composer, varChanged: Int ->
-            if ((varChanged and 0x11) != 0x10 || !composer.skipping) {
-                TextKt.Text(
-                    MutableStateFactory.stringResource(R.string.ad_volume_down, composer),
-                    null,
-                    0L,
-                    0L,
-                    null,
-                    0L,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    null,
-                    composer,
-                    0,
-                    0,
-                    0x01fffe
+    val primaryButtonText: @Composable RowScope.() -> Unit = {
+                Text(
+                    stringResource(R.string.ad_volume_down)
                 )
-            } else {
-                composer.skipToGroupEnd()
-            }
-        }, false)
+        }
 
     @JvmField
-    val buttonTextContent: InvokeAction =
-        InvokeAction(1034657998, { scope: RowScope, composer: Composer, varChanged: Int ->
-            if ((varChanged and 0x11) != 0x10 || !composer.skipping) {
-                TextKt.Text(
-                    MutableStateFactory.stringResource(R.string.general_close, composer),
-                    null,
-                    0L,
-                    0L,
-                    null,
-                    0L,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    null,
-                    composer,
-                    0,
-                    0,
-                    0x01fffe
+    val buttonTextContent: @Composable RowScope.() -> Unit = {
+                Text(
+                    stringResource(R.string.general_close)
                 )
-            } else {
-                composer.skipToGroupEnd()
-            }
-        }, false)
+        }
 
     @JvmField
-    val secondaryButtonText: InvokeAction =
-        InvokeAction(1765192928, { composer: Composer, varChanged: Int ->
-            if ((varChanged and 3) != 2 || !composer.skipping) {
-                TextKt.Text(
-                    MutableStateFactory.stringResource(R.string.ad_volume_up, composer),
-                    null,
-                    0L,
-                    0L,
-                    null,
-                    0L,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    null,
-                    composer,
-                    0,
-                    0,
-                    0x01fffe
+    val secondaryButtonText: @Composable () -> Unit = {
+                Text(
+                    stringResource(R.string.ad_volume_up)
                 )
-            } else {
-                composer.skipToGroupEnd()
-            }
-        }, false)
+        }
 
     @JvmField
-    val tertiaryButtonText: InvokeAction =
-        InvokeAction(1291166945, { composer: Composer, varChanged: Int ->
-            if ((varChanged and 3) != 2 || !composer.skipping) {
+    val tertiaryButtonText: @Composable () -> Unit = {
                 // The string resource is referenced by its raw integer ID rather than an R.string
                 // name.
-                TextKt.Text(
-                    MutableStateFactory.stringResource(2131886849, composer),
-                    null,
-                    0L,
-                    0L,
-                    null,
-                    0L,
-                    null,
-                    0L,
-                    0,
-                    false,
-                    0,
-                    0,
-                    null,
-                    composer,
-                    0,
-                    0,
-                    0x01fffe
+                Text(
+                    stringResource(2131886849)
                 )
-            } else {
-                composer.skipToGroupEnd()
-            }
-        }, false)
+        }
 }

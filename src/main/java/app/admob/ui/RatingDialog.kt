@@ -3,6 +3,10 @@ package app.admob.ui
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import app.admob.ui.OutlinedButtonLambdas.buttonTextContent
+import app.admob.ui.OutlinedButtonLambdas.primaryButtonText
+import app.admob.ui.OutlinedButtonLambdas.secondaryButtonText
+import app.admob.ui.OutlinedButtonLambdas.tertiaryButtonText
 
 @Composable
 fun RatingDialog(
