@@ -1,15 +1,24 @@
 package app.base
 
 import androidx.compose.ui.graphics.Color
+import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.ViewModel
 import app.colors.DefaultValues
-import kotlinx.coroutines.flow.MutableStateFlow
+import app.drawing.AppHolder
+import app.preferences.PreferencesKeys
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
- * View model base that publishes the colours a new code is drawn in (the defaults of
- * [DefaultValues]); [kind] is the value the subclasses pass, kept as given.
+ * Base of the view models that draw codes: the default QR fore and back colours chosen in the
+ * settings, read from the DataStore (DefaultValues until one is saved).
  */
 open class BaseViewModel(val kind: Int) : ViewModel() {
-    val foregroundColor = MutableStateFlow(DefaultValues.foregroundColor)
-    val backgroundColor = MutableStateFlow(DefaultValues.backgroundColor)
+    private val preferences: Flow<Preferences> = PreferencesKeys.dataStore(AppHolder.application).data
+
+    val foregroundColor: Flow<Color> =
+        preferences.map { prefs -> prefs[PreferencesKeys.FORE_COLOR]?.let { Color(it) } ?: DefaultValues.foregroundColor }
+
+    val backgroundColor: Flow<Color> =
+        preferences.map { prefs -> prefs[PreferencesKeys.BACK_COLOR]?.let { Color(it) } ?: DefaultValues.backgroundColor }
 }

@@ -1,15 +1,14 @@
 package app.navigation;
 
 import androidx.navigation.NavHostController;
+import app.scanner.UriHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import app.scanner.UriHelper;
 
 /**
  * Variant 0 calls q() on the controller; other variants log an event and open LANGUAGE.
  */
-public final class SettingsLanguageAction implements Function0<Object> {
+public final class SettingsLanguageAction implements Function0<Unit> {
     public final int variant;
 
     public final NavHostController navController;
@@ -20,7 +19,7 @@ public final class SettingsLanguageAction implements Function0<Object> {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0:
                 this.navController.popBackStack();
