@@ -21,7 +21,7 @@ import app.ads.AdsApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import app.ads.nativead.PaidEventReporter
+import app.events.PaidEventForwarder
 import util.StringUtil
 import java.util.Date
 
@@ -206,7 +206,7 @@ class InterstitialController(val placement: AdPlacement) : AppOpenAdapter {
             AdAnalytics.logShowRequest(placement.toString())
             listener.onShowing()
             ad!!.setImmersiveMode(true)
-            ad!!.setOnPaidEventListener(PaidEventReporter(placement.toString()))
+            ad!!.setOnPaidEventListener(PaidEventForwarder(this))
             ad!!.fullScreenContentCallback = AdShowCallback(this, listener)
             ad!!.show(activity)
 

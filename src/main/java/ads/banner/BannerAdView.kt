@@ -56,10 +56,10 @@ class BannerAdView(
         } else {
             addOnLayoutChangeListener(object : OnLayoutChangeListener {
                 override fun onLayoutChange(v: View?, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
-                    // Removed before retrying, so each listener fires once. The retry may add a
-                    // new one if layout is still pending.
+                    // Removed before retrying, so each listener fires once. The retry runs once
+                    // this layout pass is over, and may add a new one if layout is still pending.
                     removeOnLayoutChangeListener(this)
-                    loadWhenLaidOut(onFinished)
+                    post { loadWhenLaidOut(onFinished) }
                 }
             })
         }

@@ -1,6 +1,8 @@
 package ads.cooling
 
 import androidx.datastore.preferences.core.edit
+import app.ads.AdsApplication
+import app.ads.DataStoreHolder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map

@@ -82,9 +82,11 @@ fun AdmobBanner(modifier: Modifier = Modifier) {
         }
 
         // Each listed strategy draws the same BannerView; the strategy state is handed down so the
-        // view can switch it.
+        // view can switch it: each branch is its own view, so a retry's tier builds a new one.
         when (fillStrategy.value) {
-            AdTier.HIGHER, AdTier.MEDIUM, AdTier.LOWER -> {
+            AdTier.HIGHER -> BannerView(bannerConfig, fillStrategy, isLoaded)
+            AdTier.MEDIUM -> BannerView(bannerConfig, fillStrategy, isLoaded)
+            AdTier.LOWER -> {
                 BannerView(bannerConfig, fillStrategy, isLoaded)
             }
         }

@@ -7,6 +7,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -87,8 +88,8 @@ internal fun BannerAd(
         }
 
         // Composed even while loading, since the ad view must exist to load; the placeholder sits
-        // in the same Box until loaded is true.
-        BannerAdContent(bannerAdHelper, tier, loaded)
+        // in the same Box until loaded is true. A retry's tier builds a new view.
+        key(tier.value) { BannerAdContent(bannerAdHelper, tier, loaded) }
     }
 }
 
@@ -98,8 +99,8 @@ internal fun BannerAdContent(
     tier: MutableState<AdTier>,
     loaded: MutableState<Boolean>,
 ) {
-    // The factory runs once per view; later tier changes reach only retries started through the
-    // state, not a new view.
+    // The factory runs once per view; a later tier change reaches it through BannerAd's key,
+    // which builds a new view.
     AndroidView(
         factory = remember(bannerAdHelper) { AdViewFactory(bannerAdHelper, tier, loaded) },
         modifier = Modifier

@@ -66,10 +66,11 @@ class MainActivity : ComposeLayerActivity(), NavController.OnDestinationChangedL
         for ((_, ad) in NativeAdHelper.nativeAds) {
             ad?.destroy()
         }
-        // All four shared maps are cleared together, so no loading flag, timestamp or callback
-        // outlives its ad.
+        // All five shared maps are cleared together, so no loading or failed flag, timestamp or
+        // callback outlives its ad, and the next activity loads a failed key again.
         NativeAdHelper.nativeAds.clear()
         NativeAdHelper.loadingKeys.clear()
+        NativeAdHelper.failedKeys.clear()
         NativeAdHelper.loadTimes.clear()
         NativeAdHelper.onLoadedCallbacks.clear()
         super.onDestroy()
