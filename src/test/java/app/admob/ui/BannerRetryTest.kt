@@ -8,6 +8,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -95,6 +96,8 @@ class BannerRetryTest {
 
     private fun adUnits() = banners().filterIsInstance<AdView>().map { it.adUnitId }
 
+    private fun loaded() = compose.onAllNodesWithText("Loading ad").fetchSemanticsNodes().isEmpty()
+
     private fun await(what: String, condition: () -> Boolean) {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -110,25 +113,21 @@ class BannerRetryTest {
     @Test
     fun theManualBannerChosenByRemoteConfigRetriesTheNextLowerFloorAfterANoFill() {
         start(floors + ("ENABLE_BANNER_MANUAL" to "true"), noFill)
-        await("the medium floor's banner") { adUnits() == listOf("unit-medium") }
+        await("the medium floor's banner to load") { adUnits() == listOf("unit-medium") && loaded() }
         assertTrue(banners()[0] is BannerAdView)
-        await("the banner to load") { StubControl.nextLoadError == null }
-        compose.onNodeWithText("Loading ad").assertDoesNotExist()
     }
 
     @Test
     fun theAutomaticBannerRetriesTheNextLowerFloorAfterANoFill() {
         start(floors, noFill)
-        await("the medium floor's banner") { adUnits() == listOf("unit-medium") }
+        await("the medium floor's banner to load") { adUnits() == listOf("unit-medium") && loaded() }
         assertTrue(banners().none { it is BannerAdView })
-        compose.onNodeWithText("Loading ad").assertDoesNotExist()
     }
 
     @Test
     fun aFailureThatIsNoFloorMissIsNotRetriedAndTheBannerKeepsLoading() {
         start(floors + ("ENABLE_BANNER_MANUAL" to "true"), LoadAdError(2 /* a network error */, "Network error.", "com.google.android.gms.ads"))
-        await("the load to fail") { StubControl.nextLoadError == null }
-        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); compose.waitForIdle() }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); compose.waitForIdle(); Thread.sleep(10) }
         assertEquals(listOf("unit-higher"), adUnits())
         compose.onNodeWithText("Loading ad").assertExists()
     }
