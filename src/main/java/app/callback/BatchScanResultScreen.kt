@@ -54,13 +54,13 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.ads.AdConfigKey
 import app.admob.ui.LoadingIndicator
 import app.admob.ui.PlaceholderScreen
-import app.dialog.MessageDialog
-import app.drawing.ColorPalette
+import app.ui.dialog.InfoDialog
+import app.model.ColorPalette
 import app.entity.CodeScannedEntity
 import app.preferences.FolderActionLauncher
 import app.scan.viewmodels.ScanResultRepository
 import app.scanner.AppContainer
-import app.scanner.ContainerAd
+import app.scanner.AdEventKeys as ContainerAd
 import app.ads.AdPreferences
 import kotlinx.coroutines.launch
 
@@ -72,7 +72,7 @@ fun BatchScanResultScreen(
 ){
     // The cast throws ClassCastException if the container provides anything other than a
     // ScanResultRepository; remember keeps one instance for the life of this composition.
-    val repository = remember { AppContainer.provide() as ScanResultRepository }
+    val repository = remember { AppContainer.provideService() as ScanResultRepository }
     val results by repository.results.collectAsState()
     val scope = rememberCoroutineScope()
     // Throws if the composition's context is not an Activity, for example a wrapped context.
@@ -85,7 +85,7 @@ fun BatchScanResultScreen(
     // composition, not on every recomposition.
     LaunchedEffect(Unit) {
         if(AdPreferences.getInstance().getBoolean(AdConfigKey.SHOW_INTERSTITIAL_AD.toString())) {
-            ContainerAd.batchScanResultAd.showInterstitial(activity)
+            ContainerAd.batchScanResultAd.show(activity, EntryAdListener)
         }
     }
     val lifecycle = LocalLifecycleOwner.current.lifecycle
@@ -96,7 +96,7 @@ fun BatchScanResultScreen(
     val showExportConfirm = rememberSaveable { mutableStateOf(false) }
 
     if (showExportConfirm.value) {
-        MessageDialog(2131886229) { showExportConfirm.value = false }
+        InfoDialog(2131886229) { showExportConfirm.value = false }
     }
 
     val isBusy = rememberSaveable { mutableStateOf(false) }

@@ -1,7 +1,9 @@
 package app.callback
 
 import androidx.core.util.Consumer
-import com.google.android.gms.common.internal.Preconditions
+import androidx.camera.mlkit.vision.MlKitAnalyzer
+import com.google.mlkit.vision.barcode.BarcodeScanner
+import com.google.mlkit.vision.barcode.common.Barcode
 
 /**
  * Forwards each decoded barcode for one detector key from a detection frame to the callback,
@@ -9,29 +11,25 @@ import com.google.android.gms.common.internal.Preconditions
  */
 class ResultsConsumer(
     private val state: ScanHomeState,
-    private val detectorKey: DetectorKey<List<BarcodeItem>>,
-    private val callback: (BarcodeItem) -> Unit
-) : Consumer<DetectionResults?> {
+    private val detectorKey: BarcodeScanner,
+    private val callback: (Barcode) -> Unit
+) : Consumer<MlKitAnalyzer.Result?> {
 
-    override fun accept(results: DetectionResults?) {
+    override fun accept(results: MlKitAnalyzer.Result?) {
         // Drops whole frames while a result is being handled; cooldown only gates single-scan
         // mode, so batch mode keeps collecting.
         if (state.isProcessing || (!state.isBatchMode && state.isCooldown)) return
         
         val barcodes = if (results != null) {
-            // A non-null result must know the key, either finished or still pending; a pending key
-            // yields null detections and nothing is delivered.
-            Preconditions.checkArgument(
-                results.detections.containsKey(detectorKey) || results.pending.containsKey(detectorKey),
-                "The detector does not exist"
-            )
-            results.detections[detectorKey]
+            // A non-null result must know the key, either finished or failed (getValue checks it);
+            // a failed key yields null detections and nothing is delivered.
+            results.getValue(detectorKey)
         } else {
             null
         }
         
         // Items without a raw value are dropped, so the callback never sees undecoded barcodes.
-        val validBarcodes = barcodes?.filter { it.result.rawValue != null }
+        val validBarcodes = barcodes?.filter { it.rawValue != null }
         
         if (!validBarcodes.isNullOrEmpty()) {
             validBarcodes.forEach(callback)

@@ -7,6 +7,8 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
 import app.ui.create.ConsumerAction
+import app.navigation.GalleryPickCallback
+import androidx.lifecycle.lifecycleScope
 import app.scanner.AdEventKeys
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -69,6 +71,14 @@ class ScanEffectEmitter(
                     flashlightOnState, isBatchModeState, isProcessingState, isCooldownState,
                     activity, lifecycleOwner, AdEventKeys.scanHomeAd, true
                 )()
+            }
+
+            // The scan home shows no processing overlay for a picked image; its own state clears.
+            is ScanEffect.SetProcessing -> {}
+
+            // A picked image is decoded, stored and opened as the home screen's gallery scan does.
+            is ScanEffect.NavigateToPreview -> {
+                GalleryPickCallback(activity, lifecycleOwner.lifecycleScope, HomeViewModel(), navControllerConsumer)(effect.uri)
             }
         }
     }

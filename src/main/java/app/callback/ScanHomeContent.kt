@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
 import app.navigation.InvokeWrapperAction
 import app.navigation.ScanResultNavigation
 import app.scan.ui.AnimatedScannerLine
@@ -28,7 +28,7 @@ import app.ui.create.StepLaunchAction
 fun ScanHomeContent(
     viewModel: ScanHomeViewModel,
     activity: Activity,
-    lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: Lifecycle,
     flashlightOnState: MutableState<Boolean>,
     isBatchModeState: MutableState<Boolean>,
     isProcessingState: MutableState<Boolean>,

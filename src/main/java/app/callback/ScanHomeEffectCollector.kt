@@ -21,7 +21,7 @@ suspend fun scanHomeEffectCollector(
     onDoneCallback: () -> Unit
 ) {
     // Collection runs in the caller's coroutine; cancelling that scope stops effect handling.
-    viewModel.navigationFlow.collect(
+    viewModel.effect.collect(
         ScanEffectEmitter(
             activity = activity,
             navControllerConsumer = navControllerConsumer,

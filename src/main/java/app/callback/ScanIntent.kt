@@ -1,7 +1,7 @@
 package app.callback
 
 import android.net.Uri
-import app.barcode.BarcodeResult
+import app.scan.model.BarcodeScanEvent
 
 /**
  * User and scanner events sent to the scan screen's view model.
@@ -10,10 +10,10 @@ sealed interface ScanIntent {
     /**
      * Defaults to entity id 0 when no saved entity is given.
      */
-    data class GotoScanResult(val entityId: Int = 0) : ScanIntent
-    data object GotoBatchScanResult : ScanIntent
+    data class GotoScan(val entityId: Int = 0) : ScanIntent
+    data object GotoBatchScan : ScanIntent
     data class ProcessGalleryImage(val uri: Uri) : ScanIntent
-    data class ProcessBarcodeResult(val barcode: BarcodeResult) : ScanIntent
+    data class ProcessBarcode(val barcode: BarcodeScanEvent) : ScanIntent
     data object ToggleFlashlight : ScanIntent
     data object ToggleBatchMode : ScanIntent
 }

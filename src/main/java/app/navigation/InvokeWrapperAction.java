@@ -1,13 +1,15 @@
 package app.navigation;
 
 import app.callback.ScanIntent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.scan.viewmodels.ScanHomeViewModel;
 
 /**
  * Variant 0 expects a function as target and invokes it; any other variant expects a
  * ScanHomeViewModel.
  */
-public final class InvokeWrapperAction implements Ca.a_2 {
+public final class InvokeWrapperAction implements Function0<Unit> {
     public final int variant;
 
     public final Object target;
@@ -18,15 +20,15 @@ public final class InvokeWrapperAction implements Ca.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.variant) {
             case 0:
-                ((Ca.a_2) this.target).invoke();
-                return na.E_2.a;
+                ((Function0) this.target).invoke();
+                return Unit.INSTANCE;
             default:
                 ScanIntent.GotoBatchScan gotoBatchScan = ScanIntent.GotoBatchScan.INSTANCE;
                 ((ScanHomeViewModel) this.target).onEvent(gotoBatchScan);
-                return na.E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

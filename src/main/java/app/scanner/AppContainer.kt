@@ -3,7 +3,7 @@ package app.scanner
 import com.evrovex.codescanner.AndroidApplication
 import com.evrovex.codescanner.data.room.AppDatabase
 import androidx.room.migration.Migration as SchemaMigration
-import services.CodeService
+import app.scan.viewmodels.ScanResultRepository
 import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
 import app.store.CodeFolderRelationStore
 import app.store.CodeScannedStore
@@ -162,7 +162,7 @@ object AppContainer {
         // public CodeService constructor taking exactly a CodeScannedStore.
         if (serviceInstance == null) {
             // 通过反射构造服务实例
-            serviceInstance = CodeService::class.java.getConstructor(CodeScannedStore::class.java)
+            serviceInstance = ScanResultRepository::class.java.getConstructor(CodeScannedStore::class.java)
                 .newInstance(lazyConfig.value as CodeScannedStore)
         }
         return serviceInstance

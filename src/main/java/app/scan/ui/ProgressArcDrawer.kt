@@ -1,29 +1,36 @@
 package app.scan.ui
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.dp
+
 /**
  * Draws a horizontal scan line whose height follows the animated progress value.
  */
 class ProgressArcDrawer(
-    val progress: s0.b,
-    val color: Long,
-) : (o1.d_2) -> Unit {
-    override fun invoke(drawScope: o1.d_2) {
-        val min: Float = l1.f_2.b(drawScope.e())
-        val strokePx: Float = drawScope.P0(270f)
+    val progress: Animatable<Float, AnimationVector1D>,
+    val color: Color,
+) : (DrawScope) -> Unit {
+    override fun invoke(drawScope: DrawScope) {
+        val min: Float = drawScope.size.minDimension
+        val strokePx: Float = with(drawScope) { 270.dp.toPx() }
         // Starts at half the smaller side minus half of 270 dp; progress 0 to 1 moves it down by
         // up to 270 dp.
         val baseYOffset: Float = min / 2.0f - strokePx / 2.0f
-        val filledHeight: Float = (progress.d() as Number).toFloat() * strokePx
+        val filledHeight: Float = (progress.value as Number).toFloat() * strokePx
         val topY: Float = baseYOffset + filledHeight
         // Horizontal line whose gradient fades out towards both ends
-        C5.e_2.h(
-            drawScope,
-            m1.M_2(
-                listOf(m1.y_2(m1.y_2.b(color, 0.0F)), m1.y_2(m1.y_2.b(color, 0.8F)), m1.y_2(m1.y_2.b(color, 1.0F)), m1.y_2(m1.y_2.b(color, 0.8F)), m1.y_2(m1.y_2.b(color, 0.0F))),
-                G7.a_2.a(0.0f, 0.0f),
-                G7.a_2.a(Float.POSITIVE_INFINITY, 0.0f)),
-            G7.a_2.a(0.0f, topY),
-            G7.a_2.a(l1.f_2.d(drawScope.e()), topY),
-            4.0f, 0.0f, 496)
+        drawScope.drawLine(
+            Brush.linearGradient(
+                listOf(color.copy(alpha = 0.0F), color.copy(alpha = 0.8F), color.copy(alpha = 1.0F), color.copy(alpha = 0.8F), color.copy(alpha = 0.0F)),
+                Offset(0.0f, 0.0f),
+                Offset(Float.POSITIVE_INFINITY, 0.0f)),
+            Offset(0.0f, topY),
+            Offset(drawScope.size.width, topY),
+            4.0f)
     }
 }

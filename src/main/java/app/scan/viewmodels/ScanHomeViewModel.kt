@@ -1,6 +1,7 @@
 package app.scan.viewmodels
 
 import androidx.lifecycle.ViewModel
+import app.R
 import androidx.lifecycle.viewModelScope
 import app.callback.ScanEffect
 import app.callback.ScanHomeState
@@ -8,7 +9,7 @@ import app.callback.ScanIntent
 import app.entity.CodeScannedEntity
 import app.scan.model.BarcodeScanEvent
 import app.store.CodeScannedStore
-import app.ui.CodeMapper
+import app.ui.BarcodeUtils
 import java.time.OffsetDateTime
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -37,7 +38,7 @@ class ScanHomeViewModel(
     init {
         // Sync the batch results into the UI state
         viewModelScope.launch {
-            batchViewModel.getResultsFlow().collect { list ->
+            batchViewModel.results.collect { list ->
                 _state.update {
                     it.copy(
                         batchResults = list,
@@ -65,9 +66,9 @@ class ScanHomeViewModel(
                 viewModelScope.launch {
                     // Reads the state after the toggle, so the message matches the new mode.
                     if (state.value.isBatchMode) {
-                        _effect.emit(ScanEffect.ShowBatchModeEnabled)
+                        _effect.emit(ScanEffect.ShowToast(R.string.batch_mode))
                     } else {
-                        _effect.emit(ScanEffect.ShowBatchModeDisabled)
+                        _effect.emit(ScanEffect.ShowToast(R.string.scanner))
                     }
                 }
             }
@@ -89,7 +90,7 @@ class ScanHomeViewModel(
 
             is ScanIntent.GotoScan -> {
                 viewModelScope.launch {
-                    _effect.emit(ScanEffect.NavigateToSingleDetail(0))
+                    _effect.emit(ScanEffect.GotoScanResult(0))
                 }
             }
 
@@ -97,7 +98,7 @@ class ScanHomeViewModel(
                 // With no batch results, the request is ignored and no effect is emitted.
                 if (_state.value.batchResults.isNotEmpty()) {
                     viewModelScope.launch {
-                        _effect.emit(ScanEffect.NavigateToBatchList)
+                        _effect.emit(ScanEffect.GotoBatchScanResult)
                     }
                 }
             }
@@ -124,8 +125,8 @@ class ScanHomeViewModel(
 
             val entityResult = scan.scanResult
             val entity = CodeScannedEntity(
-                typeName = CodeMapper.typeOf(entityResult.codeType()).name,
-                formatName = CodeMapper.formatOf(if (entityResult.format > 4096 || entityResult.format == 0) -1 else entityResult.format).name,
+                typeName = BarcodeUtils.toResultType(entityResult.codeType()).name,
+                formatName = BarcodeUtils.toBarcodeFormat(if (entityResult.format > 4096 || entityResult.format == 0) -1 else entityResult.format).name,
                 rawText = entityResult.text()!!,
                 parsedText = entityResult.text()!!,
                 modifiedAt = OffsetDateTime.now(), createdAt = OffsetDateTime.now()
@@ -143,7 +144,7 @@ class ScanHomeViewModel(
                     // The navigation is launched separately, so the isProcessing lock is released
                     // without waiting for a collector to take the effect.
                     viewModelScope.launch {
-                        _effect.emit(ScanEffect.NavigateToSingleDetail(rowId.toInt()))
+                        _effect.emit(ScanEffect.GotoScanResult(rowId.toInt()))
                     }
                 } finally {
                     // Always release the lock
@@ -155,7 +156,7 @@ class ScanHomeViewModel(
                 // CHECK COOLDOWN: If we just scanned, ignore everything else for 1.5s
                 if (_state.value.isCooldown) return@launch
 
-                val currentList = batchViewModel.getResults().value
+                val currentList = batchViewModel.results.value
                 var isDuplicateInList = false
 
                 // A batch entry counts as a duplicate only within 2 seconds of its createdAt. A
@@ -167,10 +168,10 @@ class ScanHomeViewModel(
 
                 if (!isDuplicateInList) {
                     val newList = currentList.toMutableList().apply { add(entity) }
-                    batchViewModel.getResults().value = newList
+                    batchViewModel.results.value = newList
                 }
 
-                _effect.emit(ScanEffect.PlaySuccess)
+                _effect.emit(ScanEffect.PlaySound())
 
                 // FIRE COOLDOWN
                 _state.update { it.copy(isCooldown = true) }

@@ -4,7 +4,6 @@ import app.callback.ScanEffect;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import screen.ScreenAction;
 
 /**
  * Forwards payload to handler: kind 0 passes it as a ScreenAction, any other kind passes the
@@ -25,7 +24,7 @@ public final class ConsumerAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.handler.invoke((ScreenAction) this.payload);
+                this.handler.invoke(this.payload);
                 return Unit.INSTANCE;
             default:
                 // A ScanEffect of another subtype makes this cast throw. The entityId is an

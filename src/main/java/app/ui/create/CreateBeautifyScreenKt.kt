@@ -1,4 +1,5 @@
 @file:JvmName("CreateBeautifyScreenKt")
+@file:JvmMultifileClass
 package app.ui.create
 
 import android.app.Activity
@@ -239,32 +240,6 @@ fun CreateBeautifyScreen(codeId: Int, onBack: () -> Unit) {
     }
 }
 
-/**
- * Bit 0x40 of flags drops the back callback, so the launcher gets null instead of onBack; callers
- * here pass 0, keeping it.
- */
-fun invokeAction(
-    flags: Int,
-    onBack: (() -> Unit)?,
-    showSettings: MutableState<Boolean>,
-    showHistory: MutableState<Boolean>,
-    showFlashAd: MutableState<Boolean>,
-    showGalleryAd: MutableState<Boolean>,
-    activity: Activity,
-    lifecycle: Lifecycle
-) {
-    FolderActionLauncher.createInterstitialAction(
-        onDismissed = (if ((flags and 0x40) != 0) null else onBack),
-        showProgressBar = showSettings,
-        showLoadingDialog = showHistory,
-        adShowNotice = showFlashAd,
-        adShowing = showGalleryAd,
-        context = activity,
-        lifecycle = lifecycle,
-        admobController = AdEventKeys.createBeautifyAd,
-        isDialogDisabled = false
-    ).invoke()
-}
 
 fun updateBackgroundType(
     backgroundType: MutableState<String>,
@@ -381,10 +356,3 @@ fun showBackgroundPreview(
     Spacer(modifier = Modifier.size(20.dp))
 }
 
-/**
- * Skipping the write when equal avoids a needless state change and recomposition.
- */
-fun setIntIfChanged(value: Int, state: MutableIntState) {
-    if (state.intValue == value) return
-    state.intValue = value
-}

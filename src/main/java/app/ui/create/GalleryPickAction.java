@@ -4,7 +4,10 @@ import android.app.Activity;
 
 import androidx.compose.runtime.MutableState;
 
-import app.ads.AdEvent;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableIntState;
+import androidx.lifecycle.Lifecycle;
+import app.ads.lifecycle.CompositePlacementWorker;
 import app.callback.ScanHomeScreenKt;
 import app.preferences.FolderActionLauncher;
 import app.scanner.AdEventKeys;
@@ -17,10 +20,10 @@ import kotlin.jvm.functions.Function0;
  * Index 1 builds a folder action tied to the create-process ad event and runs it. Any other index
  * opens the image picker and then launches the scan flow.
  */
-public final class GalleryPickAction implements Function0 {
+public final class GalleryPickAction implements Function0<Unit> {
     public final Object payload;
     public final Activity activity;
-    public final androidx.lifecycle.k_2 lifecycleOwner;
+    public final Lifecycle lifecycleOwner;
     public final MutableState resultState;
     public final MutableState pendingState;
     public final MutableState secondaryState;
@@ -29,7 +32,7 @@ public final class GalleryPickAction implements Function0 {
 
     public GalleryPickAction(Object payload,
                              Activity activity,
-                             androidx.lifecycle.k_2 lifecycleOwner,
+                             Lifecycle lifecycleOwner,
                              MutableState resultState,
                              MutableState pendingState,
                              MutableState secondaryState,
@@ -46,20 +49,20 @@ public final class GalleryPickAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        // The payload must match the index: T0.j0_2 for 0, Function0 for 1, and f.i_2 for any
+    public final Unit invoke() {
+        // The payload must match the index: MutableIntState for 0, Function0 for 1, and ActivityResultLauncher for any
         // other value.
         Object payload = this.payload;
         int i = this.index;
         switch (i) {
             case 0:
-                CreateBeautifyScreenKt.setIntIfChanged(1, (T0.j0_2) payload);
+                CreateBeautifyScreenKt.setIntIfChanged(1, (MutableIntState) payload);
                 Activity act = this.activity;
                 MutableState res = this.resultState;
                 MutableState pending = this.pendingState;
                 MutableState secondary = this.secondaryState;
                 MutableState error = this.errorState;
-                androidx.lifecycle.k_2 owner = this.lifecycleOwner;
+                Lifecycle owner = this.lifecycleOwner;
                 CreateBeautifyScreenKt.invokeAction(mask192, null, res, pending, secondary, error, act, owner);
                 return Unit.INSTANCE;
             case 1:
@@ -68,20 +71,20 @@ public final class GalleryPickAction implements Function0 {
                 MutableState pending2 = this.pendingState;
                 MutableState secondary2 = this.secondaryState;
                 MutableState error2 = this.errorState;
-                AdEvent key = AdEventKeys.createProcessAd;
-                androidx.lifecycle.k_2 owner2 = this.lifecycleOwner;
+                CompositePlacementWorker key = AdEventKeys.INSTANCE.getCreateProcessAd();
+                Lifecycle owner2 = this.lifecycleOwner;
                 // The action is built and invoked right away. The final false argument is passed
                 // on as given.
                 FolderActionLauncher.createInterstitialAction((Function0) payload, res2, pending2, secondary2, error2, act2, owner2, key, false).invoke();
                 return Unit.INSTANCE;
             default:
-                ((f.i_2) payload).a("image/*");
+                ((ActivityResultLauncher) payload).launch("image/*");
                 Activity act3 = this.activity;
                 MutableState res3 = this.resultState;
                 MutableState pending3 = this.pendingState;
                 MutableState secondary3 = this.secondaryState;
                 MutableState error3 = this.errorState;
-                androidx.lifecycle.k_2 owner3 = this.lifecycleOwner;
+                Lifecycle owner3 = this.lifecycleOwner;
                 ScanHomeScreenKt.launchScanFlow(mask192, null, res3, pending3, secondary3, error3, act3, owner3);
                 return Unit.INSTANCE;
         }
