@@ -3,6 +3,7 @@ package app.ui.create
 import action.ScreenAction
 import android.app.Activity
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Icon
@@ -15,6 +16,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -64,7 +67,7 @@ fun ScreenActionList(modifier: Modifier, actions: List<ScreenAction>, onSelect: 
         items(actions) { action ->
             ListItem(
                 headlineContent = { Text(stringResource(action.labelRes)) },
-                leadingContent = { Icon(painterResource(action.iconRes), contentDescription = null) },
+                leadingContent = { Icon(painterResource(action.iconRes), contentDescription = null, modifier = Modifier.size(40.dp), tint = Color.Unspecified) },
                 modifier = Modifier.clickable { onSelect(action) },
             )
         }

@@ -1,0 +1,254 @@
+package app.ui.create
+
+import action.ScreenAction
+import android.app.Activity
+import android.app.Application
+import android.graphics.Bitmap
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextClearance
+import androidx.lifecycle.Lifecycle
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.ads.AdsApplication
+import app.create.viewmodel.CreateProcessViewModel
+import app.drawing.AppHolder
+import app.scanner.AppContainer
+import app.scanner.StoreFactory
+import app.scanner.UriHelper
+import app.scanner.ValueFactory
+import app.social.ContentForm
+import app.store.CodeCreatedStore
+import com.evrovex.codescanner.R
+import com.evrovex.codescanner.data.room.AppDatabase
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Creating codes: the forms build their code text from typed fields, CREATE_HOME → the
+ * create-process screen → Create saves the code and opens its result screen, and batch create saves
+ * one code per non-blank line.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Application::class)
+class CreateCodesTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var app: Application
+
+    @Before
+    fun start() {
+        app = ApplicationProvider.getApplicationContext()
+        AdsApplication.application = app
+        AdsApplication.firebaseAnalytics = FirebaseAnalytics.getInstance(app)
+        AppHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(app)
+        UriHelper.firebaseAnalytics = FirebaseAnalytics.getInstance(app)
+        FirebaseRemoteConfig.init(app)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        shadowOf(Looper.getMainLooper()).idle()
+        forgetTheStores()
+        AppContainer.database = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+    }
+
+    /** The store lazies of AppContainer keep the first database they see; put them back to unread. */
+    @After
+    fun forgetTheStores() {
+        for ((lazy, factory) in listOf(AppContainer.lazyCodeCreatedStore to ValueFactory(0), AppContainer.lazyRepository to StoreFactory(0))) {
+            lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, factory)
+            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+                .set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
+        }
+    }
+
+    private fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private val dao get() = (AppContainer.lazyRepository.value as CodeCreatedStore).dao
+
+    private fun type(label: String, text: String) {
+        compose.onNodeWithText(label).performTextClearance()
+        compose.onNodeWithText(label).performTextInput(text)
+    }
+
+    @Test
+    fun eachFormBuildsItsCodeTextFromTheTypedFields() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val content = mutableStateOf("")
+        var form by mutableStateOf(ScreenAction.Contacts)
+        activity.setContent { ContentForm(form, content) }
+        fun show(action: ScreenAction) {
+            content.value = ""
+            form = action
+            compose.waitForIdle()
+        }
+
+        type("First name", "Ann")
+        type("Last name", "Lee")
+        type("Phone number", "123")
+        type("Note", "hi")
+        assertEquals("MECARD:N:Lee,Ann;TEL:123;ORG:;TITLE:;EMAIL:;URL:;ADR:;NOTE:hi;;", content.value)
+
+        show(ScreenAction.MyCard)
+        type("Phone number", "555")
+        assertEquals("no name, no card", "", content.value)
+        type("First name", "Ann Lee")
+        type("E-mail", "a@b.c")
+        assertEquals("MECARD:N:Ann Lee;TEL:555;EMAIL:a@b.c;ADR:;;", content.value)
+
+        show(ScreenAction.Email)
+        type("Subject", "Hi")
+        assertEquals("no address, no link", "", content.value)
+        type("Recipient e-mail", "a@b.c")
+        assertEquals("mailto:a@b.c?subject=Hi&body=", content.value)
+        type("Subject", "")
+        assertEquals("mailto:a@b.c", content.value)
+
+        show(ScreenAction.SMS)
+        type("Message", "hello")
+        assertEquals("", content.value)
+        type("Phone number", "123")
+        assertEquals("smsto:123:hello", content.value)
+
+        show(ScreenAction.Tel)
+        type("Phone number", "+49 30")
+        assertEquals("tel:+49 30", content.value)
+        type("Phone number", "")
+        assertEquals("", content.value)
+
+        show(ScreenAction.Geo)
+        type("Latitude", " 1.5")
+        assertEquals("one coordinate is not a place", "", content.value)
+        type("Longitude", "2 ")
+        assertEquals("geo:1.5,2", content.value)
+
+        show(ScreenAction.Viber)
+        type("Phone number", "123")
+        assertEquals("viber://add?number=123", content.value)
+
+        show(ScreenAction.Whatsapp)
+        type("Phone number", "123")
+        assertEquals("https://api.whatsapp.com/send?phone=123", content.value)
+
+        show(ScreenAction.Spotify)
+        type("Song", "Yesterday")
+        assertEquals("spotify:search:Yesterday", content.value)
+        type("Artist", "Beatles")
+        assertEquals("spotify:search:Beatles;Yesterday", content.value)
+
+        show(ScreenAction.Website)
+        type("URL", "https://example.com")
+        assertEquals("https://example.com", content.value)
+
+        show(ScreenAction.Text)
+        type("Text", "plain words")
+        assertEquals("plain words", content.value)
+    }
+
+    @Test
+    fun createHomeToTheSavedCodeOnItsResultScreen() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var screen by mutableStateOf("home")
+        var chosen by mutableStateOf(ScreenAction.Text)
+        var resultId by mutableStateOf(0)
+        activity.setContent {
+            when (screen) {
+                "home" -> CreateHomeScreen({}) { chosen = it; screen = "process" }
+                "process" -> CreateProcessScreen(chosen, {}, { resultId = it; screen = "result" }, {})
+                else -> CreateResultScreen(resultId, {}, {}, {}, {})
+            }
+        }
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("Phone"))
+        compose.onNodeWithText("Phone").performClick()
+        waitFor { screen == "process" }
+        assertEquals(ScreenAction.Tel, chosen)
+        type("Phone number", "+4930123")
+        compose.onNodeWithText("Create").performClick()
+        waitFor { screen == "result" }
+        assertEquals("result", screen)
+
+        val saved = runBlocking { dao.getCodeById(resultId).first() }!!
+        assertEquals("tel:+4930123", saved.rawText)
+        assertEquals("TEL", saved.typeName)
+        assertEquals("QR_CODE", saved.formatName)
+
+        waitFor { compose.onAllNodes(androidx.compose.ui.test.hasContentDescription("Star")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitForIdle()
+        val view = activity.window.decorView
+        val shot = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(android.graphics.Canvas(shot))
+        assertEquals("tel:+4930123", decode(shot))
+    }
+
+    private fun decode(bitmap: Bitmap): String {
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(source)), mapOf(DecodeHintType.TRY_HARDER to true)).text
+    }
+
+    @Test
+    fun batchCreateSavesOneCodePerNonBlankLine() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val viewModel = CreateProcessViewModel()
+        fun batch(text: String): List<Int>? {
+            var ids: List<Int>? = null
+            val flags = List(4) { mutableStateOf(false) }
+            val scope = CoroutineScope(Dispatchers.Main)
+            BatchGenerateLauncher({ it: Any? -> ids = (it as List<*>).map { id -> id as Int } }, {}, ScreenAction.BatchGenerate, viewModel, scope,
+                mutableStateOf(text), flags[0], flags[1], flags[2], flags[3], activity, activity).invoke()
+            waitFor { ids != null }
+            return ids
+        }
+
+        val ids = batch("first line\n\n  \nhttps://example.com\ntel:123\n")!!
+        assertEquals(3, ids.size)
+        assertEquals(listOf("first line", "https://example.com", "tel:123"), ids.map { runBlocking { dao.getCodeById(it).first() }!!.rawText })
+        assertEquals(listOf("TEXT", "URI", "TEL"), ids.map { runBlocking { dao.getCodeById(it).first() }!!.typeName })
+
+        assertEquals(emptyList<Int>(), batch(" \n\n\t\n"))
+        assertEquals(3, runBlocking { dao.getAllCodes().first() }.size)
+    }
+}
