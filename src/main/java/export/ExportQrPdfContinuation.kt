@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
 
-private suspend fun exportQrPdfContinuation(
+internal suspend fun exportQrPdfContinuation(
     items: List<CodeCreatedEntity>,
     context: Context,
     onSaved: (android.net.Uri, String) -> Unit,

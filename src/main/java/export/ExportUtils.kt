@@ -13,8 +13,9 @@ import androidx.core.graphics.createBitmap
 import androidx.core.graphics.set
 import app.R
 import app.entity.CodeScannedEntity
-import c9.a_2
+import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
+import com.google.zxing.qrcode.QRCodeWriter
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -77,11 +78,12 @@ suspend fun CoroutineScope.exportScannedQRCodesToPdf(
                         EncodeHintType.MARGIN to 2
                     )
 
-                    val bitMatrix = a_2.a(
-                        qrCodeSize,
+                    val bitMatrix = QRCodeWriter().encode(
                         qrCode.rawText,
-                        hints,
-                        qrCodeSize
+                        BarcodeFormat.QR_CODE,
+                        qrCodeSize,
+                        qrCodeSize,
+                        hints
                     )
 
                     // Converting BitMatrix to Bitmap

@@ -2,23 +2,23 @@ package folder;
 
 import android.app.Activity;
 
-import Ca.Function0;
+import kotlin.jvm.functions.Function0;
 
-import T0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import na.Unit;
+import kotlin.Unit;
 
 public final class ChainedAction implements Function0 {
     public final Activity activity;
     public final MutableState dialogState;
     public final MutableState errorState;
     public final MutableState expandedState;
-    public final y6.e_2 extra;
-    public final androidx.lifecycle.k_2 lifecycleOwner;
+    public final app.ads.lifecycle.CompositePlacementWorker extra;
+    public final androidx.lifecycle.Lifecycle lifecycleOwner;
     public final MutableState pendingState;
     public final MutableState selectionState;
 
-    public ChainedAction(MutableState expandedState, Activity activity, androidx.lifecycle.k_2 lifecycleOwner, MutableState dialogState, MutableState errorState, MutableState selectionState, MutableState pendingState, y6.e_2 extra) {
+    public ChainedAction(MutableState expandedState, Activity activity, androidx.lifecycle.Lifecycle lifecycleOwner, MutableState dialogState, MutableState errorState, MutableState selectionState, MutableState pendingState, app.ads.lifecycle.CompositePlacementWorker extra) {
         this.expandedState = expandedState;
         this.activity = activity;
         this.lifecycleOwner = lifecycleOwner;

@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import app.preferences.FolderActionLauncher;
 
-import Ca.Function0;
+import kotlin.jvm.functions.Function0;
 
-import T0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import na.Unit;
+import kotlin.Unit;
 
 public final class ConditionalAction implements Function0 {
     public final Activity activity;
@@ -16,12 +16,12 @@ public final class ConditionalAction implements Function0 {
     public final MutableState checkedState;
     public final MutableState dialogState;
     public final MutableState errorState;
-    public final y6.e_2 extra;
-    public final androidx.lifecycle.k_2 lifecycleOwner;
+    public final app.ads.lifecycle.CompositePlacementWorker extra;
+    public final androidx.lifecycle.Lifecycle lifecycleOwner;
     public final MutableState pendingState;
     public final MutableState selectionState;
 
-    public ConditionalAction(Function0 action, MutableState checkedState, MutableState dialogState, MutableState errorState, MutableState selectionState, MutableState pendingState, Activity activity, androidx.lifecycle.k_2 lifecycleOwner, y6.e_2 extra) {
+    public ConditionalAction(Function0 action, MutableState checkedState, MutableState dialogState, MutableState errorState, MutableState selectionState, MutableState pendingState, Activity activity, androidx.lifecycle.Lifecycle lifecycleOwner, app.ads.lifecycle.CompositePlacementWorker extra) {
         this.action = action;
         this.checkedState = checkedState;
         this.dialogState = dialogState;

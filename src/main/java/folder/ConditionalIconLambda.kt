@@ -1,16 +1,18 @@
 package folder
 
-import Q0.U2_2
-import androidx.compose.runtime.Composer
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.History
+import androidx.compose.material.icons.outlined.QrCodeScanner
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
 
-class ConditionalIconLambda(val variant: Int) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
+class ConditionalIconLambda(val variant: Int) {
+    @Composable
+    operator fun invoke() {
+        run {
             // Only variant 0 picks the first icon; every other value picks the second.
-            val icon = if (variant == 0) O0.M_2.a() else O0.N_2.a()
-            U2_2.b(icon, null, null, 0L, composer, 48, 12)
+            val icon = if (variant == 0) Icons.Outlined.History else Icons.Outlined.QrCodeScanner
+            Icon(icon, null)
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sync.SyncState;
+import app.ads.lifecycle.CompositePlacementWorker;
 
 /**
  * Sets a check flag the first time; on later calls it sets trueState. Either way it then runs the
@@ -17,14 +17,14 @@ public final class ConditionalStateAction implements Function0 {
     public final MutableState trueState;
     public final MutableState checkState;
     public final Activity activity;
-    public final androidx.lifecycle.k_2 lifecycleOwner;
+    public final androidx.lifecycle.Lifecycle lifecycleOwner;
     public final MutableState errorState;
     public final MutableState uriState;
     public final MutableState nameState;
     public final MutableState syncState;
-    public final SyncState action;
+    public final CompositePlacementWorker action;
 
-    public ConditionalStateAction(MutableState trueState, MutableState checkState, Activity activity, androidx.lifecycle.k_2 lifecycleOwner, MutableState errorState, MutableState uriState, MutableState nameState, MutableState syncState, SyncState action) {
+    public ConditionalStateAction(MutableState trueState, MutableState checkState, Activity activity, androidx.lifecycle.Lifecycle lifecycleOwner, MutableState errorState, MutableState uriState, MutableState nameState, MutableState syncState, CompositePlacementWorker action) {
         this.trueState = trueState;
         this.checkState = checkState;
         this.activity = activity;

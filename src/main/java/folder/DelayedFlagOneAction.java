@@ -1,11 +1,11 @@
 package folder;
 
-import Ca.Function0;
+import kotlin.jvm.functions.Function0;
 
-import T0.MutableIntState;
-import T0.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
-import na.Unit;
+import kotlin.Unit;
 
 public final class DelayedFlagOneAction implements Function0 {
     public final MutableState flag;

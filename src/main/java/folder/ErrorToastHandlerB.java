@@ -3,11 +3,11 @@ package folder;
 import android.app.Activity;
 import android.widget.Toast;
 
-import Ca.Function1;
+import kotlin.jvm.functions.Function1;
 
-import T0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import na.Unit;
+import kotlin.Unit;
 
 public final class ErrorToastHandlerB implements Function1 {
     public final Activity activity;

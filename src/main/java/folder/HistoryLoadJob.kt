@@ -13,7 +13,7 @@ class HistoryLoadJob(
         // The load runs in the view model's scope rather than the given scope, so it continues
         // after the caller's scope ends, and this function returns without waiting for it.
         viewModel.viewModelScope.launch {
-            loadFoldersByType(viewModel, tab)
+            viewModel.loadFoldersByType(tab)
         }
     }
 }

@@ -11,14 +11,14 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import app.ads.AdFormat
-import app.folder.components.FolderList
-import app.folder.components.HistoryList
+import androidx.compose.runtime.State
+import androidx.lifecycle.Lifecycle as LifecycleOwner
+import app.ads.lifecycle.CompositePlacementWorker as AdFormat
+import app.folder.list.FoldersTab as FolderList
+import app.folder.list.ModelList as HistoryList
 import app.folder.viewmodel.FolderListViewModel
-import app.history.HistoryBackAction
-import app.history.HistoryItemDeleteAction
+import app.preferences.FolderActionLauncher
 
 @Composable
 fun HistoryScreenContent(
@@ -34,15 +34,15 @@ fun HistoryScreenContent(
     isArchived: MutableState<Boolean>,
     adFormat: AdFormat,
     viewModel: ViewModel,
-    onFolderClick: (Int) -> Unit,
-    onFolderLongClick: (Int) -> Unit,
+    onFolderClick: (Any?) -> Any?,
+    onFolderLongClick: (Any?) -> Any?,
     onFolderDelete: (Int) -> Unit,
     onCancel: () -> Unit,
     onSelectAll: () -> Unit,
     onAddClick: () -> Unit,
     onFolderOpen: (Int) -> Unit,
     selectedTabIndex: MutableIntState,
-    uiState: MutableState<FolderListViewModel.UiState>,
+    uiState: State<FolderListViewModel.ViewState>,
 ) {
     Column(modifier = Modifier.padding(paddingValues).fillMaxSize()) {
         // The tab row and the content below it both read the same index, so switching tabs swaps
@@ -57,7 +57,7 @@ fun HistoryScreenContent(
             // holder, the activity, the lifecycle owner or the ad format rebuilds that handler on
             // the next composition.
             val onBack = remember(isEditMode, activity, lifecycleOwner, isPinned, isHidden, isSynced, isArchived, adFormat) {
-                HistoryBackAction(isEditMode, activity, lifecycleOwner, isPinned, isHidden, isSynced, isArchived, adFormat)
+                { runAction(null, isPinned, isHidden, isSynced, isArchived, activity, lifecycleOwner, adFormat) }
             }
             // The click handler also takes the long-click callback, so both gestures are routed
             // through one object built from the same edit-mode state.
@@ -75,7 +75,7 @@ fun HistoryScreenContent(
                 onFolderClick,
                 onFolderLongClick,
             ) {
-                HistoryItemClickAction(
+                FolderEventHandler(
                     tabOffset,
                     viewModel,
                     isEditMode,
@@ -100,27 +100,27 @@ fun HistoryScreenContent(
                 adFormat,
                 onFolderDelete,
             ) {
-                HistoryItemDeleteAction(onFolderDelete, activity, lifecycleOwner, isPinned, isHidden, isSynced, isArchived, adFormat)
+                { id: Int -> runAction({ onFolderDelete(id) }, isPinned, isHidden, isSynced, isArchived, activity, lifecycleOwner, adFormat) }
             }
             // Selection and toolbar handlers depend only on the offset, the view model and the
             // callbacks, so ad or lifecycle changes do not rebuild them.
             val onSelectionChange = remember(tabOffset, viewModel) {
-                HistorySelectionChangeAction(tabOffset, viewModel)
+                FolderModelStateHandler(tabOffset, viewModel)
             }
             val onToolbarAction = remember(tabOffset, onCancel, onSelectAll) {
-                HistoryToolbarAction(tabOffset, onCancel, onSelectAll)
+                { if (tabOffset == 0) onCancel() else onSelectAll() }
             }
             HistoryList(tabOffset, items, editMode, onBack, onItemClick, onItemDelete, onSelectionChange, onToolbarAction)
         } else {
             // The folder list and the counts are read from the same state snapshot in one
             // composition.
             val folders = uiState.value.folders
-            val counts = uiState.value.counts
+            val counts = uiState.value.folderCodeCounts
             val onAdd = remember(activity, lifecycleOwner, isPinned, isHidden, isSynced, isArchived, adFormat, onAddClick) {
-                AddFolderAction(onAddClick, isPinned, isHidden, isSynced, isArchived, activity, lifecycleOwner, adFormat)
+                { FolderActionLauncher.createInterstitialAction(onAddClick, isPinned, isHidden, isSynced, isArchived, activity, lifecycleOwner, adFormat, false).invoke() }
             }
             val onOpen = remember(activity, lifecycleOwner, isPinned, isHidden, isSynced, isArchived, adFormat, onFolderOpen) {
-                OpenFolderAction(onFolderOpen, activity, lifecycleOwner, isPinned, isHidden, isSynced, isArchived, adFormat)
+                { id: Int -> FolderActionLauncher.createInterstitialAction({ onFolderOpen(id) }, isPinned, isHidden, isSynced, isArchived, activity, lifecycleOwner, adFormat, false).invoke() }
             }
             FolderList(folders, counts, onAdd, onOpen, tabOffset)
         }

@@ -4,10 +4,12 @@ import android.app.Activity
 import android.net.Uri
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.export.ExportQRCodesBatch
+import export.ExportQRCodesBatch
 import export.ExportQRCodesCoroutine
-import app.export.ExportScanBatchCoroutine
-import app.export.ExportScanQRCodesCoroutine
+import export.ExportScanBatchCoroutine
+import export.ExportScanQRCodesCoroutine
+import app.entity.CodeCreatedEntity
+import app.entity.CodeScannedEntity
 import app.folder.viewmodel.CreateHistoryModel
 import app.folder.viewmodel.ScanHistoryModel
 import kotlinx.coroutines.Dispatchers
@@ -18,12 +20,11 @@ import kotlinx.coroutines.withContext
  * scanned codes; stageIndex 0 picks the single-file export and any other value picks the batch
  * export.
  */
-@Suppress("unused")
 internal suspend fun integratedHistoryImportEffect(
     sourceId: Int, items: List<Any>, activity: Activity,
     isSelecting: MutableState<Boolean>, stageIndex: MutableIntState,
     isLoading: MutableState<Boolean>, lastFileUri: MutableState<Uri?>,
-    lastFileName: MutableState<String>, errorMsg: MutableState<String>,
+    lastFileName: MutableState<String?>, errorMsg: MutableState<String?>,
     showError: MutableState<Boolean>
 ) {
     try {
@@ -43,25 +44,25 @@ internal suspend fun integratedHistoryImportEffect(
 
         if (sourceId == 0) {
             if (stageIndex.intValue == 0) {
-                val onSuccess = CreateUriStateSetter(isLoading, lastFileUri, lastFileName, errorMsg, showError)
-                val onError = CreateErrorToastHandler(isLoading, errorMsg, showError, activity)
-                withContext(Dispatchers.IO) { ExportQRCodesCoroutine(onError, onSuccess, activity, entities) }
+                val onSuccess = UriStateSetterA(isLoading, lastFileUri, lastFileName, errorMsg, showError) as (Uri, String) -> Unit
+                val onError = ErrorToastHandlerA(isLoading, errorMsg, showError, activity) as (Exception) -> Unit
+                withContext(Dispatchers.IO) { ExportQRCodesCoroutine(onError, onSuccess, activity, entities as List<CodeCreatedEntity>) }
             } else {
-                val onSuccess = CreateBatchUriStateSetter(isLoading, lastFileUri, lastFileName, errorMsg, showError)
-                val onError = CreateBatchErrorToastHandler(isLoading, errorMsg, showError, activity)
+                val onSuccess = UriStateSetterA(isLoading, lastFileUri, lastFileName, errorMsg, showError) as (Uri, String) -> Unit
+                val onError = ErrorToastHandlerA(isLoading, errorMsg, showError, activity) as (Exception) -> Unit
                 // Unlike the other three branches, this batch export is not wrapped in
                 // Dispatchers.IO and runs in the caller's context.
-                ExportQRCodesBatch.export(activity, entities, onSuccess, onError)
+                ExportQRCodesBatch.export(activity, entities as List<CodeCreatedEntity>, onSuccess, onError)
             }
         } else {
             if (stageIndex.intValue == 0) {
-                val onSuccess = ScanUriStateSetter(isLoading, lastFileUri, lastFileName, errorMsg, showError)
-                val onError = ScanErrorToastHandler(isLoading, errorMsg, showError, activity)
-                withContext(Dispatchers.IO) { ExportScanQRCodesCoroutine(onError, onSuccess, activity, entities) }
+                val onSuccess = UriStateSetterA(isLoading, lastFileUri, lastFileName, errorMsg, showError) as (Uri, String) -> Unit
+                val onError = ErrorToastHandlerA(isLoading, errorMsg, showError, activity) as (Exception) -> Unit
+                withContext(Dispatchers.IO) { ExportScanQRCodesCoroutine(onError, onSuccess, activity, entities as List<CodeScannedEntity>) }
             } else {
-                val onSuccess = ScanBatchUriStateSetter(isLoading, lastFileUri, lastFileName, errorMsg, showError)
-                val onError = ScanBatchErrorToastHandler(isLoading, errorMsg, showError, activity)
-                withContext(Dispatchers.IO) { ExportScanBatchCoroutine(onError, onSuccess, activity, entities) }
+                val onSuccess = UriStateSetterA(isLoading, lastFileUri, lastFileName, errorMsg, showError) as (Uri, String) -> Unit
+                val onError = ErrorToastHandlerA(isLoading, errorMsg, showError, activity) as (Exception) -> Unit
+                withContext(Dispatchers.IO) { ExportScanBatchCoroutine(onError, onSuccess, activity, entities as List<CodeScannedEntity>) }
             }
         }
     } catch (e: Exception) {

@@ -2,14 +2,17 @@ package folder;
 
 import android.app.Activity;
 
-import Ca.Function0;
+import kotlin.jvm.functions.Function0;
 
-import T0.MutableIntState;
-import T0.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
-import na.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.Unit;
 
 public final class LaunchJobAction implements Function0 {
     public final Activity activity;
@@ -19,7 +22,7 @@ public final class LaunchJobAction implements Function0 {
     public final MutableIntState label;
     public final MutableState mode;
     public final int requestCode;
-    public final Sa.c_2 scope;
+    public final CoroutineScope scope;
     public final MutableState isBusy;
     public final MutableState useSelection;
     public final MutableState stage;
@@ -29,7 +32,7 @@ public final class LaunchJobAction implements Function0 {
      * Each state holder is captured by reference, so the launched effect reads and writes the same
      * states the screen observes.
      */
-    public LaunchJobAction(int requestCode, Sa.c_2 scope, MutableIntState label, MutableState isLoading, MutableState dialogState, MutableState mode, MutableState isBusy, MutableState useSelection, MutableState stage, MutableState fileName, Activity activity, List items) {
+    public LaunchJobAction(int requestCode, CoroutineScope scope, MutableIntState label, MutableState isLoading, MutableState dialogState, MutableState mode, MutableState isBusy, MutableState useSelection, MutableState stage, MutableState fileName, Activity activity, List items) {
         this.isLoading = isLoading;
         this.scope = scope;
         this.dialogState = dialogState;
@@ -50,9 +53,7 @@ public final class LaunchJobAction implements Function0 {
         // the effect never begins while the dialog is still showing.
         this.isLoading.setValue(Boolean.FALSE);
         HomeScreen.setDismissed(this.dialogState, true);
-        // The effect gets null as its final argument and the trailing 3 is passed unchanged to
-        // Na.f_2.c.
-        Na.f_2.c(this.scope, null, new IntegratedHistoryImportEffect(this.requestCode, this.items, this.activity, this.mode, this.label, this.dialogState, this.isBusy, this.useSelection, this.stage, this.fileName, null), 3);
+        BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> IntegratedHistoryImportEffectKt.integratedHistoryImportEffect(this.requestCode, this.items, this.activity, this.mode, this.label, this.dialogState, this.isBusy, this.useSelection, this.stage, this.fileName, c));
         return Unit.INSTANCE;
     }
 }

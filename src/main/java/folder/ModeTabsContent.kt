@@ -1,5 +1,8 @@
 package folder
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Folder
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Tab
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
@@ -22,8 +25,8 @@ fun ModeTabsContent(
                 selectedTabState.intValue = 0
             }
         },
-        text = { HistoryTabText(tabOffset) },
-        icon = { HistoryTabIcon(tabOffset) },
+        text = { ConditionalTitleLambda(tabOffset)() },
+        icon = { ConditionalIconLambda(tabOffset)() },
     )
     Tab(
         selected = selectedTabState.intValue == 1,
@@ -33,7 +36,7 @@ fun ModeTabsContent(
                 selectedTabState.intValue = 1
             }
         },
-        text = { FoldersTabText(tabOffset) },
-        icon = { FoldersTabIcon() },
+        text = { IconContent(tabOffset)() },
+        icon = { Icon(Icons.Outlined.Folder, null) },
     )
 }

@@ -2,11 +2,11 @@ package folder;
 
 import android.net.Uri;
 
-import Ca.Function2;
+import kotlin.jvm.functions.Function2;
 
-import T0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import na.Unit;
+import kotlin.Unit;
 
 public final class UriStateSetterB implements Function2 {
     public final MutableState checkedState;

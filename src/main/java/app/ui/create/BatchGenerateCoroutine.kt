@@ -5,10 +5,10 @@ import android.net.Uri
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.NavHostController
+import kotlinx.coroutines.CoroutineScope
 import app.R
 import app.entity.CodeCreatedEntity
-import app.export.ExportHelper
+import export.ExportHelper
 
 /**
  * Runs a batch export with the current selection, then starts the generate action. All state is
@@ -23,7 +23,7 @@ class BatchGenerateCoroutine(
     private val folderId: MutableState<String?>,
     private val folderName: MutableState<String?>,
     private val shouldDeleteAfterExport: MutableState<Boolean>,
-    private val navController: NavHostController,
+    private val navController: CoroutineScope,
     private val lifecycle: Lifecycle,
     private val guardEntryFlag: MutableState<Boolean>,
     private val introFlag: MutableState<Boolean>,
@@ -39,7 +39,7 @@ class BatchGenerateCoroutine(
             ExportHelper.exportBatch(
                 activity = activity,
                 selectedList = list,
-                callSelectExportFolder = {
+                callSelectExportFolder =
                     ExportHelper.callSelectExportFolder(
                         isProcessing = isProcessing,
                         selectedUri = selectedUri,
@@ -47,8 +47,8 @@ class BatchGenerateCoroutine(
                         folderName = folderName,
                         shouldDeleteAfterExport = shouldDeleteAfterExport,
                     )
-                },
-                exportAllToSelectedFolder = {
+                ,
+                exportAllToSelectedFolder =
                     ExportHelper.exportAllToSelectedFolder(
                         navController = navController,
                         isProcessing = isProcessing,
@@ -57,11 +57,11 @@ class BatchGenerateCoroutine(
                         snackbarState = snackbarState,
                         activity = activity,
                     )
-                },
+                ,
             )
             // Reached only if the export call returns normally; a failure skips it and goes to the
             // snackbar instead.
-            launchGenerateAction(null, guardEntryFlag, introFlag, offset, drawerOpen, activity, lifecycle)
+            launchBatchAction(null, guardEntryFlag, introFlag, offset, drawerOpen, activity, lifecycle)
         } catch (e: Exception) {
             // Only the failure path clears the processing flag here; on success it is left to the
             // export callbacks.
