@@ -3,7 +3,6 @@ package app.folder.list
 import androidx.lifecycle.viewModelScope
 import app.entity.FolderEntity
 import app.folder.viewmodel.FolderListViewModel
-import app.folder.viewmodel.LoadFoldersByTypeContinuation
 import app.scanner.AppContainer
 import kotlinx.coroutines.launch
 
@@ -14,6 +13,6 @@ import kotlinx.coroutines.launch
 suspend fun FolderRefreshCoroutine(folder: FolderEntity, viewModel: FolderListViewModel, tabIndex: Int) {
     AppContainer.lazyLocalStore.value.delete(folder.id)
     viewModel.viewModelScope.launch {
-        LoadFoldersByTypeContinuation(viewModel, tabIndex)
+        viewModel.loadFoldersByType(tabIndex)
     }
 }

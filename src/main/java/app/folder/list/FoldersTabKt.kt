@@ -6,6 +6,10 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -43,7 +47,7 @@ fun FoldersTab(
         DeleteConfirmDialog(
             showDialog,
             1,
-            text = stringResource(R.string.delete_folder_info, folderName),
+            msg = stringResource(R.string.delete_folder_info, folderName),
             onConfirm = {
                 selectedFolder.value?.let { folder ->
                     scope.launch {
@@ -70,7 +74,7 @@ fun FoldersTab(
                 // over the same box.
                 ClickableCard(onCreateFolder, null)
                 EmptyFolderMessage(
-                    message = stringResource(R.string.no_folders_message),
+                    text = stringResource(R.string.no_folders_message),
                     modifier = Modifier.align(Alignment.Center)
                 )
             }
@@ -117,3 +121,8 @@ fun FoldersTab(
         }
     }
 }
+
+// The folder menu's one item: delete the folder.
+val FolderMenuText: @Composable () -> Unit = { Text(stringResource(R.string.delete_2)) }
+
+val FolderMenuIcon: @Composable () -> Unit = { Icon(Icons.Filled.Delete, null) }
