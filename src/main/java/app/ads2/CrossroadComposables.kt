@@ -3,17 +3,13 @@ package app.ads2
 import android.content.Context
 import android.os.Bundle
 import android.widget.Toast
-import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import app.drawing.AppHolder
 import com.evrovex.codescanner.R
 
@@ -41,22 +37,18 @@ class HostOverlayLambda(private val inputState: MutableState<String>) {
 }
 
 /**
- * The submit button's content: its label, or a small spinner once the feedback is submitted.
+ * The submit button's content: its label, or "Sent" once the feedback is submitted.
  */
 class HostButtonContent(private val confirmState: MutableState<Boolean>) {
     @Composable
     operator fun invoke() {
-        if (confirmState.value) {
-            CircularProgressIndicator(Modifier.size(24.dp))
-        } else {
-            Text(stringResource(R.string.feedback_submit))
-        }
+        Text(stringResource(if (confirmState.value) R.string.feedback_sent else R.string.feedback_submit))
     }
 }
 
 /**
  * Submits the feedback: a text over 500 characters is refused with a toast; otherwise it is logged
- * as an analytics event, the button is locked and the result dialog (exitState) opens.
+ * as an analytics event, the button is locked (sent once) and the result dialog (exitState) opens.
  */
 class HostButtonLambda(
     private val exitState: MutableState<Boolean>,

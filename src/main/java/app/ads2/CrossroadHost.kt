@@ -1,6 +1,5 @@
 package app.ads2
 
-import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -33,7 +32,7 @@ import app.admob.ui.showDialog
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CrossroadHost(onBack: Function0<Unit>) {
-        val context = LocalContext.current as Context
+        val context = LocalContext.current
 
         val statusState = rememberSaveable { mutableStateOf("") }
 

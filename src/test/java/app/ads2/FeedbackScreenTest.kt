@@ -64,6 +64,7 @@ class FeedbackScreenTest {
         compose.onNode(hasSetTextAction()).performTextReplacement("Works well")
         compose.onNodeWithText("Submit").performClick()
         compose.onNodeWithText("Thank you!").assertExists()
+        compose.onNodeWithText("Sent").assertIsNotEnabled()
         assertEquals(0, back)
         val dialogButtons = compose.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))
         dialogButtons[dialogButtons.fetchSemanticsNodes().size - 1].performClick()
