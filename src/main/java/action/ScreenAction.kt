@@ -13,6 +13,7 @@ import model.ContentKind
  */
 enum class ScreenAction(val labelRes: Int, val iconRes: Int) {
     Contacts(ContentKind.Contacts.labelRes, ContentKind.Contacts.iconRes),
+    VCard(R.string.kind_vcard, ContentKind.Contacts.iconRes),
     MyCard(ContentKind.MyCard.labelRes, ContentKind.MyCard.iconRes),
     Email(ContentKind.Email.labelRes, ContentKind.Email.iconRes),
     SMS(ContentKind.SMS.labelRes, ContentKind.SMS.iconRes),
@@ -22,6 +23,8 @@ enum class ScreenAction(val labelRes: Int, val iconRes: Int) {
     Website(ContentKind.Website.labelRes, ContentKind.Website.iconRes),
     Viber(ContentKind.Viber.labelRes, ContentKind.Viber.iconRes),
     Whatsapp(ContentKind.Whatsapp.labelRes, ContentKind.Whatsapp.iconRes),
+    Facebook(ContentKind.Facebook.labelRes, ContentKind.Facebook.iconRes),
+    Twitter(ContentKind.Twitter.labelRes, ContentKind.Twitter.iconRes),
     Spotify(ContentKind.Spotify.labelRes, ContentKind.Spotify.iconRes),
     BatchGenerate(R.string.kind_batch, ContentKind.Text.iconRes);
 

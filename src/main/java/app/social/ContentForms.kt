@@ -4,7 +4,12 @@ import action.ScreenAction
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.remember
 import androidx.compose.ui.text.input.KeyboardType
 import app.colorpicker.LabeledButton
@@ -19,6 +24,17 @@ fun ContentForm(action: ScreenAction, content: MutableState<String>) {
     Column {
         when (action) {
             ScreenAction.Contacts -> ContactFields(content)
+            ScreenAction.VCard -> {
+                val first = remember { mutableStateOf("") }
+                val last = remember { mutableStateOf("") }
+                val fields = remember { List(7) { mutableStateOf("") } }
+                val onChange = remember { VCardAction(first, last, content, fields[0], fields[1], fields[2], fields[3], fields[4], fields[5], fields[6]) }
+                LabeledButton(texto = first, metalabel = 2131886336, onChange = { onChange() })
+                LabeledButton(texto = last, metalabel = 2131886337, onChange = { onChange() })
+                listOf(2131886341, 2131886339, 2131886342, 2131886335, 2131886343, 2131886334, 2131886338).forEachIndexed { i, label ->
+                    LabeledButton(texto = fields[i], metalabel = label, onChange = { onChange() })
+                }
+            }
             ScreenAction.MyCard -> {
                 val name = remember { mutableStateOf("") }
                 val phone = remember { mutableStateOf("") }
@@ -68,6 +84,25 @@ fun ContentForm(action: ScreenAction, content: MutableState<String>) {
                 val onChange = remember { WhatsAppLinkUpdater(0, number, content) }
                 LabeledButton(texto = number, metalabel = 2131886341, keyboardType = KeyboardType.Phone, onChange = { onChange() })
             }
+            ScreenAction.Facebook -> {
+                val type = remember { mutableStateOf(ShareLabel.USERNAME) }
+                val user = remember { mutableStateOf("") }
+                val link = remember { mutableStateOf("") }
+                val onChange = remember { FacebookLinkUpdater(type, user, content, link) }
+                Tabs(ShareLabel.entries.map { it.labelRes }, ShareLabel.entries.indexOf(type.value)) { type.value = ShareLabel.entries[it]; onChange() }
+                if (type.value == ShareLabel.USERNAME) LabeledButton(texto = user, metalabel = R.string.form_username, singleLine = true, onChange = { onChange() })
+                else LabeledButton(texto = link, metalabel = R.string.form_link, keyboardType = KeyboardType.Uri, singleLine = true, onChange = { onChange() })
+            }
+            ScreenAction.Twitter -> {
+                val target = remember { mutableStateOf(TwitterTarget.PROFILE) }
+                val index = remember { mutableIntStateOf(0) }
+                val user = remember { mutableStateOf("") }
+                val text = remember { mutableStateOf("") }
+                val onChange = remember { TwitterShareAction(target, user, content, text) }
+                Tabs(TwitterTarget.entries.map { it.labelRes }, index.intValue) { IndexedActionTask(it, target, TwitterTarget.entries[it], onChange, index).invoke() }
+                if (target.value == TwitterTarget.PROFILE) LabeledButton(texto = user, metalabel = R.string.form_username, singleLine = true, onChange = { onChange() })
+                else LabeledButton(texto = text, metalabel = R.string.form_tweet, onChange = { onChange() })
+            }
             ScreenAction.Spotify -> {
                 val artist = remember { mutableStateOf("") }
                 val song = remember { mutableStateOf("") }
@@ -85,6 +120,16 @@ fun ContentForm(action: ScreenAction, content: MutableState<String>) {
                 val onChange = remember { ValueCopyAction(content, text) }
                 LabeledButton(texto = text, metalabel = R.string.form_text, onChange = { onChange() })
             }
+        }
+    }
+}
+
+/** The tabs of a form with two kinds of input; a click hands the tab's index to [onSelect]. */
+@Composable
+private fun Tabs(labels: List<Int>, selected: Int, onSelect: (Int) -> Unit) {
+    TabRow(selectedTabIndex = selected) {
+        labels.forEachIndexed { index, label ->
+            Tab(selected = selected == index, onClick = { onSelect(index) }, text = { Text(stringResource(label)) })
         }
     }
 }

@@ -27,7 +27,7 @@ public final class IndexedActionTask implements Function0 {
     public final Object invoke() {
         // Both writes precede the action, because it reads the selected target to choose between
         // profile and tweet.
-        this.selectedIndex.d(this.index);
+        this.selectedIndex.setIntValue(this.index);
         this.selectedTarget.setValue(this.target);
         this.action.invoke();
         return Unit.INSTANCE;

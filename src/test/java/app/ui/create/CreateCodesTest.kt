@@ -14,9 +14,12 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
@@ -109,8 +112,8 @@ class CreateCodesTest {
     private val dao get() = (AppContainer.lazyRepository.value as CodeCreatedStore).dao
 
     private fun type(label: String, text: String) {
-        compose.onNodeWithText(label).performTextClearance()
-        compose.onNodeWithText(label).performTextInput(text)
+        compose.onNode(hasText(label) and hasSetTextAction()).performTextClearance()
+        compose.onNode(hasText(label) and hasSetTextAction()).performTextInput(text)
     }
 
     @Test
@@ -130,6 +133,13 @@ class CreateCodesTest {
         type("Phone number", "123")
         type("Note", "hi")
         assertEquals("MECARD:N:Lee,Ann;TEL:123;ORG:;TITLE:;EMAIL:;URL:;ADR:;NOTE:hi;;", content.value)
+
+        show(ScreenAction.VCard)
+        type("First name", " Ann ")
+        assertEquals("a vCard needs both names", "", content.value)
+        type("Last name", "Lee")
+        type("Phone number", "123")
+        assertEquals("BEGIN:VCARD\nVERSION:3.0\nN:Lee;Ann;;;\nFN:Ann Lee\nTEL:123\nORG:\nTITLE:\nEMAIL:\nURL:\nADR:\nNOTE:\nEND:VCARD", content.value)
 
         show(ScreenAction.MyCard)
         type("Phone number", "555")
@@ -171,6 +181,21 @@ class CreateCodesTest {
         show(ScreenAction.Whatsapp)
         type("Phone number", "123")
         assertEquals("https://api.whatsapp.com/send?phone=123", content.value)
+
+        show(ScreenAction.Facebook)
+        type("User name", "ann")
+        assertEquals("https://www.facebook.com/ann", content.value)
+        compose.onAllNodesWithText("Page link").onFirst().performClick()
+        assertEquals("an empty link field gives no code", "", content.value)
+        type("Page link", "https://fb.me/x")
+        assertEquals("https://fb.me/x", content.value)
+
+        show(ScreenAction.Twitter)
+        type("User name", "bob")
+        assertEquals("https://twitter.com/bob", content.value)
+        compose.onAllNodesWithText("Tweet").onFirst().performClick()
+        type("Tweet", "hi there")
+        assertEquals("https://twitter.com/intent/tweet?text=hi+there", content.value)
 
         show(ScreenAction.Spotify)
         type("Song", "Yesterday")
