@@ -115,11 +115,7 @@ fun ContentForm(action: ScreenAction, content: MutableState<String>) {
                 val onChange = remember { ValueCopyAction(content, url) }
                 LabeledButton(texto = url, metalabel = 2131886343, keyboardType = KeyboardType.Uri, singleLine = true, onChange = { onChange() })
             }
-            ScreenAction.Text, ScreenAction.BatchGenerate -> {
-                val text = remember { mutableStateOf("") }
-                val onChange = remember { ValueCopyAction(content, text) }
-                LabeledButton(texto = text, metalabel = R.string.form_text, onChange = { onChange() })
-            }
+            ScreenAction.Text, ScreenAction.BatchGenerate -> ExportContent(content)
         }
     }
 }

@@ -25,7 +25,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import android.net.Uri
-import app.components.TextInputField
+import androidx.activity.result.contract.ActivityResultContracts
+import app.colorpicker.LabeledButton
 import com.evrovex.codescanner.R
 
 @Composable
@@ -37,16 +38,16 @@ fun ExportContent(content: MutableState<String>) {
 
     // Built fresh on every recomposition, which also changes the key of the remember below and
     // rebuilds onFileResult each time.
-    val textCallback = ExportTextCallback(content, loadedText)
+    val textCallback = ValueCopyAction(content, loadedText)
 
     val mode = remember { mutableStateOf("text") }
     val fileUri = remember { mutableStateOf<Uri?>(null) }
     val extension = remember { mutableStateOf("csv") }
 
-    val filePicker = i.b()
+    val filePicker = ActivityResultContracts.GetContent()
 
     // Reads the picked file into loadedText and remembers its Uri
-    val onFileResult = remember(context, textCallback) { UriTextReader(context, loadedText, textCallback, fileUri) }
+    val onFileResult = remember(context, textCallback) { UriTextReader(context, loadedText, { textCallback.invoke() }, fileUri) }
     // Must be called unconditionally on every composition, outside the mode branch, so the
     // launcher stays registered while text mode is shown.
     val launcher = rememberLauncherForActivityResult(filePicker, onFileResult)
@@ -116,11 +117,11 @@ fun ExportContent(content: MutableState<String>) {
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 style = MaterialTheme.typography.bodySmall
             )
-            TextInputField(
-                state = loadedText,
-                labelRes = R.string.export_input_label,
+            LabeledButton(
+                texto = loadedText,
+                metalabel = R.string.export_input_label,
                 singleLine = false,
-                onValueChange = textCallback
+                onChange = { textCallback.invoke() }
             )
         } else {
             Column(modifier = Modifier.padding(horizontal = 20.dp)) {

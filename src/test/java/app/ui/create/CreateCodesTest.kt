@@ -208,7 +208,7 @@ class CreateCodesTest {
         assertEquals("https://example.com", content.value)
 
         show(ScreenAction.Text)
-        type("Text", "plain words")
+        type("Content", "plain words")
         assertEquals("plain words", content.value)
     }
 
@@ -245,6 +245,34 @@ class CreateCodesTest {
         val shot = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(android.graphics.Canvas(shot))
         assertEquals("tel:+4930123", decode(shot))
+    }
+
+    @Test
+    fun batchCreateFromAPickedFileListsTheSavedCodes() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val file = java.io.File(app.cacheDir, "lines.txt").apply { writeText("alpha\n\n   \nhttps://example.com\nbeta") }
+        var ids by mutableStateOf<List<Int>?>(null)
+        var opened = 0
+        activity.setContent {
+            val list = ids
+            if (list == null) CreateProcessScreen(ScreenAction.BatchGenerate, {}, {}, { ids = it })
+            else BatchGenerateResultScreen(list, {}) { opened = it }
+        }
+        compose.onNodeWithText("Load from a file").performClick()
+        compose.onNodeWithText("TXT").performClick()
+        compose.onNodeWithText("Select file").performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals("text/plain", picker.type)
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        compose.onNodeWithText("6 lines loaded").assertExists()
+        compose.onNodeWithText("Create").performClick()
+        waitFor { ids != null }
+        assertEquals(listOf("alpha", "https://example.com", "beta"), ids!!.map { runBlocking { dao.getCodeById(it).first() }!!.rawText })
+
+        waitFor { compose.onAllNodesWithText("beta").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("https://example.com").performClick()
+        waitFor { opened != 0 }
+        assertEquals(ids!![1], opened)
     }
 
     private fun decode(bitmap: Bitmap): String {
