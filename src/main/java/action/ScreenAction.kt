@@ -20,6 +20,7 @@ enum class ScreenAction(val labelRes: Int, val iconRes: Int) {
     Tel(ContentKind.Tel.labelRes, ContentKind.Tel.iconRes),
     Geo(ContentKind.Geo.labelRes, ContentKind.Geo.iconRes),
     Text(ContentKind.Text.labelRes, ContentKind.Text.iconRes),
+    Clipboard(R.string.kind_clipboard, ContentKind.Text.iconRes),
     Website(ContentKind.Website.labelRes, ContentKind.Website.iconRes),
     Viber(ContentKind.Viber.labelRes, ContentKind.Viber.iconRes),
     Whatsapp(ContentKind.Whatsapp.labelRes, ContentKind.Whatsapp.iconRes),

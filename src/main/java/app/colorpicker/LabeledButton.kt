@@ -25,7 +25,7 @@ fun LabeledButton(
     keyboardType: KeyboardType = KeyboardType.Text,
     imeAction: ImeAction = ImeAction.Next,
     singleLine: Boolean = false,
-    onChange: () -> Unit,
+    onChange: () -> Any?,
 ) {
     OutlinedTextField(
         value = texto.value,

@@ -20,5 +20,5 @@ fun ClipboardModule(content: MutableState<String>) {
         initialClipboard.value = clip?.text ?: ""
         callback()
     }
-    LabeledButton(value = initialClipboard, hint = 2131886301, singleLine = false, onValueChange = callback)
+    LabeledButton(texto = initialClipboard, metalabel = 2131886301, singleLine = false, onChange = callback)
 }

@@ -2,7 +2,7 @@ package app.social;
 
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
-import app.ui.ClipboardUtils;
+import export.ExportHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -33,7 +33,7 @@ public final class ClipboardOrToast implements Function0 {
             default: {
                 // Kind 1: state must hold a String for the cast to succeed.
                 String value = (String) this.state.getValue();
-                ClipboardUtils.copyToClipboard((Context) this.target, value);
+                ExportHelper.copyText((Context) this.target, value);
                 return Unit.INSTANCE;
             }
         }

@@ -116,6 +116,7 @@ fun ContentForm(action: ScreenAction, content: MutableState<String>) {
                 LabeledButton(texto = url, metalabel = 2131886343, keyboardType = KeyboardType.Uri, singleLine = true, onChange = { onChange() })
             }
             ScreenAction.Text, ScreenAction.BatchGenerate -> ExportContent(content)
+            ScreenAction.Clipboard -> ClipboardModule(content)
         }
     }
 }

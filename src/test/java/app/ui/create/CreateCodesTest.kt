@@ -207,6 +207,14 @@ class CreateCodesTest {
         type("URL", "https://example.com")
         assertEquals("https://example.com", content.value)
 
+        val clipboard = app.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("text", "copied words"))
+        show(ScreenAction.Clipboard)
+        waitFor { content.value.isNotEmpty() }
+        assertEquals("the clipboard's text is the code text", "copied words", content.value)
+        type("Clipboard text", "edited")
+        assertEquals("edited", content.value)
+
         show(ScreenAction.Text)
         type("Content", "plain words")
         assertEquals("plain words", content.value)
