@@ -13,15 +13,19 @@ import model.ContentKind
  */
 enum class ScreenAction(val labelRes: Int, val iconRes: Int) {
     Contacts(ContentKind.Contacts.labelRes, ContentKind.Contacts.iconRes),
+    VCard(R.string.kind_vcard, ContentKind.Contacts.iconRes),
     MyCard(ContentKind.MyCard.labelRes, ContentKind.MyCard.iconRes),
     Email(ContentKind.Email.labelRes, ContentKind.Email.iconRes),
     SMS(ContentKind.SMS.labelRes, ContentKind.SMS.iconRes),
     Tel(ContentKind.Tel.labelRes, ContentKind.Tel.iconRes),
     Geo(ContentKind.Geo.labelRes, ContentKind.Geo.iconRes),
     Text(ContentKind.Text.labelRes, ContentKind.Text.iconRes),
+    Clipboard(R.string.kind_clipboard, ContentKind.Text.iconRes),
     Website(ContentKind.Website.labelRes, ContentKind.Website.iconRes),
     Viber(ContentKind.Viber.labelRes, ContentKind.Viber.iconRes),
     Whatsapp(ContentKind.Whatsapp.labelRes, ContentKind.Whatsapp.iconRes),
+    Facebook(ContentKind.Facebook.labelRes, ContentKind.Facebook.iconRes),
+    Twitter(ContentKind.Twitter.labelRes, ContentKind.Twitter.iconRes),
     Spotify(ContentKind.Spotify.labelRes, ContentKind.Spotify.iconRes),
     BatchGenerate(R.string.kind_batch, ContentKind.Text.iconRes);
 

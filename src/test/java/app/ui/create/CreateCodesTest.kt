@@ -14,9 +14,12 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
@@ -110,8 +113,8 @@ class CreateCodesTest {
     private val dao get() = (AppContainer.lazyRepository.value as CodeCreatedStore).dao
 
     private fun type(label: String, text: String) {
-        compose.onNodeWithText(label).performTextClearance()
-        compose.onNodeWithText(label).performTextInput(text)
+        compose.onNode(hasText(label) and hasSetTextAction()).performTextClearance()
+        compose.onNode(hasText(label) and hasSetTextAction()).performTextInput(text)
     }
 
     @Test
@@ -131,6 +134,13 @@ class CreateCodesTest {
         type("Phone number", "123")
         type("Note", "hi")
         assertEquals("MECARD:N:Lee,Ann;TEL:123;ORG:;TITLE:;EMAIL:;URL:;ADR:;NOTE:hi;;", content.value)
+
+        show(ScreenAction.VCard)
+        type("First name", " Ann ")
+        assertEquals("a vCard needs both names", "", content.value)
+        type("Last name", "Lee")
+        type("Phone number", "123")
+        assertEquals("BEGIN:VCARD\nVERSION:3.0\nN:Lee;Ann;;;\nFN:Ann Lee\nTEL:123\nORG:\nTITLE:\nEMAIL:\nURL:\nADR:\nNOTE:\nEND:VCARD", content.value)
 
         show(ScreenAction.MyCard)
         type("Phone number", "555")
@@ -173,6 +183,21 @@ class CreateCodesTest {
         type("Phone number", "123")
         assertEquals("https://api.whatsapp.com/send?phone=123", content.value)
 
+        show(ScreenAction.Facebook)
+        type("User name", "ann")
+        assertEquals("https://www.facebook.com/ann", content.value)
+        compose.onAllNodesWithText("Page link").onFirst().performClick()
+        assertEquals("an empty link field gives no code", "", content.value)
+        type("Page link", "https://fb.me/x")
+        assertEquals("https://fb.me/x", content.value)
+
+        show(ScreenAction.Twitter)
+        type("User name", "bob")
+        assertEquals("https://twitter.com/bob", content.value)
+        compose.onAllNodesWithText("Tweet").onFirst().performClick()
+        type("Tweet", "hi there")
+        assertEquals("https://twitter.com/intent/tweet?text=hi+there", content.value)
+
         show(ScreenAction.Spotify)
         type("Song", "Yesterday")
         assertEquals("spotify:search:Yesterday", content.value)
@@ -183,8 +208,16 @@ class CreateCodesTest {
         type("URL", "https://example.com")
         assertEquals("https://example.com", content.value)
 
+        val clipboard = app.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("text", "copied words"))
+        show(ScreenAction.Clipboard)
+        waitFor { content.value.isNotEmpty() }
+        assertEquals("the clipboard's text is the code text", "copied words", content.value)
+        type("Clipboard text", "edited")
+        assertEquals("edited", content.value)
+
         show(ScreenAction.Text)
-        type("Text", "plain words")
+        type("Content", "plain words")
         assertEquals("plain words", content.value)
     }
 
@@ -221,6 +254,34 @@ class CreateCodesTest {
         val shot = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(android.graphics.Canvas(shot))
         assertEquals("tel:+4930123", decode(shot))
+    }
+
+    @Test
+    fun batchCreateFromAPickedFileListsTheSavedCodes() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val file = java.io.File(app.cacheDir, "lines.txt").apply { writeText("alpha\n\n   \nhttps://example.com\nbeta") }
+        var ids by mutableStateOf<List<Int>?>(null)
+        var opened = 0
+        activity.setContent {
+            val list = ids
+            if (list == null) CreateProcessScreen(ScreenAction.BatchGenerate, {}, {}, { ids = it })
+            else BatchGenerateResultScreen(list, {}) { opened = it }
+        }
+        compose.onNodeWithText("Load from a file").performClick()
+        compose.onNodeWithText("TXT").performClick()
+        compose.onNodeWithText("Select file").performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals("text/plain", picker.type)
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        compose.onNodeWithText("6 lines loaded").assertExists()
+        compose.onNodeWithText("Create").performClick()
+        waitFor { ids != null }
+        assertEquals(listOf("alpha", "https://example.com", "beta"), ids!!.map { runBlocking { dao.getCodeById(it).first() }!!.rawText })
+
+        waitFor { compose.onAllNodesWithText("beta").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("https://example.com").performClick()
+        waitFor { opened != 0 }
+        assertEquals(ids!![1], opened)
     }
 
     private fun decode(bitmap: Bitmap): String {
