@@ -1,13 +1,13 @@
 package app.scan.viewmodels
 
 import app.entity.CodeScannedEntity
-import m1.y_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * scanResult is null until the store emits a row for the scan id.
  */
 class ScanResultState(
-    val startTime: y_2,
-    val endTime: y_2,
+    val startTime: Color,
+    val endTime: Color,
     val scanResult: CodeScannedEntity?,
 )

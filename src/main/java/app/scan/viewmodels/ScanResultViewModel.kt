@@ -7,7 +7,7 @@ import app.store.CodeScannedStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import m1.y_2
+import androidx.compose.ui.graphics.Color
 
 class ScanResultViewModel(scanId: Int) : BaseViewModel(0) {
 
@@ -18,8 +18,8 @@ class ScanResultViewModel(scanId: Int) : BaseViewModel(0) {
      */
     val state = MutableStateFlow(
         ScanResultState(
-            startTime = y_2.b,
-            endTime = y_2.e,
+            startTime = Color.Black,
+            endTime = Color.White,
             scanResult = null
         )
     )
