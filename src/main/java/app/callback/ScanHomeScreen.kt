@@ -99,6 +99,10 @@ fun ScanHomeScreen(
     LaunchedEffect(viewModel) {
         viewModel.state.collect { uiState.value = it }
     }
+    // The scan home's interstitial, when the remote flag has it on.
+    LaunchedEffect(Unit) {
+        interstitialAdEffect(activity)
+    }
     LaunchedEffect(viewModel) {
         scanHomeEffectCollector(
             viewModel, activity, gotoScanResult, lifecycleOwner,

@@ -17,6 +17,10 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.callback.ScanTestSetup.qrImage
+import app.navigation.GalleryScanTest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import app.callback.ScanTestSetup.stored
 import app.callback.ScanTestSetup.waitFor
 import org.junit.After
@@ -37,12 +41,13 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [GalleryScanTest.DeviceImages::class])
 class ScanHomeScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
     private lateinit var navController: NavHostController
+    private lateinit var activity: ComponentActivity
     private val main = Handler(Looper.getMainLooper())
 
     @After
@@ -54,7 +59,7 @@ class ScanHomeScreenTest {
     private fun startScanHome(): Application {
         val app = ScanTestSetup.start()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             navController = rememberNavController()
             NavHost(navController, "SCAN_HOME") {
@@ -124,5 +129,20 @@ class ScanHomeScreenTest {
         waitFor { stored().size == 2 }
         assertEquals(setOf("first batch code", "second batch code"), stored().map { it.rawText }.toSet())
         waitFor { route() == "SCAN_HOME" }
+    }
+
+    @Test
+    fun aPictureFromTheGalleryCardIsStoredAndItsResultOpens() {
+        val app = startScanHome()
+        compose.onNodeWithText("Gallery").performClick()
+        compose.waitForIdle()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(qrImage(app.cacheDir, "from the gallery"))))
+        waitFor { route() == "SCAN_RESULT/{id}" }
+
+        val scan = stored().single()
+        assertEquals("from the gallery", scan.rawText)
+        assertEquals(scan.id.toString(), navController.currentBackStackEntry!!.arguments!!.getString("id"))
     }
 }
