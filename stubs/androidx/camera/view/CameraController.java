@@ -2,6 +2,9 @@
 package androidx.camera.view;
 
 import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.TorchState;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.camera.mlkit.vision.MlKitAnalyzer;
 import com.google.mlkit.vision.common.InputImage;
 import java.util.concurrent.Executor;
@@ -10,7 +13,7 @@ import java.util.concurrent.Executor;
 public abstract class CameraController {
     private Executor analysisExecutor;
     private ImageAnalysis.Analyzer analyzer;
-    private boolean torchEnabled;
+    private final MutableLiveData<Integer> torchState = new MutableLiveData<>(TorchState.OFF);
 
     public void setImageAnalysisAnalyzer(Executor executor, ImageAnalysis.Analyzer analyzer) {
         this.analysisExecutor = executor;
@@ -18,12 +21,11 @@ public abstract class CameraController {
     }
 
     public void enableTorch(boolean torchEnabled) {
-        this.torchEnabled = torchEnabled;
+        torchState.setValue(torchEnabled ? TorchState.ON : TorchState.OFF);
     }
 
-    /** Whether the torch is on (the real controller reports it through getTorchState()). */
-    public boolean isTorchEnabled() {
-        return torchEnabled;
+    public LiveData<Integer> getTorchState() {
+        return torchState;
     }
 
     /** Hands one frame to the analyzer on its executor. */

@@ -17,6 +17,10 @@ public final class PreviewView extends View {
         this.controller = controller;
     }
 
+    public CameraController getController() {
+        return controller;
+    }
+
     public void setImplementationMode(ImplementationMode implementationMode) {
         this.implementationMode = implementationMode;
     }

@@ -7,6 +7,10 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.camera.view.LifecycleCameraController
+import androidx.camera.view.PreviewView
+import androidx.camera.core.TorchState
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -144,5 +148,24 @@ class ScanHomeScreenTest {
         val scan = stored().single()
         assertEquals("from the gallery", scan.rawText)
         assertEquals(scan.id.toString(), navController.currentBackStackEntry!!.arguments!!.getString("id"))
+    }
+
+    @Test
+    fun theFlashlightCardTurnsTheTorchOnAndOff() {
+        startScanHome()
+        val camera = previewOf(activity.window.decorView)!!.controller!!
+        assertEquals(TorchState.OFF, camera.torchState.value)
+        compose.onNodeWithText("Flashlight").performClick()
+        compose.waitForIdle()
+        assertEquals(TorchState.ON, camera.torchState.value)
+        compose.onNodeWithText("Flashlight").performClick()
+        compose.waitForIdle()
+        assertEquals(TorchState.OFF, camera.torchState.value)
+    }
+
+    private fun previewOf(view: View): PreviewView? = when (view) {
+        is PreviewView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { previewOf(view.getChildAt(it)) }
+        else -> null
     }
 }
