@@ -1,13 +1,13 @@
 package app.callback;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.scanner.UriHelper;
 import android.app.Activity;
-import export.TextCopier;
-import functions.Function0;
-import base.Unit;
+import export.ExportHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class CopyLongClickAction implements Function0 {
+public final class CopyLongClickAction implements Function0<Unit> {
 
     public final Activity activity;
     public final MutableState text;
@@ -18,12 +18,12 @@ public final class CopyLongClickAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        UriHelper.getAnalytics().logEvent(null, "q_scan_result_screen_long_click_copy");
+    public final Unit invoke() {
+        UriHelper.getAnalytics().logEvent("q_scan_result_screen_long_click_copy", null);
         // The text is read when the action is invoked, not when it is created, and the long click
         // is logged first.
         String str = (String) this.text.getValue();
-        TextCopier.copy(this.activity, str);
+        ExportHelper.copyText(this.activity, str);
         return Unit.INSTANCE;
     }
 }

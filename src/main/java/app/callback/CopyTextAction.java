@@ -1,12 +1,12 @@
 package app.callback;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import android.app.Activity;
-import export.TextCopier;
-import functions.Function0;
-import base.Unit;
+import export.ExportHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class CopyTextAction implements Function0 {
+public final class CopyTextAction implements Function0<Unit> {
 
     public final Activity activity;
     public final MutableState text;
@@ -17,10 +17,10 @@ public final class CopyTextAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Copies the text's current value without logging, unlike the long-click copy.
         String str = (String) this.text.getValue();
-        TextCopier.copy(this.activity, str);
+        ExportHelper.copyText(this.activity, str);
         return Unit.INSTANCE;
     }
 }

@@ -60,7 +60,6 @@ import app.scan.ui.showValidityDialog
 import app.scan.viewmodels.ScanResultViewModel
 import app.scan.viewmodels.ScanResultViewModelFactory
 import app.scanner.AdEventKeys
-import app.scanner.AppContainer
 import app.scanner.UriHelper
 import app.ui.BarcodeUtils
 import app.ui.create.QrCodeGenerator
@@ -126,6 +125,8 @@ fun ScanResultScreen(
         is Payload.Encrypted -> decrypted.value
         is Payload.Expired -> null
     }
+    // The shown text, which the copy actions read.
+    val textState = remember(content) { mutableStateOf(content ?: "") }
 
     Scaffold(
         topBar = {
@@ -138,16 +139,10 @@ fun ScanResultScreen(
                 },
                 actions = {
                     if (scan != null) {
-                        IconButton(onClick = {
-                            UriHelper.getAnalytics().logEvent("q_scan_result_screen_show_img_dialog", null)
-                            showImage.value = true
-                        }) {
+                        IconButton(onClick = ShowImageDialogAction(showImage, activity, lifecycle, showAbout, showHelp, showSettings, showExport)) {
                             Icon(Icons.Filled.QrCode, contentDescription = stringResource(R.string.show_image))
                         }
-                        IconButton(onClick = {
-                            UriHelper.getAnalytics().logEvent("q_scan_result_screen_star", null)
-                            scope.launch { AppContainer.lazyConfig.value.dao.updateScan(scan.copy(star = if (scan.star == 1) 0 else 1)) }
-                        }) {
+                        IconButton(onClick = ScanResultStarAction(scan, scope, viewModel, activity, lifecycle, showAbout, showHelp, showSettings, showExport)) {
                             Icon(
                                 if (scan.star == 1) Icons.Filled.Star else Icons.Outlined.StarBorder,
                                 contentDescription = stringResource(R.string.star),
@@ -175,10 +170,7 @@ fun ScanResultScreen(
                         Text(
                             text = parsed.displayResult,
                             modifier = Modifier.padding(20.dp).combinedClickable(
-                                onLongClick = {
-                                    UriHelper.getAnalytics().logEvent("q_scan_result_screen_long_click_copy", null)
-                                    ExportHelper.copyText(activity, content)
-                                },
+                                onLongClick = CopyLongClickAction(textState, activity),
                                 onClick = {}
                             )
                         )
@@ -195,7 +187,7 @@ fun ScanResultScreen(
                                 }
                             }) { Text(text = stringResource(R.string.open_action)) }
                         }
-                        OutlinedButton(onClick = { ExportHelper.copyText(activity, content) }) { Text(text = "Copy") }
+                        OutlinedButton(onClick = CopyTextAction(textState, activity)) { Text(text = "Copy") }
                         OutlinedButton(onClick = { ExportHelper.shareText(activity, content) }) { Text(text = "Share") }
                     }
                 }

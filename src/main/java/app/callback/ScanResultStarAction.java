@@ -1,32 +1,33 @@
 package app.callback;
 
-import runtime.MutableState;
-import dispatch.MainDispatcher;
-import dispatch.IoDispatcher;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.Lifecycle;
 import app.entity.CodeScannedEntity;
-import app.internal.functions.Default;
-import app.internal.functions.LaunchKt;
 import app.scan.viewmodels.ScanResultViewModel;
 import app.scanner.UriHelper;
 import android.app.Activity;
 import android.os.Bundle;
-import functions.Function0;
-import focus.LaunchScope;
-import base.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class ScanResultStarAction implements Function0 {
+public final class ScanResultStarAction implements Function0<Unit> {
 
     public final CodeScannedEntity entity;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final ScanResultViewModel viewModel;
     public final Activity activity;
-    public final androidx.lifecycle.k_2 lifecycle;
+    public final Lifecycle lifecycle;
     public final MutableState firstBackState;
     public final MutableState secondBackState;
     public final MutableState thirdBackState;
     public final MutableState fourthBackState;
 
-    public ScanResultStarAction(CodeScannedEntity codeScannedEntity, LaunchScope scope, ScanResultViewModel scanResultViewModel, Activity activity, androidx.lifecycle.k_2 lifecycle, MutableState firstBackState, MutableState secondBackState, MutableState thirdBackState, MutableState fourthBackState) {
+    public ScanResultStarAction(CodeScannedEntity codeScannedEntity, CoroutineScope scope, ScanResultViewModel scanResultViewModel, Activity activity, Lifecycle lifecycle, MutableState firstBackState, MutableState secondBackState, MutableState thirdBackState, MutableState fourthBackState) {
         this.entity = codeScannedEntity;
         this.scope = scope;
         this.viewModel = scanResultViewModel;
@@ -39,7 +40,7 @@ public final class ScanResultStarAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Toggles the star: 1 becomes 0, and any other value, including unexpected ones, becomes
         // 1.
         int star = this.entity.star == 1 ? 0 : 1;
@@ -47,16 +48,16 @@ public final class ScanResultStarAction implements Function0 {
         // The entity is mutated before the update is launched, so the coroutine and the analytics
         // below both see the new value.
         codeScannedEntity.star = star;
-        MainDispatcher mainDispatcher = Default.dispatcher;
-        IoDispatcher ioDispatcher = IoDispatcher.INSTANCE;
+        CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         UpdateScanTime updateScanTime = new UpdateScanTime(this.viewModel, codeScannedEntity, null);
         // The update runs on the IO dispatcher. This method returns without waiting for it to
         // finish.
-        LaunchKt.launch(this.scope, ioDispatcher, updateScanTime, 2);
+        BuildersKt.launch(this.scope, ioDispatcher, CoroutineStart.DEFAULT, updateScanTime);
         Bundle bundle = new Bundle();
         // param1 is true when the entity is starred after the toggle.
         bundle.putBoolean("param1", this.entity.star == 1);
-        UriHelper.getAnalytics().logEvent(bundle, "q_scan_result_screen_star");
+        UriHelper.getAnalytics().logEvent("q_scan_result_screen_star", bundle);
         ScanResultScreenKt.handleBack(null, this.firstBackState, this.secondBackState, this.thirdBackState, this.fourthBackState, this.activity, this.lifecycle);
         return Unit.INSTANCE;
     }

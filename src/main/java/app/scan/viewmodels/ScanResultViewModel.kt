@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.scanner.AppContainer
 import app.store.CodeScannedStore
+import app.entity.CodeScannedEntity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -44,4 +45,7 @@ class ScanResultViewModel(scanId: Int) : BaseViewModel(0) {
             }
         }
     }
+
+    /** Writes the scan's row back to the store. */
+    suspend fun update(entity: CodeScannedEntity) = codeScannedStore.dao.updateScan(entity)
 }
