@@ -7,6 +7,10 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.camera.view.LifecycleCameraController
+import androidx.camera.view.PreviewView
+import androidx.camera.core.TorchState
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -17,6 +21,10 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.callback.ScanTestSetup.qrImage
+import app.navigation.GalleryScanTest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import app.callback.ScanTestSetup.stored
 import app.callback.ScanTestSetup.waitFor
 import org.junit.After
@@ -37,12 +45,13 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [GalleryScanTest.DeviceImages::class])
 class ScanHomeScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
     private lateinit var navController: NavHostController
+    private lateinit var activity: ComponentActivity
     private val main = Handler(Looper.getMainLooper())
 
     @After
@@ -54,7 +63,7 @@ class ScanHomeScreenTest {
     private fun startScanHome(): Application {
         val app = ScanTestSetup.start()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             navController = rememberNavController()
             NavHost(navController, "SCAN_HOME") {
@@ -124,5 +133,39 @@ class ScanHomeScreenTest {
         waitFor { stored().size == 2 }
         assertEquals(setOf("first batch code", "second batch code"), stored().map { it.rawText }.toSet())
         waitFor { route() == "SCAN_HOME" }
+    }
+
+    @Test
+    fun aPictureFromTheGalleryCardIsStoredAndItsResultOpens() {
+        val app = startScanHome()
+        compose.onNodeWithText("Gallery").performClick()
+        compose.waitForIdle()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(qrImage(app.cacheDir, "from the gallery"))))
+        waitFor { route() == "SCAN_RESULT/{id}" }
+
+        val scan = stored().single()
+        assertEquals("from the gallery", scan.rawText)
+        assertEquals(scan.id.toString(), navController.currentBackStackEntry!!.arguments!!.getString("id"))
+    }
+
+    @Test
+    fun theFlashlightCardTurnsTheTorchOnAndOff() {
+        startScanHome()
+        val camera = previewOf(activity.window.decorView)!!.controller!!
+        assertEquals(TorchState.OFF, camera.torchState.value)
+        compose.onNodeWithText("Flashlight").performClick()
+        compose.waitForIdle()
+        assertEquals(TorchState.ON, camera.torchState.value)
+        compose.onNodeWithText("Flashlight").performClick()
+        compose.waitForIdle()
+        assertEquals(TorchState.OFF, camera.torchState.value)
+    }
+
+    private fun previewOf(view: View): PreviewView? = when (view) {
+        is PreviewView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { previewOf(view.getChildAt(it)) }
+        else -> null
     }
 }

@@ -4,10 +4,11 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.scanner.AppContainer
 import app.store.CodeScannedStore
+import app.entity.CodeScannedEntity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import m1.y_2
+import androidx.compose.ui.graphics.Color
 
 class ScanResultViewModel(scanId: Int) : BaseViewModel(0) {
 
@@ -18,8 +19,8 @@ class ScanResultViewModel(scanId: Int) : BaseViewModel(0) {
      */
     val state = MutableStateFlow(
         ScanResultState(
-            startTime = y_2.b,
-            endTime = y_2.e,
+            startTime = Color.Black,
+            endTime = Color.White,
             scanResult = null
         )
     )
@@ -30,8 +31,8 @@ class ScanResultViewModel(scanId: Int) : BaseViewModel(0) {
             // combine waits for every source to emit once, then rebuilds the whole state on any
             // change.
             combine(
-                repository,
-                preferences,
+                foregroundColor,
+                backgroundColor,
                 resultFlow
             ) { dataBase, cloudSync, scanResult ->
                 ScanResultState(
@@ -44,4 +45,7 @@ class ScanResultViewModel(scanId: Int) : BaseViewModel(0) {
             }
         }
     }
+
+    /** Writes the scan's row back to the store. */
+    suspend fun update(entity: CodeScannedEntity) = codeScannedStore.dao.updateScan(entity)
 }
