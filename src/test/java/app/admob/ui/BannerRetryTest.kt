@@ -28,6 +28,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import navigation.NavRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -63,6 +64,11 @@ class BannerRetryTest {
         AppHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(app)
         FirebaseRemoteConfig.init(app)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
+    }
+
+    @After
+    fun tearDown() {
+        StubControl.nextLoadError = null
     }
 
     private fun start(values: Map<String, String>, error: LoadAdError) {
@@ -127,7 +133,8 @@ class BannerRetryTest {
     @Test
     fun aFailureThatIsNoFloorMissIsNotRetriedAndTheBannerKeepsLoading() {
         start(floors + ("ENABLE_BANNER_MANUAL" to "true"), LoadAdError(2 /* a network error */, "Network error.", "com.google.android.gms.ads"))
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); compose.waitForIdle(); Thread.sleep(10) }
+        await("the load to fail") { StubControl.nextLoadError == null }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); compose.waitForIdle() }
         assertEquals(listOf("unit-higher"), adUnits())
         compose.onNodeWithText("Loading ad").assertExists()
     }
