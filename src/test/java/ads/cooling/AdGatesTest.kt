@@ -13,8 +13,6 @@ import app.ads.DataStoreHolder
 import app.ads.model.AdRequestKeys
 import app.ads.nativead.NativeAdHelper
 import app.ads.nativead.NativeAdListener
-import com.evrovex.codescanner.R
-import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -33,7 +31,7 @@ import org.robolectric.annotation.Config
  * rejection, the placement's load rate, clicked ads per format and clicks on one ad.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [RecordingAnalytics::class], instrumentedPackages = ["com.google.firebase.analytics.FirebaseAnalytics"])
+@Config(shadows = [RecordingAnalytics::class], instrumentedPackages = ["com.google.firebase.analytics.FirebaseAnalytics"])
 class AdGatesTest {
     private lateinit var app: Application
     private lateinit var activity: ComponentActivity
@@ -42,12 +40,10 @@ class AdGatesTest {
 
     @Before
     fun setUp() {
+        // The app's start sets the holders and the remote defaults
         app = ApplicationProvider.getApplicationContext()
-        AdsApplication.application = app
+        shadowOf(Looper.getMainLooper()).idle()
         AdsApplication.limitAdPackageName = app.packageName
-        AdsApplication.firebaseAnalytics = FirebaseAnalytics.getInstance(app)
-        FirebaseRemoteConfig.init(app)
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
         runBlocking { DataStoreHolder.getDataStore(app).edit { it.clear() } }
         RecordingAnalytics.events.clear()
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -79,12 +75,14 @@ class AdGatesTest {
         NativeAdHelper.loadingKeys.clear()
         NativeAdHelper.failedKeys.clear()
         var done = false
+        val asked = System.currentTimeMillis()
         runBlocking { NativeAdHelper.admobNativeAdLoad(activity, placement) { done = true } }
         await("the load to end") { done }
-        return NativeAdHelper.nativeAds[key] != null
+        val came = NativeAdHelper.nativeAds[key] != null
+        // The load is counted in the background; waited for, so no write outlives the test
+        if (came) await("the load to be counted") { runBlocking { getPlacementLoadsQueue(placement.toString()) }.any { it >= asked } }
+        return came
     }
-
-    private fun loadsStored() = runBlocking { getPlacementLoadsQueue(placement.toString()).size }
 
     @Test
     fun installsNotFromThePlayStoreAndRenamedPackagesGetNoAd() {
@@ -102,21 +100,19 @@ class AdGatesTest {
 
     @Test
     fun thePlacementLoadRateRefusesOnceItsLoadsFillThePeriodAndRecoversAfterIt() {
-        activate(allow + mapOf("LIMIT_LOAD_COUNT" to "2", "LIMIT_LOAD_PERIOD" to "3"))
+        activate(allow + mapOf("LIMIT_LOAD_COUNT" to "2", "LIMIT_LOAD_PERIOD" to "4"))
         assertTrue(loadExitAd())
-        await("the first load to be stored") { loadsStored() == 1 }
         assertTrue(loadExitAd())
-        await("the second load to be stored") { loadsStored() == 2 }
         assertFalse(loadExitAd())
         assertEquals(1, RecordingAnalytics.named(AnalyticsEvents.PLACEMENT_LOADS_COOLING).size)
 
-        Thread.sleep(3100)
+        Thread.sleep(4100)
         assertTrue(loadExitAd())
     }
 
     @Test
     fun clickedAdsCoolTheirFormatOnceTheLimitIsReachedUntilThePeriodEnds() {
-        activate(allow + mapOf("LIMIT_CLICK_COUNT" to "2", "LIMIT_CLICK_PERIOD" to "3"))
+        activate(allow + mapOf("LIMIT_CLICK_COUNT" to "2", "LIMIT_CLICK_PERIOD" to "4"))
         fun clickedStored() = runBlocking { getClickedUniques(AdFormat.NATIVE).size }
         assertTrue(loadExitAd())
         NativeAdListener(key, placement.toString()).onAdClicked()
@@ -132,7 +128,7 @@ class AdGatesTest {
         assertFalse(loadExitAd())
         assertEquals(1, RecordingAnalytics.named(AnalyticsEvents.CLICKED_UNIQUES_COOLING).size)
 
-        Thread.sleep(3100)
+        Thread.sleep(4100)
         assertTrue(loadExitAd())
     }
 
