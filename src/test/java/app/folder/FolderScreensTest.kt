@@ -254,4 +254,17 @@ class FolderScreensTest {
         assertEquals(listOf("beta"), folderCodes(folderId))
         assertEquals(2, runBlocking { db.codeCreatedDao().getAllCodes().first() }.size)
     }
+
+    @Test
+    fun withNoFolderOfItsTypeTheAddScreenSaysSoAndOffersANewFolder() {
+        runBlocking { db.folderDao().insertFolder(FolderEntity(name = "Scans only", type = 1)) }
+        val id = code("lonely")
+        var create = 0
+        activity().setContent { AddToFolderScreen(id, 0, {}, { create++ }) }
+        waitFor { runCatching { compose.onNodeWithText("No folders yet").assertExists() }.isSuccess }
+        compose.onNodeWithText("Scans only").assertDoesNotExist()
+        compose.onNodeWithText("New folder").performClick()
+        waitFor { create == 1 }
+        assertEquals(1, create)
+    }
 }
