@@ -75,8 +75,6 @@ fun Content(
         // launched from later actions stays tied to this call site's lifetime.
         val ct = rememberCoroutineScope()
 
-        // Every remembered value follows the same pattern: read the slot, and only when it holds
-        // the empty marker create the value and store it, so it survives recomposition.
         val addToFolderId = rememberSaveable { mutableIntStateOf(0) }
 
         val unselectInFolder = rememberSaveable { mutableStateOf(false) }
@@ -101,8 +99,7 @@ fun Content(
         val viewmodel = createdResult
         val collectResultAction = viewmodel.state.collectAsState()
 
-        // The collecting effect is rebuilt when the view model instance changes; otherwise the
-        // stored one is kept so collection is not restarted.
+        // The folder load restarts only when the view model instance or the type changes.
         LaunchedEffect(viewmodel, type) { HistoryLoadJob(viewmodel, type).load(this) }
 
         val folders: List<Any>
@@ -133,8 +130,7 @@ fun Content(
 
         val activity = LocalContext.current as Activity
 
-        // The enter effect is keyed on a constant, so it runs once for this composition and
-        // relaunches only when the effect object itself is replaced.
+        // The enter effect is keyed on a constant, so it runs once for this composition.
         LaunchedEffect(Unit) {
             if (AdPreferences.getInstance().getBoolean(AdConfigKey.SHOW_INTERSTITIAL_AD.toString())) {
                 pageKey.load(activity)
