@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -177,7 +178,7 @@ class HistoryScreenTest {
     }
 
     @Test
-    fun inSelectionModeWithNothingCheckedTheExportHoldsTheHeaderAlone() {
+    fun inSelectionModeOnlyTheCheckedCodesExportAndWithNoneCheckedTheHeaderAlone() {
         createdCodes("first", "second")
         show(0)
         waitFor { exists("first") }
@@ -186,6 +187,14 @@ class HistoryScreenTest {
 
         exportThrough("Export as CSV", 0)
         assertEquals("Type,Format,Content,Created", String(media.bytes(savedFile())).trim())
+
+        compose.onNodeWithText("Cancel").performClick()
+        compose.onAllNodes(isToggleable())[1].performClick()
+        waitFor { compose.onAllNodes(isToggleable() and isOn()).fetchSemanticsNodes().size == 1 }
+        exportThrough("Export as CSV", 1)
+        val lines = String(media.bytes(media.files.keys.last())).trim().lines()
+        assertEquals(2, lines.size)
+        assertTrue(lines[1], lines[1].startsWith("TEXT,QR_CODE,first,"))
     }
 
     @Test
