@@ -14,7 +14,7 @@ import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import config.RemoteConfigDefaultsListener
+import ads.cooling.ConsentQualityHandler
 import ads.cooling.AnalyticsTaskListener
 import app.scanner.AppContainer
 import app.scanner.LogFloorsAction
@@ -92,7 +92,7 @@ open class AndroidApplication : Application() {
         remoteConfig.setDefaultsAsync(2132082694)
             .addOnCompleteListener(
                 Executors.newFixedThreadPool(1),
-                RemoteConfigDefaultsListener(scanActionCallback, remoteConfig)
+                ConsentQualityHandler(scanActionCallback, remoteConfig)
             )
         remoteConfig.fetchAndActivate()
             .addOnCompleteListener(
