@@ -21,9 +21,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.QrCode
-import androidx.compose.material.icons.filled.Star
-import androidx.compose.material.icons.outlined.StarBorder
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
@@ -80,7 +77,6 @@ import java.security.MessageDigest
 import java.time.LocalDate
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
-import kotlinx.coroutines.launch
 
 /**
  * A scanned code (route SCAN_RESULT/{id}): its text parsed by type with the type's action, copy,
@@ -139,16 +135,7 @@ fun ScanResultScreen(
                 },
                 actions = {
                     if (scan != null) {
-                        IconButton(onClick = ShowImageDialogAction(showImage, activity, lifecycle, showAbout, showHelp, showSettings, showExport)) {
-                            Icon(Icons.Filled.QrCode, contentDescription = stringResource(R.string.show_image))
-                        }
-                        IconButton(onClick = ScanResultStarAction(scan, scope, viewModel, activity, lifecycle, showAbout, showHelp, showSettings, showExport)) {
-                            Icon(
-                                if (scan.star == 1) Icons.Filled.Star else Icons.Outlined.StarBorder,
-                                contentDescription = stringResource(R.string.star),
-                                tint = if (scan.star == 1) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface
-                            )
-                        }
+                        TopBarContent(activity, lifecycle, showAbout, showHelp, showSettings, showExport, scan, scope, viewModel, showImage).invoke(this)
                     }
                 }
             )

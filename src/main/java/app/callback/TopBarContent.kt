@@ -2,9 +2,14 @@ package app.callback
 
 import android.app.Activity
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.QrCode
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.ui.res.stringResource
+import app.R
 import androidx.compose.runtime.Composable
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
 import app.entity.CodeScannedEntity
 import app.scan.viewmodels.ScanResultViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +21,7 @@ import androidx.compose.runtime.MutableState
  */
 class TopBarContent(
     private val activity: Activity,
-    private val lifecycleOwner: LifecycleOwner,
+    private val lifecycleOwner: Lifecycle,
     private val showAbout: MutableState<Boolean>,
     private val showHelp: MutableState<Boolean>,
     private val showSettings: MutableState<Boolean>,
@@ -26,13 +31,13 @@ class TopBarContent(
     private val navigator: ScanResultViewModel,
     private val showSearch: MutableState<Boolean>
 
-) : @Composable RowScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: RowScope) {
+    fun invoke(p1: RowScope) {
         // The first button's action gets the search flag but not the entity, scope or navigator,
         // so it cannot act on the scanned entry itself.
         IconButton(
-            onClick = TopBarMenuAction(
+            onClick = ShowImageDialogAction(
                 showSearch,
                 activity,
                 lifecycleOwner,
@@ -41,12 +46,12 @@ class TopBarContent(
                 showSettings,
                 showExport,
             ),
-            content = ScanComposables.historyIcon
+            content = { Icon(Icons.Filled.QrCode, stringResource(R.string.show_image)) }
         )
         // The second button acts on the scanned entity and draws its star-dependent icon, so icon
         // and action always read the same entity.
         IconButton(
-            onClick = TopBarActionMenu(
+            onClick = ScanResultStarAction(
                 viewModel,
                 scope,
                 navigator,
@@ -57,7 +62,7 @@ class TopBarContent(
                 showSettings,
                 showExport,
             ),
-            content = TopBarTitleContent(viewModel)
+            content = { TopBarTitleContent(viewModel).invoke() }
         )
     }
 }

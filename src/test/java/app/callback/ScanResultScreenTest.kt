@@ -58,7 +58,7 @@ class ScanResultScreenTest {
         val id = runBlocking { dao().insertScan(CodeScannedEntity(typeName = typeName, formatName = "QR_CODE", rawText = rawText, parsedText = rawText)) }.toInt()
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { ScanResultScreen(id, {}, {}, {}, {}) }
-        waitFor { compose.onAllNodes(hasContentDescription("Star")).fetchSemanticsNodes().isNotEmpty() }
+        waitFor { compose.onAllNodes(hasContentDescription("Details")).fetchSemanticsNodes().isNotEmpty() }
         return id
     }
 
@@ -82,7 +82,7 @@ class ScanResultScreenTest {
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://example.com/result", opened.dataString)
 
-        compose.onNodeWithContentDescription("Star").performClick()
+        compose.onNodeWithContentDescription("Details").performClick()
         waitFor { runBlocking { dao().getScanById(id).first() }!!.star == 1 }
 
         compose.onNodeWithText("Copy").performClick()
