@@ -17,18 +17,18 @@ import androidx.compose.ui.unit.dp
 class CardItem(
     private val textState: MutableState<String>,
     private val activity: Activity
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    fun invoke(p1: LazyItemScope) {
         // The fraction 1f fills the whole width that the list gives the item.
         Card(
             modifier = Modifier
                 .padding(vertical = 20.dp)
                 .fillMaxWidth(fraction = 1f),
-            content = CardTextContent(
+            content = { CardTextContent(
                 textState,
                 activity
-            )
+            ).invoke(this) }
         )
     }
 }

@@ -17,10 +17,10 @@ import androidx.compose.ui.unit.dp
 class CardTextContent(
     private val textState: MutableState<String>,
     private val activity: Activity
-) : @Composable ColumnScope.() -> Unit {
+) {
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
-    override fun invoke(p1: ColumnScope) {
+    fun invoke(p1: ColumnScope) {
         // The long press triggers the text action. The empty tap handler is passed only because
         // combinedClickable requires onClick, so a tap does nothing.
         Text(
@@ -28,7 +28,7 @@ class CardTextContent(
             modifier = Modifier
                 .padding(20.dp)
                 .combinedClickable(
-                    onLongClick = TextClickAction(textState, activity),
+                    onLongClick = CopyLongClickAction(textState, activity),
                     onClick = {},
                 )
 

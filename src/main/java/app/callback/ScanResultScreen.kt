@@ -121,8 +121,8 @@ fun ScanResultScreen(
         is Payload.Encrypted -> decrypted.value
         is Payload.Expired -> null
     }
-    // The shown text, which the copy actions read.
-    val textState = remember(content) { mutableStateOf(content ?: "") }
+    // The shown text (as zxing displays it), which the copy actions read.
+    val textState = remember(content) { mutableStateOf(content?.let { parse(it, scan!!.formatName).displayResult } ?: "") }
 
     Scaffold(
         topBar = {
@@ -146,23 +146,12 @@ fun ScanResultScreen(
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
             if (scan != null && content != null) {
-                val parsed = ResultParser.parseResult(Result(content, null, null, BarcodeFormat.valueOf(scan.formatName)))
+                val parsed = parse(content, scan.formatName)
                 item {
                     val kind = BarcodeUtils.classifyParsedResult(parsed.type.name, content)
                     Text(text = stringResource(kind.labelRes), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(top = 16.dp))
                 }
-                item {
-                    Card(modifier = Modifier.fillMaxWidth()) {
-                        // A long press copies the text.
-                        Text(
-                            text = parsed.displayResult,
-                            modifier = Modifier.padding(20.dp).combinedClickable(
-                                onLongClick = CopyLongClickAction(textState, activity),
-                                onClick = {}
-                            )
-                        )
-                    }
-                }
+                item { CardItem(textState, activity).invoke(this) }
                 item {
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         val action = actionOf(parsed)
@@ -278,6 +267,9 @@ fun decrypt(cipherText: String, password: String): String? = try {
 } catch (e: Exception) {
     null
 }
+
+private fun parse(content: String, formatName: String): ParsedResult =
+    ResultParser.parseResult(Result(content, null, null, BarcodeFormat.valueOf(formatName)))
 
 /** The intent of a code type's action: open the link, call, write the mail or message, show the place, join the Wi-Fi. */
 private fun actionOf(parsed: ParsedResult): Intent? = when (parsed.type) {
