@@ -75,6 +75,7 @@ import export.ExportHelper
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
 import java.time.LocalDate
+import java.time.format.DateTimeParseException
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 
@@ -245,8 +246,12 @@ fun unwrap(raw: String, today: LocalDate): Payload {
         val parts = text.removePrefix("EXPIRABLE:").split(":", limit = 3)
         if (parts.size == 3) {
             val (from, until, rest) = parts
-            val started = from.isEmpty() || !today.isBefore(LocalDate.parse(from))
-            val notEnded = until.isEmpty() || !today.isAfter(LocalDate.parse(until))
+            // A scanned text that only looks like the wrapper (dates that do not parse) is shown as it is.
+            val (started, notEnded) = try {
+                (from.isEmpty() || !today.isBefore(LocalDate.parse(from))) to (until.isEmpty() || !today.isAfter(LocalDate.parse(until)))
+            } catch (e: DateTimeParseException) {
+                return Payload.Plain(raw)
+            }
             if (!started || !notEnded) return Payload.Expired(from, until)
             text = rest
         }

@@ -128,6 +128,8 @@ class ScanResultScreenTest {
         // A dated code may also be encrypted; its text keeps any colons.
         assertEquals(Payload.Encrypted("abc"), unwrap("EXPIRABLE:2026-01-01:2026-12-31:ENCRYPTED:abc", today))
         assertEquals(Payload.Plain("a:b:c"), unwrap("EXPIRABLE:::a:b:c", today))
+        // Any scanned text may start like the wrapper.
+        assertEquals(Payload.Plain("EXPIRABLE:soon:later:hi"), unwrap("EXPIRABLE:soon:later:hi", today))
         val secret = encrypted("x", "pw").removePrefix("ENCRYPTED:")
         assertEquals("x", decrypt(secret, "pw"))
         assertNull(decrypt(secret, "pW"))
