@@ -21,9 +21,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.QrCode
-import androidx.compose.material.icons.filled.Star
-import androidx.compose.material.icons.outlined.StarBorder
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
@@ -78,9 +75,9 @@ import export.ExportHelper
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
 import java.time.LocalDate
+import java.time.format.DateTimeParseException
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
-import kotlinx.coroutines.launch
 
 /**
  * A scanned code (route SCAN_RESULT/{id}): its text parsed by type with the type's action, copy,
@@ -125,8 +122,8 @@ fun ScanResultScreen(
         is Payload.Encrypted -> decrypted.value
         is Payload.Expired -> null
     }
-    // The shown text, which the copy actions read.
-    val textState = remember(content) { mutableStateOf(content ?: "") }
+    // The shown text (as zxing displays it), which the copy actions read.
+    val textState = remember(content) { mutableStateOf(content?.let { parse(it, scan!!.formatName).displayResult } ?: "") }
 
     Scaffold(
         topBar = {
@@ -139,16 +136,7 @@ fun ScanResultScreen(
                 },
                 actions = {
                     if (scan != null) {
-                        IconButton(onClick = ShowImageDialogAction(showImage, activity, lifecycle, showAbout, showHelp, showSettings, showExport)) {
-                            Icon(Icons.Filled.QrCode, contentDescription = stringResource(R.string.show_image))
-                        }
-                        IconButton(onClick = ScanResultStarAction(scan, scope, viewModel, activity, lifecycle, showAbout, showHelp, showSettings, showExport)) {
-                            Icon(
-                                if (scan.star == 1) Icons.Filled.Star else Icons.Outlined.StarBorder,
-                                contentDescription = stringResource(R.string.star),
-                                tint = if (scan.star == 1) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface
-                            )
-                        }
+                        TopBarContent(activity, lifecycle, showAbout, showHelp, showSettings, showExport, scan, scope, viewModel, showImage).invoke(this)
                     }
                 }
             )
@@ -159,23 +147,12 @@ fun ScanResultScreen(
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
             if (scan != null && content != null) {
-                val parsed = ResultParser.parseResult(Result(content, null, null, BarcodeFormat.valueOf(scan.formatName)))
+                val parsed = parse(content, scan.formatName)
                 item {
                     val kind = BarcodeUtils.classifyParsedResult(parsed.type.name, content)
                     Text(text = stringResource(kind.labelRes), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(top = 16.dp))
                 }
-                item {
-                    Card(modifier = Modifier.fillMaxWidth()) {
-                        // A long press copies the text.
-                        Text(
-                            text = parsed.displayResult,
-                            modifier = Modifier.padding(20.dp).combinedClickable(
-                                onLongClick = CopyLongClickAction(textState, activity),
-                                onClick = {}
-                            )
-                        )
-                    }
-                }
+                item { CardItem(textState, activity).invoke(this) }
                 item {
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         val action = actionOf(parsed)
@@ -269,8 +246,12 @@ fun unwrap(raw: String, today: LocalDate): Payload {
         val parts = text.removePrefix("EXPIRABLE:").split(":", limit = 3)
         if (parts.size == 3) {
             val (from, until, rest) = parts
-            val started = from.isEmpty() || !today.isBefore(LocalDate.parse(from))
-            val notEnded = until.isEmpty() || !today.isAfter(LocalDate.parse(until))
+            // A scanned text that only looks like the wrapper (dates that do not parse) is shown as it is.
+            val (started, notEnded) = try {
+                (from.isEmpty() || !today.isBefore(LocalDate.parse(from))) to (until.isEmpty() || !today.isAfter(LocalDate.parse(until)))
+            } catch (e: DateTimeParseException) {
+                return Payload.Plain(raw)
+            }
             if (!started || !notEnded) return Payload.Expired(from, until)
             text = rest
         }
@@ -291,6 +272,9 @@ fun decrypt(cipherText: String, password: String): String? = try {
 } catch (e: Exception) {
     null
 }
+
+private fun parse(content: String, formatName: String): ParsedResult =
+    ResultParser.parseResult(Result(content, null, null, BarcodeFormat.valueOf(formatName)))
 
 /** The intent of a code type's action: open the link, call, write the mail or message, show the place, join the Wi-Fi. */
 private fun actionOf(parsed: ParsedResult): Intent? = when (parsed.type) {

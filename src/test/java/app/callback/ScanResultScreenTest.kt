@@ -58,7 +58,7 @@ class ScanResultScreenTest {
         val id = runBlocking { dao().insertScan(CodeScannedEntity(typeName = typeName, formatName = "QR_CODE", rawText = rawText, parsedText = rawText)) }.toInt()
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { ScanResultScreen(id, {}, {}, {}, {}) }
-        waitFor { compose.onAllNodes(hasContentDescription("Star")).fetchSemanticsNodes().isNotEmpty() }
+        waitFor { compose.onAllNodes(hasContentDescription("Details")).fetchSemanticsNodes().isNotEmpty() }
         return id
     }
 
@@ -82,7 +82,7 @@ class ScanResultScreenTest {
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://example.com/result", opened.dataString)
 
-        compose.onNodeWithContentDescription("Star").performClick()
+        compose.onNodeWithContentDescription("Details").performClick()
         waitFor { runBlocking { dao().getScanById(id).first() }!!.star == 1 }
 
         compose.onNodeWithText("Copy").performClick()
@@ -128,6 +128,8 @@ class ScanResultScreenTest {
         // A dated code may also be encrypted; its text keeps any colons.
         assertEquals(Payload.Encrypted("abc"), unwrap("EXPIRABLE:2026-01-01:2026-12-31:ENCRYPTED:abc", today))
         assertEquals(Payload.Plain("a:b:c"), unwrap("EXPIRABLE:::a:b:c", today))
+        // Any scanned text may start like the wrapper.
+        assertEquals(Payload.Plain("EXPIRABLE:soon:later:hi"), unwrap("EXPIRABLE:soon:later:hi", today))
         val secret = encrypted("x", "pw").removePrefix("ENCRYPTED:")
         assertEquals("x", decrypt(secret, "pw"))
         assertNull(decrypt(secret, "pW"))
