@@ -34,6 +34,7 @@ object ScanTestSetup {
         AdsApplication.application = app
         AdsApplication.firebaseAnalytics = FirebaseAnalytics.getInstance(app)
         AppHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(app)
+        AppHolder.application = app
         UriHelper.firebaseAnalytics = FirebaseAnalytics.getInstance(app)
         FirebaseRemoteConfig.init(app)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
