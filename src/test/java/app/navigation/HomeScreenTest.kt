@@ -1,6 +1,7 @@
 package app.navigation
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -108,5 +109,17 @@ class HomeScreenTest {
         compose.onNodeWithText("Settings").performClick()
         compose.onNodeWithText("settings screen").assertExists()
         assertEquals("SETTINGS", navController.currentDestination?.route)
+    }
+
+    @Test
+    fun theCreateCardChecksTheBarcodeModuleThenAsksForAnImage() {
+        activity.setContent {
+            AppTheme(activity.window, false, false) { NavHostContent(rememberNavController()) }
+        }
+        compose.onNodeWithText("Create").performClick()
+        compose.waitForIdle()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        assertEquals("image/*", request.intent.type)
     }
 }
