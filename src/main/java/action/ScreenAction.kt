@@ -24,6 +24,7 @@ enum class ScreenAction(val labelRes: Int, val iconRes: Int) {
     Website(ContentKind.Website.labelRes, ContentKind.Website.iconRes),
     Viber(ContentKind.Viber.labelRes, ContentKind.Viber.iconRes),
     Whatsapp(ContentKind.Whatsapp.labelRes, ContentKind.Whatsapp.iconRes),
+    Youtube(ContentKind.Youtube.labelRes, ContentKind.Youtube.iconRes),
     Facebook(ContentKind.Facebook.labelRes, ContentKind.Facebook.iconRes),
     Twitter(ContentKind.Twitter.labelRes, ContentKind.Twitter.iconRes),
     Spotify(ContentKind.Spotify.labelRes, ContentKind.Spotify.iconRes),

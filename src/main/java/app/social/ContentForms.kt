@@ -117,6 +117,7 @@ fun ContentForm(action: ScreenAction, content: MutableState<String>) {
             }
             ScreenAction.Text, ScreenAction.BatchGenerate -> ExportContent(content)
             ScreenAction.Clipboard -> ClipboardModule(content)
+            ScreenAction.Youtube -> VideoUrlContent(content)
         }
     }
 }

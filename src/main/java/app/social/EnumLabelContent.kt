@@ -9,9 +9,9 @@ import androidx.compose.ui.text.style.TextOverflow
  * Wraps an entry's label as a composable slot, so it can be passed where a tab expects text
  * content.
  */
-class EnumLabelContent(private val item: SocialItem) : @Composable () -> Unit {
+class EnumLabelContent(private val item: SocialItem) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Long labels wrap to two lines and then end in an ellipsis rather than growing the tab.
         Text(text = stringResource(item.label), overflow = TextOverflow.Ellipsis, maxLines = 2)
     }

@@ -13,3 +13,10 @@ enum class TwitterTarget(val labelRes: Int) {
     PROFILE(R.string.form_profile),
     TWEET(R.string.form_tweet),
 }
+
+/** The three ways a YouTube code is given: a video id, a channel id, or a full link. */
+enum class SocialItem(val label: Int) {
+    VIDEO_ID(R.string.form_video),
+    CHANNEL_ID(R.string.form_channel),
+    LINK(R.string.form_link),
+}

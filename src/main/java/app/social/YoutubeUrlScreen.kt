@@ -90,7 +90,7 @@ fun VideoUrlContent(content: MutableState<String>) {
                     selectedItem.value = item
                     onChange()
                 },
-                text = EnumLabelContent(item)
+                text = { EnumLabelContent(item)() }
             )
         }
     }

@@ -70,7 +70,9 @@ fun CreateProcessScreen(action: ScreenAction, onBack: () -> Unit, onResult: (Int
                 )
             },
         ) { padding ->
-            Column(modifier = Modifier.padding(padding).verticalScroll(rememberScrollState())) {
+            // The YouTube form holds its own lazy list of link prefixes, which cannot sit in a
+            // scrolling column.
+            Column(modifier = Modifier.padding(padding).then(if (action == ScreenAction.Youtube) Modifier else Modifier.verticalScroll(rememberScrollState()))) {
                 ContentForm(action, content)
                 Button(
                     onClick = { onCreate.invoke() },

@@ -197,6 +197,16 @@ class CreateCodesTest {
         type("Tweet", "hi there")
         assertEquals("https://twitter.com/intent/tweet?text=hi+there", content.value)
 
+        show(ScreenAction.Youtube)
+        type("Video id", "abc")
+        assertEquals("https://youtube.com/watch?v=abc", content.value)
+        compose.onNodeWithText("Channel").performClick()
+        assertEquals("an empty channel id still gives the bare prefix", "https://youtube.com/channel/", content.value)
+        compose.onNodeWithText("Page link").performClick()
+        compose.onNodeWithText("https://youtube.com/watch?v=").performClick()
+        type("YouTube link", "https://youtu.be/x")
+        assertEquals("https://youtu.be/x", content.value)
+
         show(ScreenAction.Spotify)
         type("Song", "Yesterday")
         assertEquals("spotify:search:Yesterday", content.value)
