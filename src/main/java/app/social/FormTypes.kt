@@ -20,3 +20,10 @@ enum class SocialItem(val label: Int) {
     CHANNEL_ID(R.string.form_channel),
     LINK(R.string.form_link),
 }
+
+/** The security of a Wi-Fi network, named as the WIFI: code text names it; NONE has no password. */
+enum class SecurityType {
+    WPA,
+    WEP,
+    NONE,
+}

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.ui.LabeledTextField
+import app.colorpicker.LabeledButton
 
 @Composable
 fun QrResultContent(content: MutableState<String>) {
@@ -21,9 +21,9 @@ fun QrResultContent(content: MutableState<String>) {
     val passwordState = remember { mutableStateOf("") }
 
     // Both fields and every tab click share this updater, so each edit recomputes the content.
-    val updateContent = WifiContentUpdater(ssidState, securityState, passwordState, content)
+    val updateContent = WifiQrUpdater(ssidState, securityState, passwordState, content)
 
-    LabeledTextField(
+    LabeledButton(
         Modifier,
         ssidState,
         2131886351,
@@ -48,12 +48,12 @@ fun QrResultContent(content: MutableState<String>) {
         SecurityType.entries.forEachIndexed { index, type ->
             val pressed = selectedIndexState.intValue == index
             val onPressed = remember(index, type, updateContent) {
-                SecurityTabClick(index, securityState, type, updateContent, selectedIndexState)
+                SelectionAction(index, securityState, type, updateContent, selectedIndexState)
             }
 
             Tab(
                 selected = pressed,
-                onClick = onPressed,
+                onClick = { onPressed.invoke() },
                 text = { SecurityLabel(type)() }
             )
         }
@@ -62,7 +62,7 @@ fun QrResultContent(content: MutableState<String>) {
     // The password field is hidden when the third security tab is selected.
     if (selectedIndexState.intValue != 2) {
         // While hidden, passwordState keeps its last text.
-        LabeledTextField(
+        LabeledButton(
             Modifier,
             passwordState,
             2131886352,

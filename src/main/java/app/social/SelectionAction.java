@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function0;
 public final class SelectionAction implements Function0 {
     public final int $index;
     public final MutableState $security$delegate;
-    public final WifiSecurity $option;
+    public final SecurityType $option;
     public final WifiQrUpdater $onSelectionChanged;
     public final MutableIntState $selectedSecurityIndex$delegate;
 
-    public SelectionAction(final int $index, final MutableState $security$delegate, final WifiSecurity $option, final WifiQrUpdater $onSelectionChanged, final MutableIntState $selectedSecurityIndex$delegate) {
+    public SelectionAction(final int $index, final MutableState $security$delegate, final SecurityType $option, final WifiQrUpdater $onSelectionChanged, final MutableIntState $selectedSecurityIndex$delegate) {
         this.$index = $index;
         this.$security$delegate = $security$delegate;
         this.$option = $option;

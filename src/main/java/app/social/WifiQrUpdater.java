@@ -53,12 +53,12 @@ public final class WifiQrUpdater implements Function0 {
                 if (!StringsKt.isBlank((CharSequence)this.inputState.getValue())) {
                     // A secured network needs a password; if it is blank, output is cleared rather
                     // than a string without one being produced.
-                    if (this.modeState.getValue() != WifiSecurity.NONE) {
+                    if (this.modeState.getValue() != SecurityType.NONE) {
                         final MutableState password = (MutableState)this.extra;
                         if (!StringsKt.isBlank((CharSequence)password.getValue())) {
                             final StringBuilder sb = new StringBuilder("WIFI:T:");
                             final StringBuilder sb2 = sb;
-                            final String s = ((WifiSecurity)this.modeState.getValue()).name();
+                            final String s = ((SecurityType)this.modeState.getValue()).name();
                             final StringBuilder i$iv = sb2;
                             final String s2 = s;
                             final StringBuilder append = i$iv.append(s2).append(";S:");
