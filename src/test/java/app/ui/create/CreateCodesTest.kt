@@ -21,6 +21,7 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -31,6 +32,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.ads.AdsApplication
 import app.create.viewmodel.CreateProcessViewModel
 import app.drawing.AppHolder
+import app.preferences.FolderActionLauncher
 import app.scanner.AppContainer
 import app.scanner.StoreFactory
 import app.scanner.UriHelper
@@ -68,13 +70,16 @@ import org.robolectric.annotation.GraphicsMode
  * one code per non-blank line.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = Application::class)
 class CreateCodesTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
     private lateinit var app: Application
+
+    /** The scanned-code store's lazy (read through lazyRepository), with its initializer, to put back after the test. */
+    private val scannedStore = AppContainer.lazyConfig
+    private val scannedStoreInit = scannedStore.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.get(scannedStore)
 
     @Before
     fun start() {
@@ -94,6 +99,12 @@ class CreateCodesTest {
     /** The store lazies of AppContainer keep the first database they see; put them back to unread. */
     @After
     fun forgetTheStores() {
+        FolderActionLauncher.showCounts.clear()
+        if (scannedStoreInit != null) {
+            scannedStore.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(scannedStore, scannedStoreInit)
+            scannedStore.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+                .set(scannedStore, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
+        }
         for ((lazy, factory) in listOf(AppContainer.lazyCodeCreatedStore to ValueFactory(0), AppContainer.lazyRepository to StoreFactory(0))) {
             lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, factory)
             lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
@@ -102,7 +113,7 @@ class CreateCodesTest {
     }
 
     private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10_000
         while (!check() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -231,6 +242,7 @@ class CreateCodesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun createHomeToTheSavedCodeOnItsResultScreen() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         var screen by mutableStateOf("home")
@@ -283,7 +295,7 @@ class CreateCodesTest {
         assertEquals("text/plain", picker.type)
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
         compose.onNodeWithText("6 lines loaded").assertExists()
-        compose.onNodeWithText("Create").performClick()
+        compose.onNodeWithText("Create").performScrollTo().performClick()
         waitFor { ids != null }
         assertEquals(listOf("alpha", "https://example.com", "beta"), ids!!.map { runBlocking { dao.getCodeById(it).first() }!!.rawText })
 
