@@ -1,5 +1,6 @@
 package app.folder
 
+import android.content.Intent
 import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -253,6 +254,22 @@ class FolderScreensTest {
         waitFor { folderCodes(folderId) == listOf("beta") }
         assertEquals(listOf("beta"), folderCodes(folderId))
         assertEquals(2, runBlocking { db.codeCreatedDao().getAllCodes().first() }.size)
+
+        // Export the folder's codes as CSV: the result dialog's OK shares the written file.
+        val media = Robolectric.setupContentProvider(export.MediaFiles::class.java, "media")
+        compose.onNodeWithText("beta").performTouchInput { longClick() }
+        compose.waitForIdle()
+        val icons = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
+        icons[icons.fetchSemanticsNodes().withIndex().sortedBy { it.value.boundsInRoot.left }.map { it.index }[3]].performClick()
+        waitFor { runCatching { compose.onNodeWithText("OK").assertExists() }.isSuccess }
+        compose.onNodeWithText("OK").performClick()
+        waitFor { runCatching { compose.onNodeWithText("Saved to", substring = true).assertExists() }.isSuccess }
+        compose.onNodeWithText("OK").performClick()
+        val shared = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+            .getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
+        val csv = String(media.bytes(shared)).lines().filter { it.isNotEmpty() }
+        assertEquals(2, csv.size)
+        assertTrue(csv[1], csv[1].startsWith("TEXT,,beta,"))
     }
 
     @Test

@@ -5,6 +5,11 @@ import app.entity.CodeCreatedEntity
 import app.entity.CodeScannedEntity
 import app.entity.FolderEntity
 import app.scanner.AppContainer
+import export.ExportQRCodesBatch
+import export.ExportQRCodesCoroutine
+import export.ExportScanBatchCoroutine
+import export.ExportScanQRCodesCoroutine
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -47,11 +52,22 @@ class FolderDetailViewModel: ViewModel() {
         else mutableState.update { s -> s.copy(scannedCodes = s.scannedCodes.map { if (it.entity.id == id) it.copy(checked = !it.checked) else it }) }
     }
 
-    // The export of the folder's codes goes through the history export's writers (not in this
-    // build yet: export.ExportQRCodesCoroutine, app.export.ExportQRCodesBatch,
-    // app.export.ExportScanQRCodesCoroutine, app.export.ExportScanBatchCoroutine).
-    suspend fun exportItems(activity: android.app.Activity, ids: List<Int>, type: Int, format: Int): Pair<android.net.Uri, String> =
-        throw UnsupportedOperationException("export waits for the history export")
+    // The export of the folder's codes goes through the history export's writers: format 0 writes
+    // a CSV file, any other a PDF. It returns the written file's Uri and name, or throws the
+    // writer's error.
+    suspend fun exportItems(activity: android.app.Activity, ids: List<Int>, type: Int, format: Int): Pair<android.net.Uri, String> {
+        val result = CompletableDeferred<Pair<android.net.Uri, String>>()
+        val onSuccess = { uri: android.net.Uri, name: String -> result.complete(uri to name); Unit }
+        val onError = { e: Exception -> result.completeExceptionally(e); Unit }
+        if (type == 0) {
+            val codes = state.value.createdCodes.map { it.entity }.filter { it.id in ids }
+            if (format == 0) ExportQRCodesCoroutine(onError, onSuccess, activity, codes) else ExportQRCodesBatch.export(activity, codes, onSuccess, onError)
+        } else {
+            val codes = state.value.scannedCodes.map { it.entity }.filter { it.id in ids }
+            if (format == 0) ExportScanQRCodesCoroutine(onError, onSuccess, activity, codes) else ExportScanBatchCoroutine(onError, onSuccess, activity, codes)
+        }
+        return result.await()
+    }
 
     data class ViewState(
         val folder: FolderEntity? = null,
