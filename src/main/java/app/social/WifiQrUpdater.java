@@ -6,7 +6,9 @@ import android.app.Activity;
 
 import app.consent.ConsentSettingsKt;
 import app.consent.ThemeLightAction;
-import app.internal.functions.LaunchKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.ads2.ThemeAnalytics;
 import app.ads2.ThemeMode;
 
@@ -40,10 +42,10 @@ public final class WifiQrUpdater implements Function0 {
         switch (this.classId) {
             default: {
                 final MutableState state = this.inputState;
-                ThemeAnalytics.logTheme(ThemeMode.LIGHT, ConsentSettingsKt.readFlag(state));
+                ThemeAnalytics.INSTANCE.logThemeSelected(ThemeMode.LIGHT, ConsentSettingsKt.readFlag(state));
                 // Logging happens before the launch, and the mode flag is cleared right after
                 // launching without waiting for the coroutine.
-                LaunchKt.launch((CoroutineScope)this.extra, null, new ThemeLightAction((Activity)this.target, state, null), 3);
+                BuildersKt.launch((CoroutineScope)this.extra, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ThemeLightAction((Activity)this.target, state, null));
                 this.modeState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }

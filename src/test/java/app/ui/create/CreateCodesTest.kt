@@ -186,6 +186,15 @@ class CreateCodesTest {
         type("Longitude", "2 ")
         assertEquals("geo:1.5,2", content.value)
 
+        show(ScreenAction.Wifi)
+        type("Network name", "Home")
+        assertEquals("a secured network needs its password", "", content.value)
+        type("Password", "secret")
+        assertEquals("WIFI:T:WPA;S:Home;P:secret;;", content.value)
+        compose.onNodeWithText("NONE").performClick()
+        compose.onNodeWithText("Password").assertDoesNotExist()
+        assertEquals("WIFI:S:Home;;", content.value)
+
         show(ScreenAction.Viber)
         type("Phone number", "123")
         assertEquals("viber://add?number=123", content.value)
