@@ -29,9 +29,9 @@ class BatchGenerateCoroutine(
     private val introFlag: MutableState<Boolean>,
     private val offset: MutableState<Boolean>,
     private val drawerOpen: MutableState<Boolean>,
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(p1: CoroutineScope) {
         // Set before any work so the UI shows processing even if export throws right away.
         isProcessing.value = true
         try {
@@ -61,7 +61,7 @@ class BatchGenerateCoroutine(
             )
             // Reached only if the export call returns normally; a failure skips it and goes to the
             // snackbar instead.
-            launchBatchAction(null, guardEntryFlag, introFlag, offset, drawerOpen, activity, lifecycle)
+            runWithActivity(null, guardEntryFlag, introFlag, offset, drawerOpen, activity, lifecycle)
         } catch (e: Exception) {
             // Only the failure path clears the processing flag here; on success it is left to the
             // export callbacks.

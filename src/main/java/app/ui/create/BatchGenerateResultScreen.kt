@@ -1,7 +1,11 @@
 package app.ui.create
 
 import android.app.Activity
+import android.net.Uri
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
@@ -10,7 +14,11 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
@@ -18,6 +26,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -33,13 +42,15 @@ import app.scanner.AppContainer
 import app.store.CodeCreatedStore
 import app.ui.dialog.InfoDialog
 import com.evrovex.codescanner.R
+import folder.ShareChooserAction
 import kotlinx.coroutines.flow.first
 
 /**
  * The codes one batch create saved ([list] holds their ids, in input order); a tap opens one through
- * [onSelect] behind the ad gate, as does back.
+ * [onSelect] behind the ad gate, as does back. The button row exports the batch as text or PDF
+ * ([CreateOptionsFlowRow]); the written file opens from the result dialog.
  */
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
 @Composable
 fun BatchGenerateResultScreen(list: List<Int>, onBack: () -> Unit, onSelect: (Int) -> Unit) {
     val activity = LocalContext.current as Activity
@@ -56,6 +67,18 @@ fun BatchGenerateResultScreen(list: List<Int>, onBack: () -> Unit, onSelect: (In
     }
     val dismissedFlag = rememberSaveable { mutableStateOf(false) }
     val confirmedFlag = rememberSaveable { mutableStateOf(false) }
+    val snackbar = remember { SnackbarHostState() }
+    val scope = rememberCoroutineScope()
+    val exporting = remember { mutableStateOf(false) }
+    val exportUri = remember { mutableStateOf<Uri?>(null) }
+    val exportPath = remember { mutableStateOf("") }
+    val exportError = remember { mutableStateOf("") }
+    val exported = remember { mutableStateOf(false) }
+    if (exported.value && exportUri.value != null) {
+        AlertDialog(onDismissRequest = { exported.value = false }, title = { Text(exportPath.value) },
+            confirmButton = { TextButton(onClick = ShareChooserAction(exported, exportUri, activity) as () -> Unit) { Text(stringResource(R.string.open)) } },
+            dismissButton = { TextButton(onClick = { exported.value = false }) { Text(stringResource(R.string.cancel)) } })
+    }
     if (dismissedFlag.value) {
         LoadingIndicator()
     } else if (confirmedFlag.value) {
@@ -72,12 +95,19 @@ fun BatchGenerateResultScreen(list: List<Int>, onBack: () -> Unit, onSelect: (In
                     },
                 )
             },
+            snackbarHost = { SnackbarHost(snackbar) },
         ) { innerPadding ->
-            LazyColumn(modifier = Modifier.padding(innerPadding)) {
+          Column(modifier = Modifier.padding(innerPadding)) {
+            FlowRow {
+                CreateOptionsFlowRow(snackbar, scope, scope, pendingFlag, savedFlag, dismissedFlag, confirmedFlag, exporting, items, exportUri,
+                    exportPath, exportError, exported, activity, lifecycle)(this)
+            }
+            LazyColumn {
                 items(items.value.size) { index ->
                     CreateItemListContent(index, items.value, activity, lifecycle, pendingFlag, savedFlag, dismissedFlag, confirmedFlag) { onSelect(it!!) }
                 }
             }
+          }
         }
     }
 }

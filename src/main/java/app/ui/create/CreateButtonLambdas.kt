@@ -1,7 +1,7 @@
 package app.ui.create
 
-import L0.a_2
-import N0.u_2
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Description
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -56,7 +56,7 @@ object CreateButtonLambdas {
      */
     val cancelButton: @Composable () -> Unit = {
         Icon(
-            imageVector = a_2.a(),
+            imageVector = Icons.Filled.Close,
             contentDescription = stringResource(android.R.string.cancel),
         )
     }
@@ -66,7 +66,7 @@ object CreateButtonLambdas {
      */
     val iconButton: @Composable RowScope.() -> Unit = {
         Icon(
-            imageVector = u_2.a(),
+            imageVector = Icons.Filled.Description,
             contentDescription = null,
             modifier = Modifier.size(24.dp),
         )

@@ -1,6 +1,12 @@
 package app.ui.create;
 
 import android.app.Activity;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.lifecycle.Lifecycle;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,17 +16,17 @@ import kotlin.jvm.functions.Function0;
  * suspend lambda.
  */
 public final class ResultCoroutineLauncher implements Function0 {
-    public final Sa.c_2 mainDispatcher;
+    public final CoroutineScope mainDispatcher;
     public final Activity activity;
-    public final Q0.p6_2 repository;
+    public final SnackbarHostState repository;
     public final MutableState loadingState;
     public final MutableState resultState;
     public final MutableState errorState;
     public final MutableState dialogState;
     public final MutableState copiedState;
     public final MutableState titleState;
-    public final Sa.c_2 ioDispatcher;
-    public final androidx.lifecycle.k_2 viewModel;
+    public final CoroutineScope ioDispatcher;
+    public final Lifecycle viewModel;
     public final MutableState messageState;
     public final MutableState shareState;
     public final MutableState visibleState;
@@ -30,14 +36,14 @@ public final class ResultCoroutineLauncher implements Function0 {
      * Parameter order is repository, main, io, then states, activity and view model; it does not
      * follow the field order.
      */
-    public ResultCoroutineLauncher(Q0.p6_2 repository, Sa.c_2 mainDispatcher,
-                            Sa.c_2 ioDispatcher, MutableState loadingState,
+    public ResultCoroutineLauncher(SnackbarHostState repository, CoroutineScope mainDispatcher,
+                            CoroutineScope ioDispatcher, MutableState loadingState,
                             MutableState resultState, MutableState errorState,
                             MutableState dialogState, MutableState copiedState,
                             MutableState titleState, MutableState messageState,
                             MutableState shareState, MutableState visibleState,
                             MutableState enabledState, Activity activity,
-                            androidx.lifecycle.k_2 viewModel){
+                            Lifecycle viewModel){
         this.mainDispatcher = mainDispatcher;
         this.activity = activity;
         this.repository = repository;
@@ -59,21 +65,20 @@ public final class ResultCoroutineLauncher implements Function0 {
     public final Object invoke() {
         Activity activity = this.activity;
         MutableState titleState = this.titleState;
-        Sa.c_2 ioDispatcher = this.ioDispatcher;
+        CoroutineScope ioDispatcher = this.ioDispatcher;
         MutableState shareState = this.shareState;
         MutableState visibleState = this.visibleState;
         MutableState enabledState = this.enabledState;
-        Q0.p6_2 repository = this.repository;
+        SnackbarHostState repository = this.repository;
         MutableState loadingState = this.loadingState;
         MutableState resultState = this.resultState;
         MutableState errorState = this.errorState;
         MutableState dialogState = this.dialogState;
         MutableState copiedState = this.copiedState;
-        androidx.lifecycle.k_2 viewModel = this.viewModel;
+        Lifecycle viewModel = this.viewModel;
         MutableState messageState = this.messageState;
         // Arguments must stay in this order for BatchGenerateCoroutine; the MutableState
-        // parameters share one type, so a swap is not caught at compile time. The null is the
-        // continuation slot.
+        // parameters share one type, so a swap is not caught at compile time.
         BatchGenerateCoroutine batchGenerateCoroutine =
                 new BatchGenerateCoroutine(activity,
                         repository,
@@ -88,10 +93,9 @@ public final class ResultCoroutineLauncher implements Function0 {
                         messageState,
                         shareState,
                         visibleState,
-                        enabledState,
-                        null);
+                        enabledState);
         // Runs the batch generation in the screen's scope
-        Na.f_2.c(mainDispatcher, null, batchGenerateCoroutine, 3);
+        BuildersKt.launch(mainDispatcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, batchGenerateCoroutine);
         // Returns as soon as the coroutine is launched, before generation finishes.
         return Unit.INSTANCE;
     }

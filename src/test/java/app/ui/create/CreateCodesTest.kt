@@ -288,7 +288,8 @@ class CreateCodesTest {
     }
 
     @Test
-    fun batchCreateFromAPickedFileListsTheSavedCodes() {
+    @Config(shadows = [export.PdfPages::class])
+    fun batchCreateFromAPickedFileListsTheSavedCodesAndExportsThem() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val file = java.io.File(app.cacheDir, "lines.txt").apply { writeText("alpha\n\n   \nhttps://example.com\nbeta") }
         var ids by mutableStateOf<List<Int>?>(null)
@@ -313,6 +314,15 @@ class CreateCodesTest {
         compose.onNodeWithText("https://example.com").performClick()
         waitFor { opened != 0 }
         assertEquals(ids!![1], opened)
+
+        val media = Robolectric.setupContentProvider(export.MediaFiles::class.java, "media")
+        compose.onNodeWithText("Export").performClick()
+        waitFor { compose.onAllNodes(hasText("Documents/BatchQRCodes_", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(listOf("alpha", "https://example.com", "beta"), String(media.bytes(media.files.keys.single())).lines())
+        compose.onNodeWithText("Cancel").performClick()
+        compose.onNodeWithText("PDF").performClick()
+        waitFor { compose.onAllNodes(hasText("Documents/QRCodes_", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(2, media.files.size)
     }
 
     private fun decode(bitmap: Bitmap): String {
