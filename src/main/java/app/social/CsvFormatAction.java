@@ -26,7 +26,7 @@ public final class CsvFormatAction implements Function0 {
                 mutableState.setValue("csv");
                 break;
             case 1:
-                ConsentSettingsKt.setFlag(mutableState, true);
+                ConsentSettingsKt.updateFlag(mutableState, true);
                 break;
             default:
                 // The state must accept a Boolean here, so kinds share states only when their

@@ -5,7 +5,8 @@ import androidx.compose.runtime.MutableState
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.ads.AnalyticsEvents
 import app.drawing.AppHolder
-import app.util.findActivity
+import app.admob.ui.findActivity
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 class ExportActionHandler private constructor(
     private val kind: Int,
@@ -21,7 +22,7 @@ class ExportActionHandler private constructor(
     /**
      * Kind 0: exports with a mime type chosen from the selected format.
      */
-    constructor(bussines: f.i_2, state: MutableState<String>) : this(0, state, bussines)
+    constructor(bussines: ManagedActivityResultLauncher<String, *>, state: MutableState<String>) : this(0, state, bussines)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
@@ -29,15 +30,15 @@ class ExportActionHandler private constructor(
             0 -> {
                 // Only "csv" selects the CSV type; any other value falls back to plain text.
                 val mimeType = if ((textState.value as String) == "csv") "text/comma-separated-values" else "text/plain"
-                (sink as f.i_2).a(mimeType)
+                (sink as ManagedActivityResultLauncher<String, *>).launch(mimeType)
             }
             else -> {
                 val firebaseAnalytics: FirebaseAnalytics = AppHolder.firebaseAnalytics
-                firebaseAnalytics.a(null, AnalyticsEvents.appExit)
+                firebaseAnalytics.logEvent(AnalyticsEvents.appExit, null)
                 (textState as MutableState<Boolean>).value = false
                 // The flag is cleared before finishing, so the state is already false while the
                 // activity shuts down.
-                findActivity(sink as Context).finish()
+                (sink as Context).findActivity().finish()
             }
         }
     }

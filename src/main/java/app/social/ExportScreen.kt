@@ -169,7 +169,7 @@ fun ExportContent(content: MutableState<String>) {
 
                 // Extension is passed as the state object, so the current choice is read at click
                 // time rather than captured when remembered.
-                val onPickFile = remember(launcher) { OpenFileAction(launcher, extension) }
+                val onPickFile = remember(launcher) { ExportActionHandler(launcher, extension) }
                 Button(
                     onClick = onPickFile,
                     modifier = Modifier.fillMaxWidth()

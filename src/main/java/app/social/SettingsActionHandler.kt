@@ -5,7 +5,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import app.ads.AnalyticsEvents
 import app.drawing.AppHolder
 import app.scanner.UriHelper
-import app.settings.setChecked
+import app.consent.updateFlag
 
 class SettingsActionHandler(
     private val state: MutableState<Any?>,
@@ -26,9 +26,9 @@ class SettingsActionHandler(
             }
 
             2 -> {
-                // Unlike the codes beside it, this one goes through setChecked instead of writing
+                // Unlike the codes beside it, this one goes through updateFlag instead of writing
                 // the value directly.
-                state.setChecked(false)
+                (state as MutableState<Boolean>).updateFlag(false)
             }
 
             3 -> {
@@ -37,13 +37,13 @@ class SettingsActionHandler(
 
             4 -> {
                 // This is the only branch that both logs an event and sets the state to true.
-                UriHelper.getAnalytics().a(null, "q_settings_screen_show_back_color")
+                UriHelper.getAnalytics().logEvent("q_settings_screen_show_back_color", null)
                 state.value = true
             }
 
             else -> {
                 val firebaseAnalytics: FirebaseAnalytics = AppHolder.firebaseAnalytics
-                firebaseAnalytics.a(null, AnalyticsEvents.dialogDismissed)
+                firebaseAnalytics.logEvent(AnalyticsEvents.dialogDismissed, null)
                 state.value = false
             }
         }
