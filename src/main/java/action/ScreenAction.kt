@@ -21,6 +21,7 @@ enum class ScreenAction(val labelRes: Int, val iconRes: Int) {
     Geo(ContentKind.Geo.labelRes, ContentKind.Geo.iconRes),
     Text(ContentKind.Text.labelRes, ContentKind.Text.iconRes),
     Clipboard(R.string.kind_clipboard, ContentKind.Text.iconRes),
+    Calendar(ContentKind.Calendar.labelRes, ContentKind.Calendar.iconRes),
     Wifi(ContentKind.Wifi.labelRes, ContentKind.Wifi.iconRes),
     Website(ContentKind.Website.labelRes, ContentKind.Website.iconRes),
     Viber(ContentKind.Viber.labelRes, ContentKind.Viber.iconRes),

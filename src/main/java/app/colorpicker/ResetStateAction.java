@@ -1,10 +1,10 @@
 package app.colorpicker;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Every id sets the state to false, so the class id never changes the result.

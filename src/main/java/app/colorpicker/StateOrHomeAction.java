@@ -1,14 +1,16 @@
 package app.colorpicker;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import navigation.NavigationHelper;
+import androidx.navigation.NavOptions;
+
+import androidx.navigation.Navigator;
 
 /**
  * Ids 0 and 1 set the stored state to false; any other id navigates to the CREATE_HOME route.
@@ -33,9 +35,8 @@ public final class StateOrHomeAction implements Function0 {
                 ((MutableState) this.$state$delegate).setValue(hidden);
                 return Unit.INSTANCE;
             default:
-                // The last argument 6 is passed to the navigation helper unchanged; it is not
-                // explained here.
-                NavigationHelper.navigateTo((NavController) this.$state$delegate, "CREATE_HOME", null, 6);
+                // No navigation options or navigator extras.
+                ((NavController) this.$state$delegate).navigate("CREATE_HOME", (NavOptions) null, (Navigator.Extras) null);
                 return Unit.INSTANCE;
         }
     }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.text.input.ImeAction
 import app.colorpicker.CheckboxRow
 import app.colorpicker.DateTimeRow
 import app.colorpicker.LabeledButton
@@ -27,14 +28,14 @@ fun CalendarModule(content: MutableState<String>) {
     LaunchedEffect(Unit) {
         action1(allDay.value)
     }
-    LabeledButton(label = null, value = summary, hint = app.openconnect.R.string.enter_summary, maxLines = 1, imeAction = 6, onValueChange = action2)
+    LabeledButton(texto = summary, metalabel = app.openconnect.R.string.enter_summary, singleLine = true, imeAction = ImeAction.Next, onChange = action2)
     // Toggling all-day first adjusts start and end, then rebuilds the event text, so the text
     // never holds the dates from before the toggle.
     val isChecked = remember(action1, action2) { UpdateThenAction(action1, action2) }
-    CheckboxRow(value = allDay, checkedChange = isChecked)
+    CheckboxRow(target = allDay, onCheckedChange = isChecked as (Boolean) -> Unit)
     // Changing either date rebuilds the event text through the same builder as the text fields.
-    DateTimeRow(invoke = start, labelId = app.openconnect.R.string.start_date_time, dateSetter = action2)
-    DateTimeRow(invoke = end, labelId = app.openconnect.R.string.end_date_time, dateSetter = action2)
-    LabeledButton(label = null, value = location, hint = app.openconnect.R.string.enter_location, maxLines = 1, imeAction = 6, onValueChange = action2)
-    LabeledButton(label = null, value = description, hint = app.openconnect.R.string.enter_details, maxLines = 1, imeAction = 7, onValueChange = action2)
+    DateTimeRow(dateTime = start, i = app.openconnect.R.string.start_date_time, builder = action2)
+    DateTimeRow(dateTime = end, i = app.openconnect.R.string.end_date_time, builder = action2)
+    LabeledButton(texto = location, metalabel = app.openconnect.R.string.enter_location, singleLine = true, imeAction = ImeAction.Next, onChange = action2)
+    LabeledButton(texto = description, metalabel = app.openconnect.R.string.enter_details, singleLine = true, imeAction = ImeAction.Done, onChange = action2)
 }

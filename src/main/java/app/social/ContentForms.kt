@@ -110,6 +110,7 @@ fun ContentForm(action: ScreenAction, content: MutableState<String>) {
                 LabeledButton(texto = artist, metalabel = R.string.form_artist, onChange = { onChange() })
                 LabeledButton(texto = song, metalabel = R.string.form_song, onChange = { onChange() })
             }
+            ScreenAction.Calendar -> CalendarModule(content)
             ScreenAction.Wifi -> QrResultContent(content)
             ScreenAction.Website -> {
                 val url = remember { mutableStateOf("") }

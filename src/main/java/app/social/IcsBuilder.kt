@@ -1,7 +1,8 @@
 package app.social
 
 import androidx.compose.runtime.MutableState
-import app.ui.LayoutUtils
+import app.ui.formatUtcDateTime
+import app.ui.toEpochMillis
 import java.time.OffsetDateTime
 
 class IcsBuilder(
@@ -23,10 +24,10 @@ class IcsBuilder(
         if (summary.value.isNotBlank() && start.value <= end.value) {
             // UID is the current epoch milliseconds, so two events built in the same millisecond
             // share a UID.
-            val uid = LayoutUtils.toEpochMillis(now)
-            val stamp = LayoutUtils.formatUtcDateTime(now)
-            val dtStart = LayoutUtils.formatUtcDateTime(start.value)
-            val dtEnd = LayoutUtils.formatUtcDateTime(end.value)
+            val uid = toEpochMillis(now)
+            val stamp = formatUtcDateTime(now)
+            val dtStart = formatUtcDateTime(start.value)
+            val dtEnd = formatUtcDateTime(end.value)
             // Lines end in bare \n and field values are inserted unescaped, so commas, semicolons
             // or newlines in summary, location or description go in as typed.
             output.value = "BEGIN:VCALENDAR\n" +

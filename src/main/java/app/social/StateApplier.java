@@ -2,6 +2,7 @@ package app.social;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -19,8 +20,8 @@ public final class StateApplier implements Function2 {
     public final Object invoke(Object first, Object second) {
         Composer composer = (Composer) first;
         // Changed argument is not kept; flag argument is always 7.
-        int flags = C6.z_2.n(7);
-        CalendarModule.calendarContent(this.state, composer, flags);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(7);
+        CalendarModuleKt.CalendarModule(this.state, composer, flags);
         return Unit.INSTANCE;
     }
 }

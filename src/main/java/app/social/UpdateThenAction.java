@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class UpdateThenAction implements Function1 {
     public final DateTimeToggleAction toggle;
-    public final FollowUpAction followUp;
+    public final IcsBuilder followUp;
 
-    public UpdateThenAction(DateTimeToggleAction toggle, FollowUpAction followUp) {
+    public UpdateThenAction(DateTimeToggleAction toggle, IcsBuilder followUp) {
         this.toggle = toggle;
         this.followUp = followUp;
     }
