@@ -18,6 +18,11 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -52,6 +57,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -249,6 +260,46 @@ class CreateCodesTest {
         show(ScreenAction.Text)
         type("Content", "plain words")
         assertEquals("plain words", content.value)
+    }
+
+    @Test
+    fun theCalendarFormWritesTheEventOfItsFieldsAndPickedDates() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val content = mutableStateOf("")
+        activity.setContent { ContentForm(ScreenAction.Calendar, content) }
+        type("Location", "Room 1")
+        assertEquals("no title, no event", "", content.value)
+        type("Event title", "Meeting")
+        val now = content.value.lines().first { it.startsWith("DTSTART:") }.removePrefix("DTSTART:")
+        assertEquals("start and end begin equal, and that is an event", "DTEND:$now", content.value.lines().first { it.startsWith("DTEND:") })
+        type("Details", "Bring notes")
+
+        fun button(pattern: String) = SemanticsMatcher(pattern) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text.matches(Regex(pattern)) } == true }
+        val day = LocalDate.now().plusMonths(1).withDayOfMonth(28)
+        fun pick(row: Int, hour: Int, pm: Boolean, date: Boolean) {
+            compose.onAllNodes(button("\\d\\d:\\d\\d"))[row].performClick()
+            compose.onNode(hasContentDescription("$hour o'clock")).performClick()
+            compose.onNode(hasContentDescription("Select minutes", substring = true)).performClick()
+            compose.onNode(hasContentDescription("30 minutes")).performClick()
+            if (pm) compose.onNodeWithText("PM").performClick()
+            compose.onNodeWithText("OK").performClick()
+            if (!date) return
+            compose.onAllNodes(button("\\d{4}-\\d\\d-\\d\\d"))[row].performClick()
+            compose.onNode(hasContentDescription("Change to next month")).performClick()
+            compose.onNode(hasText(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US).format(day), substring = true)).performClick()
+            compose.onNodeWithText("OK").performClick()
+        }
+        fun utc(time: LocalTime) = OffsetDateTime.of(day, time, OffsetDateTime.now().offset).withOffsetSameInstant(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'"))
+        fun event() = content.value.replace(Regex("UID:\\d+\n"), "UID:\n").replace(Regex("DTSTAMP:\\d{8}T\\d{6}Z\n"), "DTSTAMP:\n")
+        fun text(start: LocalTime, end: LocalTime) = "BEGIN:VCALENDAR\nVERSION:2.0\nCALSCALE:GREGORIAN\nBEGIN:VEVENT\nUID:\nDTSTAMP:\n" +
+            "DTSTART:${utc(start)}\nDTEND:${utc(end)}\nSUMMARY:Meeting\nLOCATION:Room 1\nDESCRIPTION:Bring notes\nEND:VEVENT\nEND:VCALENDAR\n"
+
+        pick(0, 9, pm = false, date = true)
+        assertEquals("a start after the end gives no event", "", content.value)
+        pick(1, 9, pm = true, date = true)
+        assertEquals("a new date keeps the picked time", text(LocalTime.of(9, 30), LocalTime.of(21, 30)), event())
+        compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox)).performClick()
+        assertEquals("all day runs from the first to the last minute", text(LocalTime.MIN, LocalTime.of(23, 59)), event())
     }
 
     @Test
