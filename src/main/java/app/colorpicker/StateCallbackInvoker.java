@@ -1,16 +1,16 @@
 package app.colorpicker;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import ads.cooling.MiscUtilsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback that re-runs CheckboxRow with the captured state and change callback.
@@ -32,9 +32,9 @@ public final class StateCallbackInvoker implements Function2 {
         MutableState state = this.$translated$delegate;
         // The flags are fixed at 55, and the constructor keeps no changed value to derive them
         // from.
-        int interleaveBits = MiscUtilsKt.interleaveBits(55);
+        int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(55);
         Function1 onTranslatedChange = this.$onTranslatedChange;
-        CheckboxRowKt.CheckboxRow(state, onTranslatedChange, (Composer) composer, interleaveBits);
+        CheckboxRowKtKt.CheckboxRow(state, onTranslatedChange, (Composer) composer, interleaveBits);
         return Unit.INSTANCE;
     }
 }

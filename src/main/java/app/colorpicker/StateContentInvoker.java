@@ -1,14 +1,14 @@
 package app.colorpicker;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import ads.cooling.MiscUtilsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.social.IcsBuilder;
 
@@ -33,9 +33,9 @@ public final class StateContentInvoker implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         MutableState state = this.$editNameDialogState$delegate;
         // The flags are fixed at 55 instead of being taken from the stored changed value.
-        int interleaveBits = MiscUtilsKt.interleaveBits(55);
+        int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(55);
         IcsBuilder icsBuilder = this.$content;
-        DateTimeRowFactory.DateTimeRow(state, this.$$changed, icsBuilder, (Composer) composer, interleaveBits);
+        DateTimeRowFactoryKt.DateTimeRow(state, this.$$changed, icsBuilder, (Composer) composer, interleaveBits);
         return Unit.INSTANCE;
     }
 }
