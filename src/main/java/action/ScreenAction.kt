@@ -28,6 +28,8 @@ enum class ScreenAction(val labelRes: Int, val iconRes: Int) {
     Youtube(ContentKind.Youtube.labelRes, ContentKind.Youtube.iconRes),
     Facebook(ContentKind.Facebook.labelRes, ContentKind.Facebook.iconRes),
     Twitter(ContentKind.Twitter.labelRes, ContentKind.Twitter.iconRes),
+    Instagram(ContentKind.Instagram.labelRes, ContentKind.Instagram.iconRes),
+    PayPal(ContentKind.PayPal.labelRes, ContentKind.PayPal.iconRes),
     Spotify(ContentKind.Spotify.labelRes, ContentKind.Spotify.iconRes),
     BatchGenerate(R.string.kind_batch, ContentKind.Text.iconRes);
 

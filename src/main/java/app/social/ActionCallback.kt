@@ -4,10 +4,9 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.Build
 import androidx.compose.runtime.MutableState
-import app.analytics.AnalyticsLogger
-import app.imaging.ImageSaver
-import app.qrcode.QrCodeType
-import app.util.TimeFormat
+import app.scanner.UriHelper
+import export.BitmapExporter
+import app.ui.currentTimestamp
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.isGranted
@@ -55,9 +54,9 @@ class ActionCallback(
             else -> {
                 // Logged before the permission check, so the event is recorded even when nothing
                 // gets saved.
-                AnalyticsLogger.getInstance().logEvent(
-                    null,
-                    "q_scan_result_screen_img_dialog_save"
+                UriHelper.getAnalytics().logEvent(
+                    "q_scan_result_screen_img_dialog_save",
+                    null
                 )
                 // Up to Android 9 the storage permission has to be granted before saving.
                 if (Build.VERSION.SDK_INT <= 28) {
@@ -73,12 +72,12 @@ class ActionCallback(
                 val bitmap = this.text as Bitmap?
                 if (bitmap != null) {
                     // Locale.ROOT keeps the lowercase name the same whatever the device locale.
-                    val typeName = (this.fallback as QrCodeType).name.lowercase(Locale.ROOT)
+                    val typeName = (this.fallback as Enum<*>).name.lowercase(Locale.ROOT)
                     // Example: a type named URL gives "qrcode_url_" followed by the timestamp.
-                    ImageSaver.saveBitmap(
+                    BitmapExporter.save(
                         this.target as Context,
                         bitmap,
-                        "qrcode_${typeName}_${TimeFormat.currentTimestamp()}"
+                        "qrcode_${typeName}_${currentTimestamp()}"
                     )
                 }
             }

@@ -103,6 +103,8 @@ fun ContentForm(action: ScreenAction, content: MutableState<String>) {
                 if (target.value == TwitterTarget.PROFILE) LabeledButton(texto = user, metalabel = R.string.form_username, singleLine = true, onChange = { onChange() })
                 else LabeledButton(texto = text, metalabel = R.string.form_tweet, onChange = { onChange() })
             }
+            ScreenAction.Instagram -> LinkSuggestionList.UsernameScreen(content)
+            ScreenAction.PayPal -> PaymentPanel(content)
             ScreenAction.Spotify -> {
                 val artist = remember { mutableStateOf("") }
                 val song = remember { mutableStateOf("") }

@@ -5,16 +5,18 @@ import androidx.compose.runtime.MutableState;
 import android.content.Context;
 
 import app.ads2.CrossroadInitLambda;
-import app.dispatch.IoDispatcher;
-import app.dispatch.MainDispatcher;
-import app.internal.functions.Default;
-import app.internal.functions.LaunchKt;
-import app.ui.UiUtils;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import app.view.LinkOpener;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The meaning of owner and payload depends on classId. With 0, owner is a Context and payload is
@@ -46,7 +48,7 @@ public final class ContextAction implements Function0 {
         switch (this.classId) {
             case 0: {
                 final String s = (String)((MutableState)this.payload).getValue();
-                UiUtils.openUrl((Context)this.owner, s);
+                LinkOpener.INSTANCE.open((Context)this.owner, s);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -56,11 +58,11 @@ public final class ContextAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                final MainDispatcher default_MAIN = Default.INSTANCE;
-                final IoDispatcher io = IoDispatcher.INSTANCE;
+                final MainCoroutineDispatcher default_MAIN = Dispatchers.getMain();
+                final CoroutineDispatcher io = Dispatchers.getIO();
                 // The init coroutine is started on the IO dispatcher, and payload runs right away
                 // without waiting for it to finish.
-                LaunchKt.launch((CoroutineScope)this.owner, io, new CrossroadInitLambda(2, null), 2);
+                BuildersKt.launch((CoroutineScope)this.owner, io, CoroutineStart.DEFAULT, (Function2) new CrossroadInitLambda());
                 ((Function0)this.payload).invoke();
                 return Unit.INSTANCE;
             }

@@ -3,7 +3,7 @@ package app.social;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import ads.cooling.MiscUtilsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,8 +22,8 @@ public final class FlagSetter implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         ((Integer)o2).intValue();
         final Object target = o;
-        final int flags = MiscUtilsKt.interleaveBits(7);
-        LinkSuggestions.linkSuggestionsScreen(this.$flag$delegate, (Composer)target, flags);
+        final int flags = RecomposeScopeImplKt.updateChangedFlags(7);
+        LinkSuggestionList.INSTANCE.UsernameScreen(this.$flag$delegate, (Composer)target, flags);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class IndexedFlagCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.$urlCallback.invoke(LinkSuggestions.urlPrefixes.get(this.$index));
+        this.$urlCallback.invoke(LinkSuggestionList.INSTANCE.getUrlPrefixes().get(this.$index));
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class IndexedValueCallback implements Function0 {
             }
             default: {
                 // The index must be within LinkSuggestionList.items, or get throws.
-                final Object value = LinkSuggestionList.items.get(this.$index);
+                final Object value = LinkSuggestionList.INSTANCE.getUrlPrefixes().get(this.$index);
                 ((Function1)this.target).invoke(value);
                 return Unit.INSTANCE;
             }

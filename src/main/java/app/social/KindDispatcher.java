@@ -2,6 +2,7 @@ package app.social;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -25,13 +26,13 @@ public final class KindDispatcher implements Function2 {
         switch (kind) {
             case 0: {
                 // Kind 0 expects target to be a Function1 and passes flag argument 1.
-                int flags = C6.z_2.n(1);
-                PaymentModule.paypalUrlList((Function1) this.target, composer, flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                PaymentModule.PaymentInput((Function1) this.target, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 // Any other kind expects target to be a MutableState.
-                int flags = C6.z_2.n(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 InputScreen.InputContent((MutableState) this.target, composer, flags);
                 return Unit.INSTANCE;
             }

@@ -2,6 +2,7 @@ package app.social;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,13 +26,13 @@ public final class KindDispatcherB implements Function2 {
         switch (kind) {
             case 0: {
                 // Changed argument is ignored; both branches use flag argument 7.
-                int flags = C6.z_2.n(7);
-                ClipboardModule.clipboardEffect(this.state, composer, flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
+                ClipboardModuleKt.ClipboardModule(this.state, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = C6.z_2.n(7);
-                PaymentModule.paymentDetails(this.state, composer, flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
+                PaymentModule.PaymentPanel(this.state, composer, flags);
                 return Unit.INSTANCE;
             }
         }

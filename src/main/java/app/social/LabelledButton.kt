@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
 
 // Button content showing the entry of PaymentModule.paypalUrls at the given index
 fun LabelledButton(index: Int): @Composable RowScope.() -> Unit = {
-    Text(PaymentModule.paypalUrls[index])
+    Text(paypalUrls[index])
 }

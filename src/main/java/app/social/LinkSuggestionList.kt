@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilledTonalButton
@@ -20,7 +21,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import app.ui.LabeledTextField
+import app.colorpicker.LabeledButton
+import com.evrovex.codescanner.R
 
 object LinkSuggestionList{
     /**
@@ -36,7 +38,7 @@ object LinkSuggestionList{
         LazyRow(
             modifier = Modifier.fillMaxWidth(1.0f),
             contentPadding = contentPadding,
-            content = remember(onSelect) { UsernameListContent(onSelect) }
+            content = remember(onSelect) { NavigationRowAction(onSelect, 0) as LazyListScope.() -> Unit }
         )
     }
 
@@ -79,7 +81,7 @@ object LinkSuggestionList{
 
         // Switching tabs keeps the text of both fields.
         if (selectedTabState.value == 0) {
-            LabeledTextField(
+            LabeledButton(
                 Modifier,
                 usernameState,
                 2131886319,
@@ -89,7 +91,7 @@ object LinkSuggestionList{
                 updateContent
             )
         } else {
-            LabeledTextField(
+            LabeledButton(
                 Modifier,
                 linkState,
                 2131886318,
@@ -104,14 +106,14 @@ object LinkSuggestionList{
             UsernameList(onSuggestionSelected)
         }
 
-        val onClick = remember(context) { ContentClickAction(0, context, content) }
+        val onClick = remember(context) { ContextAction(0, context, content) }
 
         // Enabled only once a non-blank username or link has produced content.
         Button(
-            onClick = onClick,
+            onClick = { onClick() },
             modifier = Modifier.padding(20.dp).fillMaxWidth(1.0f),
             enabled = !content.value.isBlank(),
-            content = SocialComposables.buttonLabel
+            content = SearchButtonContent.searchButton
         )
     }
 
@@ -123,14 +125,35 @@ object LinkSuggestionList{
             scope: LazyItemScope,
             index: Int
         ) {
-            val onClick = remember(index, onSelect) { SuggestionClick(index, onSelect) }
+            val onClick = remember(index, onSelect) { IndexedValueCallback(index, onSelect) }
 
-            FilledTonalButton(onClick = onClick) {
+            FilledTonalButton(onClick = { onClick() }) {
                 ChipLabelContent(index)(this)
             }
 
             // The spacer follows every chip, including the last.
             Spacer(Modifier.width(10.dp))
         }
+    }
+}
+
+/** The two ways an Instagram code is given: a user name or a full profile link. */
+enum class ProfileInputType(val labelRes: Int) {
+    USERNAME(R.string.form_username),
+    LINK(R.string.form_link),
+}
+
+/** A tab click of the Instagram form: stores the tab's index and input type, then rebuilds the link. */
+class InputTypeTabClick(
+    private val index: Int,
+    private val inputType: MutableState<ProfileInputType>,
+    private val type: ProfileInputType,
+    private val updateContent: ActionCallback,
+    private val selectedTab: MutableState<Int>,
+) : () -> Unit {
+    override fun invoke() {
+        selectedTab.value = index
+        inputType.value = type
+        updateContent()
     }
 }

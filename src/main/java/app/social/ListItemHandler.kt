@@ -19,8 +19,8 @@ class ListItemHandler(
             0 -> {
                 val lazyListScope = arg as LazyListScope
                 lazyListScope.items(
-                    PaymentModule.getPaypalUrls().size,
-                    itemContent = PaymentItems(target as (String) -> Unit)
+                    paypalUrls.size,
+                    itemContent = { PaymentItems(target as (String) -> Unit)(this, it) }
                 )
                 // The first two kinds have side effects only and return Unit.
                 return Unit
@@ -36,7 +36,7 @@ class ListItemHandler(
                 if (variance == null) return "*"
                 val type = projection.type
                 // For example, an OUT projection of String gives "out kotlin.String".
-                val text: String = (type as? TypeReference)?.asString(true) ?: type.toString()
+                val text: String = type.toString()
                 return when (variance) {
                     KVariance.INVARIANT -> text
                     KVariance.IN -> "in $text"

@@ -2,7 +2,7 @@ package app.social
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.navigation.NavOptionsBuilder
-import app.navigation.Destination
+import app.ads2.MainTab
 
 class NavigationRowAction(
     val items: Any,
@@ -14,8 +14,8 @@ class NavigationRowAction(
                 val scope = receiver as LazyListScope
                 // The item count comes from SuggestionSourceList.urlPrefixes, and each row indexes
                 // into that same list.
-                val size = SuggestionSourceList.urlPrefixes.size
-                val row = SuggestionSourceList.SuggestionRow(this.items as (String) -> Unit)
+                val size = LinkSuggestionList.urlPrefixes.size
+                val row = LinkSuggestionList.LinkSuggestionRow(this.items as (String) -> Unit)
                 scope.items(size) { index ->
                     row(this, index)
                 }
@@ -24,7 +24,7 @@ class NavigationRowAction(
                 val builder = receiver as NavOptionsBuilder
                 // last() throws on an empty list; inclusive = false keeps that destination on the
                 // back stack.
-                builder.popUpTo((this.items as List<Destination>).last().route) {
+                builder.popUpTo((this.items as List<MainTab>).last().route) {
                     inclusive = false
                 }
             }

@@ -1,3 +1,5 @@
+@file:JvmName("PaymentModule")
+
 package app.social
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -7,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Button
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
@@ -19,6 +22,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.colorpicker.LabeledButton
@@ -27,14 +31,14 @@ import app.openconnect.R
 /**
  * Accepted PayPal link prefixes; nothing in this file reads them.
  */
-val paypalUrls = listOf("https://paypal.me/", "https://paypal.com/")
+@JvmField val paypalUrls = listOf("https://paypal.me/", "https://paypal.com/")
 
 @Composable
 fun PaymentPanel(content: MutableState<String>) {
     val context = LocalContext.current
     // Tab index 0 is the username field and any other index is the link field, so the order of
     // PaymentField values decides which input each tab shows.
-    val type = remember { mutableStateOf(PaymentField.USERNAME) }
+    val type = remember { mutableStateOf(PaypalType.USERNAME) }
     val username = remember { mutableStateOf("") }
     val link = remember { mutableStateOf("") }
     val selectedTab = remember { mutableStateOf(0) }
@@ -46,7 +50,7 @@ fun PaymentPanel(content: MutableState<String>) {
         modifier = Modifier.padding(20.dp),
         tabs = {
             var index = 0
-            for (w in PaymentField.values()) {
+            for (w in PaypalType.values()) {
                 // Next tab index, assigned only after this tab's task is remembered so the task
                 // captures the current index.
                 val i = index + 1
@@ -55,7 +59,7 @@ fun PaymentPanel(content: MutableState<String>) {
                 // recompositions.
                 val task = remember(index, w.ordinal, linkAction) { IndexedStateTask(index, type, w, linkAction, selectedTab) }
                 Tab(
-                    selected = value, onClick = task, text = {
+                    selected = value, onClick = { task() }, text = {
                         Text(text = stringResource(w.labelId), overflow = TextOverflow.Ellipsis, maxLines = 2)
                     }
                 )
@@ -66,11 +70,11 @@ fun PaymentPanel(content: MutableState<String>) {
     if (selectedTab.value == 0) {
         // Both inputs share linkAction, so editing either one goes through the same update of
         // content.
-        LabeledButton(label = null, value = username, hint = R.string.enter_paypal, maxLines = 1, imeAction = 7, singleLine = true, onValueChange = linkAction)
+        LabeledButton(texto = username, metalabel = R.string.enter_paypal, imeAction = ImeAction.Done, singleLine = true, onChange = linkAction)
     } else {
         LabeledButton(
-            label = null, value = link, hint = R.string.enter_paypal_link, maxLines = 1,
-            imeAction = 7, singleLine = true, onValueChange = linkAction
+            texto = link, metalabel = R.string.enter_paypal_link,
+            imeAction = ImeAction.Done, singleLine = true, onChange = linkAction
         )
         // Only the link tab offers the generated item list.
         val generateAction = remember(linkAction) { ExportAction(0, link, linkAction) }
@@ -80,7 +84,7 @@ fun PaymentPanel(content: MutableState<String>) {
     // cannot be copied.
     val shareAction = remember(context) { ClipboardOrToast(context, content) }
     Button(
-        onClick = shareAction,
+        onClick = { shareAction() },
         modifier = Modifier.padding(20.dp).fillMaxWidth(),
         enabled = content.value.isNotBlank(),
         content = SearchButtonContent.searchButton
@@ -88,9 +92,9 @@ fun PaymentPanel(content: MutableState<String>) {
 }
 
 @Composable
-fun PaymentInput(action: (String) -> Unit) {
+fun PaymentInput(action: (String) -> Any?) {
     val modifier = Modifier.fillMaxWidth()
-    val onTouch = remember(action) { ListItemAction(action, 0) }
+    val onTouch = remember(action) { ListItemHandler(action, 0) as LazyListScope.() -> Unit }
     LazyColumn(modifier = modifier, contentPadding = PaddingValues(20.dp), content = onTouch)
 }
 
@@ -100,9 +104,15 @@ class PaymentItems(private val callback: (String) -> Unit) {
     operator fun invoke(scope: LazyItemScope, index: Int) {
         // Keyed on index so each row reports its own position to the callback.
         val onClick = remember(index, callback) { IndexedCallback(index, callback) }
-        TextButton(onClick = onClick) {
-            PaymentItemLabel(index)
+        TextButton(onClick = { onClick() }) {
+            LabelledButton(index)(this)
         }
         Spacer(Modifier.height(10.dp))
     }
+}
+
+/** The two ways a PayPal code is given: a paypal.me user name or a full link. */
+enum class PaypalType(val labelId: Int) {
+    USERNAME(R.string.form_username),
+    LINK(R.string.form_link),
 }

@@ -10,6 +10,6 @@ class ShareChipContent(
     @Composable
     operator fun invoke(scope: RowScope) {
         // Reads SuggestionSourceList, so the index must be within that list's size.
-        Text(SuggestionSourceList.urlPrefixes[this.index])
+        Text(LinkSuggestionList.urlPrefixes[this.index])
     }
 }

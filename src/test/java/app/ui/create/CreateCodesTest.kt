@@ -12,6 +12,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -249,6 +250,50 @@ class CreateCodesTest {
         show(ScreenAction.Text)
         type("Content", "plain words")
         assertEquals("plain words", content.value)
+    }
+
+    @Test
+    fun thePayPalFormBuildsAPayPalMeLinkOrTakesALinkAndCopiesIt() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val content = mutableStateOf("")
+        activity.setContent { ContentForm(ScreenAction.PayPal, content) }
+        type("PayPal user name", "ann")
+        assertEquals("http://paypal.me/ann", content.value)
+        type("PayPal user name", "  ")
+        assertEquals("a blank name gives no code", "", content.value)
+        type("PayPal user name", "bob")
+        compose.onNodeWithText("Page link").performClick()
+        assertEquals("the link tab reads the empty link field", "", content.value)
+        compose.onNodeWithText("https://paypal.com/").performClick()
+        assertEquals("https://paypal.com/", content.value)
+        type("PayPal link", "https://paypal.me/carl")
+        assertEquals("https://paypal.me/carl", content.value)
+        compose.onNodeWithText("Share").performClick()
+        val clipboard = app.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+        assertEquals("https://paypal.me/carl", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        compose.onNodeWithText("User name").performClick()
+        assertEquals("http://paypal.me/bob", content.value)
+    }
+
+    @Test
+    fun theInstagramFormBuildsAProfileLinkOrTakesALinkAndOpensIt() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val content = mutableStateOf("")
+        activity.setContent { ContentForm(ScreenAction.Instagram, content) }
+        type("Instagram user name", "ann")
+        assertEquals("https://instagram.com/_u/ann", content.value)
+        type("Instagram user name", " ")
+        assertEquals("a blank name gives no code", "", content.value)
+        compose.onNodeWithText("Page link").performClick()
+        compose.onNodeWithText("https://instagram.com/").performClick()
+        assertEquals("https://instagram.com/", content.value)
+        type("Instagram link", "https://instagram.com/bob")
+        assertEquals("https://instagram.com/bob", content.value)
+        compose.onNodeWithText("Share").performClick()
+        assertEquals("https://instagram.com/bob", shadowOf(activity).nextStartedActivity.dataString)
+        type("Instagram link", "")
+        assertEquals("", content.value)
+        compose.onNodeWithText("Share").assertIsNotEnabled()
     }
 
     @Test
