@@ -301,6 +301,9 @@ class CreateCodesTest {
         assertEquals("a new date keeps the picked time", text(LocalTime.of(9, 30), LocalTime.of(21, 30)), event())
         compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox)).performClick()
         assertEquals("all day runs from the first to the last minute", text(LocalTime.MIN, LocalTime.of(23, 59)), event())
+    }
+
+    @Test
     fun thePayPalFormBuildsAPayPalMeLinkOrTakesALinkAndCopiesIt() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val content = mutableStateOf("")
