@@ -1,12 +1,13 @@
 package folder;
 
-import Ca.Function0;
-import Ca.Function1;
-import Ca.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import T0.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import na.Unit;
+import kotlin.Unit;
 
 public final class ComposableBinding implements Function2 {
     public final int position;
@@ -41,7 +42,7 @@ public final class ComposableBinding implements Function2 {
         ((Integer) obj2).intValue();
         // The captured changed value is OR-ed with 1 before being passed through C6.z_2.n. For
         // example, a changed value of 4 gives 5.
-        HomeScreen.Content(this.position, this.actionOne, this.actionTwo, this.actionThree, this.handlerOne, this.handlerTwo, this.actionFour, this.handlerThree, this.handlerFour, composer, C6.z_2.n(this.changed | 1));
+        HomeScreen.Content(this.position, this.actionOne, this.actionTwo, this.actionThree, this.handlerOne, this.handlerTwo, this.actionFour, this.handlerThree, this.handlerFour, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package folder;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -17,9 +18,9 @@ public final class ConstantResultSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return B2.g_2.w(Boolean.FALSE, T0.r1_2.a);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return B2.g_2.w(Boolean.FALSE, T0.r1_2.a);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             default:
                 return Unit.INSTANCE;
         }

@@ -28,7 +28,7 @@ public final class ErrorDisplayHandler implements Function1 {
     @Override
     public final Object invoke(Object a) {
         Exception ex = (Exception) a;
-        FolderDetailScreenKt.assignBooleanState(this.loadingState, false);
+        FolderDetailScreenKt.setBooleanState(this.loadingState, false);
         // The raw message, which may be null, is kept for the screen.
         this.messageState.setValue(ex.getMessage());
         FolderDetailScreenKt.setBooleanState(this.flagState, true);

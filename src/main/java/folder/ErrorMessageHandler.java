@@ -29,7 +29,7 @@ public final class ErrorMessageHandler implements Function1 {
     @Override
     public final Object invoke(Object a) {
         Exception ex = (Exception) a;
-        FolderDetailScreenKt.assignBooleanState(this.loadingState, false);
+        FolderDetailScreenKt.setBooleanState(this.loadingState, false);
         // The stored message may be null; only the toast text gets a fallback.
         this.messageState.setValue(ex.getMessage());
         FolderDetailScreenKt.setBooleanState(this.flagState, true);

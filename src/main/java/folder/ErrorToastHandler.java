@@ -28,7 +28,7 @@ public final class ErrorToastHandler implements Function1 {
     @Override
     public final Object invoke(Object a) {
         Exception ex = (Exception) a;
-        FolderDetailScreenKt.assignBooleanState(this.loadingState, false);
+        FolderDetailScreenKt.setBooleanState(this.loadingState, false);
         // The stored message may be null when the exception has none.
         this.messageState.setValue(ex.getMessage());
         FolderDetailScreenKt.setBooleanState(this.flagState, true);

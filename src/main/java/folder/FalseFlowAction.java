@@ -1,5 +1,6 @@
 package folder;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -21,7 +22,7 @@ public final class FalseFlowAction implements Function0 {
             case 2:
                 // Kinds 0, 1 and 2 all yield the same freshly built value wrapping false; every
                 // other kind yields Unit.
-                return B2.g_2.w(Boolean.FALSE, T0.r1_2.a);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             default:
                 return Unit.INSTANCE;
         }

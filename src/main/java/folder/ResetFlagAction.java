@@ -1,10 +1,10 @@
 package folder;
 
-import Ca.Function0;
+import kotlin.jvm.functions.Function0;
 
-import T0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import na.Unit;
+import kotlin.Unit;
 
 public final class ResetFlagAction implements Function0 {
     public final int mode;

@@ -1,5 +1,6 @@
 package folder;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -18,7 +19,7 @@ public final class ResultProviderAction implements Function0 {
             case 0:
             case 1:
             default:
-                return B2.g_2.w(Boolean.FALSE, T0.r1_2.a);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -2,11 +2,11 @@ package folder;
 
 import android.app.Activity;
 
-import Ca.Function0;
+import kotlin.jvm.functions.Function0;
 
-import T0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import na.Unit;
+import kotlin.Unit;
 
 public final class ScreenResetAction implements Function0 {
     public final Activity activity;
@@ -14,11 +14,11 @@ public final class ScreenResetAction implements Function0 {
     public final MutableState errorState;
     public final MutableState extraState;
     public final MutableState isLoading;
-    public final androidx.lifecycle.k_2 lifecycleOwner;
+    public final androidx.lifecycle.Lifecycle lifecycleOwner;
     public final MutableState pendingState;
     public final MutableState selectionState;
 
-    public ScreenResetAction(MutableState isLoading, MutableState selectionState, MutableState dialogState, MutableState errorState, MutableState pendingState, MutableState extraState, Activity activity, androidx.lifecycle.k_2 lifecycleOwner) {
+    public ScreenResetAction(MutableState isLoading, MutableState selectionState, MutableState dialogState, MutableState errorState, MutableState pendingState, MutableState extraState, Activity activity, androidx.lifecycle.Lifecycle lifecycleOwner) {
         this.isLoading = isLoading;
         this.selectionState = selectionState;
         this.activity = activity;
@@ -33,7 +33,7 @@ public final class ScreenResetAction implements Function0 {
     public final Object invoke() {
         // Loading is cleared and the selection flag is set before launching with no callback.
         this.isLoading.setValue(Boolean.FALSE);
-        FolderDetailScreenKt.updateBooleanState(this.selectionState, true);
+        FolderDetailScreenKt.setBooleanState(this.selectionState, true);
         // The state arguments are shifted by one position compared with ScreenLaunchAction,
         // because dialogState is passed first here.
         FolderDetailScreenKt.launchFolderAction(null, this.dialogState, this.errorState, this.pendingState, this.extraState, this.activity, this.lifecycleOwner);

@@ -1,6 +1,7 @@
 package folder;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +38,7 @@ public final class SurveyLaunchFunction implements Function2 {
         ((Integer) obj2).getClass();
         // The changed bits are always recomputed from 1 rather than taken from the incoming value
         // or the constructor flags.
-        int bits = C6.z_2.n(1);
+        int bits = RecomposeScopeImplKt.updateChangedFlags(1);
         Function0 onFinish = this.onFinish;
         Function0 onCancel = this.onCancel;
         FolderDetailScreenKt.FolderDetailScreen(kind, action, onAnswer, onSkip, onClose, onFinish, onCancel, composer, bits);

@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function0;
 public final class SurveyShowAction implements Function0 {
     public final MutableState flagState;
     public final Activity activity;
-    public final androidx.lifecycle.k_2 lifecycleOwner;
+    public final androidx.lifecycle.Lifecycle lifecycleOwner;
     public final MutableState stateOne;
     public final MutableState stateTwo;
     public final MutableState stateThree;
     public final MutableState stateFour;
 
     public SurveyShowAction(
-            MutableState flagState, Activity activity, androidx.lifecycle.k_2 lifecycleOwner, MutableState stateOne,
+            MutableState flagState, Activity activity, androidx.lifecycle.Lifecycle lifecycleOwner, MutableState stateOne,
             MutableState stateTwo, MutableState stateThree, MutableState stateFour) {
         this.flagState = flagState;
         this.activity = activity;
@@ -36,7 +36,7 @@ public final class SurveyShowAction implements Function0 {
         MutableState stateTwo = this.stateTwo;
         MutableState stateThree = this.stateThree;
         MutableState stateFour = this.stateFour;
-        androidx.lifecycle.k_2 lifecycleOwner = this.lifecycleOwner;
+        androidx.lifecycle.Lifecycle lifecycleOwner = this.lifecycleOwner;
         FolderDetailScreenKt.launchFolderAction(null, stateOne, stateTwo, stateThree, stateFour, activity, lifecycleOwner);
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class UriResultSetter implements Function2 {
         Uri uri = (Uri) a;
         String name = (String) b;
         // Loading is cleared first so it is off before the new selection becomes visible.
-        FolderDetailScreenKt.assignBooleanState(this.loadingState, false);
+        FolderDetailScreenKt.setBooleanState(this.loadingState, false);
         this.uriState.setValue(uri);
         this.nameState.setValue(name);
         // Clearing the error means a later success hides an earlier failure message.

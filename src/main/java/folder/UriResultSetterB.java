@@ -31,7 +31,7 @@ public final class UriResultSetterB implements Function2 {
         Uri uri = (Uri) a;
         String name = (String) b;
         // Loading is cleared before the selection fields are written.
-        FolderDetailScreenKt.assignBooleanState(this.loadingState, false);
+        FolderDetailScreenKt.setBooleanState(this.loadingState, false);
         this.uriState.setValue(uri);
         this.nameState.setValue(name);
         // A null error means no failure is shown after a successful pick.

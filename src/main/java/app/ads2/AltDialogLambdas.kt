@@ -1,5 +1,7 @@
 package app.ads2
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -17,6 +19,6 @@ object AltDialogLambdas {
      * The same cancel icon as DialogLambdas.
      */
     val cancelLambda: @Composable () -> Unit = @Composable {
-        Icon(L0.a_2.a(), stringResource(android.R.string.cancel))
+        Icon(Icons.Filled.Close, stringResource(android.R.string.cancel))
     }
 }

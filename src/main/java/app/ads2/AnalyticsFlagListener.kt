@@ -8,7 +8,7 @@ import android.os.Bundle
  * Logs each new flag value to analytics before storing it, so every change is recorded together
  * with its value under "param1".
  */
-class AnalyticsFlagListener(val flagState: T0.l0_2<Boolean>) : (Boolean) -> Unit {
+class AnalyticsFlagListener(val flagState: androidx.compose.runtime.MutableState<Boolean>) : (Boolean) -> Unit {
 
     override fun invoke(value: Boolean) {
         val bundle = Bundle().apply {
@@ -17,7 +17,7 @@ class AnalyticsFlagListener(val flagState: T0.l0_2<Boolean>) : (Boolean) -> Unit
 
         val firebaseAnalytics = AppHolder.firebaseAnalytics
 
-        firebaseAnalytics.a(bundle, AnalyticsEvents.flagChanged)
+        firebaseAnalytics.logEvent(AnalyticsEvents.flagChanged, bundle)
         flagState.value = value
     }
 }

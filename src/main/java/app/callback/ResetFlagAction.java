@@ -1,8 +1,7 @@
 package app.callback;
 
-import runtime.EqualityPolicies;
-import collections.MutableStateFactory;
-import functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.functions.Function0;
 
 public final class ResetFlagAction implements Function0 {
 
@@ -12,6 +11,6 @@ public final class ResetFlagAction implements Function0 {
     @Override
     public final Object invoke() {
         // Each call creates a new state starting at false, never a shared one.
-        return MutableStateFactory.createMutableState(Boolean.FALSE, EqualityPolicies.INSTANCE);
+        return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

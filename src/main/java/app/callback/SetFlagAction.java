@@ -1,8 +1,8 @@
 package app.callback;
 
-import runtime.MutableState;
-import functions.Function0;
-import base.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class SetFlagAction implements Function0 {
 

@@ -2,7 +2,7 @@ package app.admob.ui
 
 import app.ads.AnalyticsEvents
 import app.drawing.AppHolder
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Dismiss handler passed as a plain function. It logs the event, hides the visible state, then
@@ -12,7 +12,7 @@ class AnalyticsDismissAction(
     @JvmField val visibleState: MutableState<Boolean>, @JvmField val onDismiss: () -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        AppHolder.firebaseAnalytics.a(null, AnalyticsEvents.dismiss)
+        AppHolder.firebaseAnalytics.logEvent(AnalyticsEvents.dismiss, null)
         // The state is cleared before calling onDismiss, so the callback already sees the hidden
         // state.
         visibleState.value = false
