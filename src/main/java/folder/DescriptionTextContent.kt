@@ -8,7 +8,7 @@ import app.folder.viewmodel.FolderDetailViewModel
 
 @Composable
 fun DescriptionTextContent(
-    state: MutableState<FolderDetailViewModel.UiState>,
+    state: MutableState<FolderDetailViewModel.ViewState>,
 ) {
     // A missing folder shows an empty line instead of failing. Long names are cut to a single
     // ellipsized line.

@@ -1,19 +1,20 @@
 package folder;
 
 import android.app.Activity;
+import app.ads.lifecycle.CompositePlacementWorker;
 
-import Ca.Function0;
+import kotlin.jvm.functions.Function0;
 
-import T0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import na.Unit;
+import kotlin.Unit;
 
 public final class SwitchableAction implements Function0 {
     public final int mode;
     // Mode 0: both hold states; mode 1: target is the action and extra the y6.e_2 value.
     public final Object target;
     public final Activity activity;
-    public final androidx.lifecycle.k_2 lifecycleOwner;
+    public final androidx.lifecycle.Lifecycle lifecycleOwner;
     public final MutableState dialogState;
     public final MutableState errorState;
     public final MutableState selectionState;
@@ -24,7 +25,7 @@ public final class SwitchableAction implements Function0 {
      * This constructor sets mode 1, so invoke delegates to HomeScreen.runAction with the function
      * and the y6.e_2 value.
      */
-    public SwitchableAction(Function0 action, MutableState dialogState, MutableState errorState, MutableState selectionState, MutableState pendingState, Activity activity, androidx.lifecycle.k_2 lifecycleOwner, y6.e_2 extra) {
+    public SwitchableAction(Function0 action, MutableState dialogState, MutableState errorState, MutableState selectionState, MutableState pendingState, Activity activity, androidx.lifecycle.Lifecycle lifecycleOwner, CompositePlacementWorker extra) {
         this.mode = 1;
         this.target = action;
         this.activity = activity;
@@ -50,7 +51,7 @@ public final class SwitchableAction implements Function0 {
                 FolderDetailScreenKt.launchFolderAction(null, this.selectionState, this.pendingState, (MutableState) this.target, (MutableState) obj, this.activity, this.lifecycleOwner);
                 return Unit.INSTANCE;
             default:
-                HomeScreen.runAction((Function0) this.target, this.dialogState, this.errorState, this.selectionState, this.pendingState, this.activity, this.lifecycleOwner, (y6.e_2) this.extra);
+                HomeScreen.runAction((Function0) this.target, this.dialogState, this.errorState, this.selectionState, this.pendingState, this.activity, this.lifecycleOwner, (CompositePlacementWorker) this.extra);
                 return Unit.INSTANCE;
         }
     }
@@ -58,7 +59,7 @@ public final class SwitchableAction implements Function0 {
     /**
      * This constructor sets mode 0, so target and extra must both be MutableState instances.
      */
-    public SwitchableAction(MutableState dialogState, MutableState errorState, MutableState selectionState, MutableState pendingState, MutableState target, MutableState extra, Activity activity, androidx.lifecycle.k_2 lifecycleOwner) {
+    public SwitchableAction(MutableState dialogState, MutableState errorState, MutableState selectionState, MutableState pendingState, MutableState target, MutableState extra, Activity activity, androidx.lifecycle.Lifecycle lifecycleOwner) {
         this.mode = 0;
         this.dialogState = dialogState;
         this.errorState = errorState;

@@ -1,6 +1,6 @@
 package folder;
 
-import C1.h_2$a_2$b;
+import androidx.compose.ui.layout.ContentScale;
 
 import android.net.Uri;
 
@@ -49,7 +49,7 @@ public final class UriSelectionHandler implements Function2 {
                 String name = (String) b;
                 // Loading is cleared and the error is reset to null, so a success hides any
                 // earlier failure.
-                FolderDetailScreenKt.assignBooleanState((MutableState<Boolean>) this.loadingState, false);
+                FolderDetailScreenKt.setBooleanState((MutableState<Boolean>) this.loadingState, false);
                 ((MutableState<Uri>) this.uriState).setValue(uri);
                 ((MutableState<String>) this.nameState).setValue(name);
                 ((MutableState<String>) this.errorState).setValue(null);
@@ -69,7 +69,7 @@ public final class UriSelectionHandler implements Function2 {
                 OnboardingScreen screen = (OnboardingScreen) this.errorState;
                 Function0 onSelect = (Function0) this.uriState;
                 Function0 onBack = (Function0) this.flagState;
-                CrossroadScreenKt.CrossroadScreen(items, onSelect, (h_2$a_2$b) this.nameState, screen, onBack, composer, changed);
+                CrossroadScreenKt.CrossroadScreen((ArrayList) items, onSelect, (ContentScale) this.nameState, screen, onBack, composer, changed);
                 return Unit.INSTANCE;
             }
         }
@@ -78,7 +78,7 @@ public final class UriSelectionHandler implements Function2 {
     /**
      * Mode 1 constructor; changed is accepted but not stored.
      */
-    public UriSelectionHandler(ArrayList<?> items, Function0 onSelect, h_2$a_2$b contentScale, OnboardingScreen screen, Function0 onBack, int changed) {
+    public UriSelectionHandler(ArrayList<?> items, Function0 onSelect, ContentScale contentScale, OnboardingScreen screen, Function0 onBack, int changed) {
         this.mode = 1;
         this.loadingState = items;
         this.uriState = onSelect;
