@@ -1,5 +1,7 @@
 package app.ads2
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -16,11 +18,11 @@ object DialogLambdas {
 
     val cancelLambda: @Composable () -> Unit = @Composable {
         // The icon's description reuses the platform cancel string.
-        Icon(L0.a_2.a(), stringResource(android.R.string.cancel))
+        Icon(Icons.Filled.Close, stringResource(android.R.string.cancel))
     }
 
     val bodyLambda: @Composable () -> Unit = @Composable {
         // Body text asking the user to confirm leaving.
-        Text(stringResource(R.string.sure_to_exit), color = MaterialTheme.colorScheme.o)
+        Text(stringResource(R.string.sure_to_exit), color = MaterialTheme.colorScheme.onBackground)
     }
 }
