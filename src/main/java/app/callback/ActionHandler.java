@@ -1,11 +1,11 @@
 package app.callback;
 
-import runtime.Composer;
-import ads.cooling.MiscUtilsKt;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import base.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ActionHandler implements Function2 {
 
@@ -22,7 +22,7 @@ public final class ActionHandler implements Function2 {
         Composer composer = (Composer) composerValue;
         ((Integer) changed).intValue();
         // changed is ignored, and the flags are always interleaveBits(1).
-        int updatedFlags = MiscUtilsKt.interleaveBits(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         BatchScanResultScreenKt.BatchScanResultScreen(this.action, this.callback, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package app.callback;
 
-import runtime.Composer;
-import ads.cooling.MiscUtilsKt;
-import functions.Function0;
-import functions.Function2;
-import base.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ScanActionA implements Function2 {
 
@@ -26,7 +26,7 @@ public final class ScanActionA implements Function2 {
         ((Integer) changed).intValue();
         // The changed argument is unboxed but unused. The flags passed on are always
         // interleaveBits(1), and the constructor's changedFlags is not stored.
-        int updatedFlags = MiscUtilsKt.interleaveBits(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ScanHomeScreenKt.ScanModeCards(this.state, this.firstAction, this.secondAction, this.thirdAction, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package app.callback;
 
-import runtime.Composer;
-import ads.cooling.MiscUtilsKt;
-import functions.Function0;
-import functions.Function2;
-import base.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ScanActionC implements Function2 {
 
@@ -26,7 +26,7 @@ public final class ScanActionC implements Function2 {
     public final Object invoke(Object composerValue, Object changed) {
         Composer composer = (Composer) composerValue;
         ((Integer) changed).intValue();
-        int updatedFlags = MiscUtilsKt.interleaveBits(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // Same call shape as ScanActionB: changed is ignored, and the flags are always
         // interleaveBits(1) regardless of changedFlags.
         ScanResultScreenKt.ScanResultScreen(this.position, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, composer, updatedFlags);

@@ -1,11 +1,11 @@
 package app.callback;
 
-import runtime.Composer;
-import ads.cooling.MiscUtilsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.entity.CodeScannedEntity;
-import functions.Function0;
-import functions.Function2;
-import base.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ScanCollectAction implements Function2 {
 
@@ -25,7 +25,7 @@ public final class ScanCollectAction implements Function2 {
         ((Integer) changed).intValue();
         // The changed value is ignored. BatchScanResultItem always gets interleaveBits(1) as its
         // flags, whatever changedFlags was.
-        int updatedFlags = MiscUtilsKt.interleaveBits(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         BatchScanResultScreenKt.BatchScanResultItem(this.entity, this.firstAction, this.secondAction, composer, updatedFlags);
         return Unit.INSTANCE;
     }

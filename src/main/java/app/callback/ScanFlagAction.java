@@ -1,10 +1,10 @@
 package app.callback;
 
-import runtime.Composer;
-import ads.cooling.MiscUtilsKt;
-import functions.Function0;
-import functions.Function2;
-import base.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ScanFlagAction implements Function2 {
 
@@ -23,7 +23,7 @@ public final class ScanFlagAction implements Function2 {
         Composer composer = (Composer) composerValue;
         ((Integer) changed).intValue();
         // changed is ignored. The banner always gets interleaveBits(1) as its flags.
-        int updatedFlags = MiscUtilsKt.interleaveBits(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         int position = this.position;
         Function0 function0 = this.action;
         ScanHomeScreenKt.showAnimatedBanner(this.visible, position, function0, composer, updatedFlags);

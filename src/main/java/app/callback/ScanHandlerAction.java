@@ -1,10 +1,10 @@
 package app.callback;
 
-import runtime.Composer;
-import ads.cooling.MiscUtilsKt;
-import functions.Function1;
-import functions.Function2;
-import base.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ScanHandlerAction implements Function2 {
 
@@ -22,7 +22,7 @@ public final class ScanHandlerAction implements Function2 {
         ((Integer) changed).intValue();
         // The changed value is ignored, and CameraPreview always gets interleaveBits(1) as its
         // flags.
-        int updatedFlags = MiscUtilsKt.interleaveBits(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ScanHomeScreenKt.CameraPreview(this.state, this.callback, composer, updatedFlags);
         return Unit.INSTANCE;
     }

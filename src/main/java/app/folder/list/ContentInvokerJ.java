@@ -1,16 +1,16 @@
 package app.folder.list;
 
-import ads.cooling.MiscUtilsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 import java.util.Map;
 
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class ContentInvokerJ implements Function2 {
     public final int mode;
@@ -36,8 +36,8 @@ public final class ContentInvokerJ implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The composer's int argument is unused; a value from interleaveBits(1) is passed on.
-        i10 = MiscUtilsKt.interleaveBits(1);
-        FoldersTabKt.FoldersTab(items, map, onAction, onChange, mode, composer, i10);
+        i10 = RecomposeScopeImplKt.updateChangedFlags(1);
+        FoldersTabKtKt.FoldersTab(items, map, onAction, onChange, mode, composer, i10);
         return Unit.INSTANCE;
     }
 }

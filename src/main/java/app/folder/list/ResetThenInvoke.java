@@ -1,10 +1,10 @@
 package app.folder.list;
 
-import function.Function0;
-import function.Function1;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Clears the loading flag, then reports the captured index to onChange.
