@@ -419,6 +419,8 @@ class CreateCodesTest {
         compose.onNodeWithText("PDF").performClick()
         waitFor { compose.onAllNodes(hasText("Documents/QRCodes_", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(2, media.files.size)
+        compose.onNodeWithText("Open").performClick()
+        assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
     }
 
     private fun decode(bitmap: Bitmap): String {
