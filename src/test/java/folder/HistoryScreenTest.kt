@@ -11,24 +11,12 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
-import app.ads.AdsApplication
 import app.entity.CodeCreatedEntity
 import app.entity.CodeFolderRelationEntity
 import app.entity.CodeScannedEntity
 import app.entity.FolderEntity
 import app.scanner.AppContainer
-import app.scanner.LocalStoreFactory
-import app.scanner.RelationStoreFactory
-import app.scanner.StoreFactory
-import app.scanner.UriHelper
-import app.scanner.ValueFactory
-import app.store.CodeScannedStore
-import com.evrovex.codescanner.R
 import com.evrovex.codescanner.data.room.AppDatabase
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import export.MediaFiles
 import export.PdfPages
 import kotlinx.coroutines.flow.first
@@ -44,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import app.callback.ScanTestSetup
 import java.time.OffsetDateTime
 
 /**
@@ -62,30 +51,13 @@ class HistoryScreenTest {
 
     @Before
     fun setUp() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        UriHelper.firebaseAnalytics = FirebaseAnalytics.getInstance(app)
-        AdsApplication.application = app
-        AdsApplication.limitAdPackageName = app.packageName
-        AdsApplication.firebaseAnalytics = FirebaseAnalytics.getInstance(app)
-        FirebaseRemoteConfig.init(app)
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
-        FirebaseRemoteConfig.getInstance().fetchAndActivate()
-        forgetTheStores()
-        db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
-        AppContainer.database = db
+        ScanTestSetup.start()
+        db = AppContainer.database
         media = Robolectric.setupContentProvider(MediaFiles::class.java, "media")
     }
 
-    /** The store lazies keep the first database they see for the whole JVM; put them back to unread. */
     @After
-    fun forgetTheStores() {
-        val scanned: () -> CodeScannedStore = { CodeScannedStore(AppContainer.getDatabase().codeScannedDao()) }
-        for ((lazy, factory) in listOf(AppContainer.lazyCodeCreatedStore to ValueFactory(0), AppContainer.lazyRepository to StoreFactory(0), AppContainer.lazyUseCase to RelationStoreFactory(0), AppContainer.lazyConfig to scanned, AppContainer.lazyLocalStore to LocalStoreFactory())) {
-            lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, factory)
-            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
-                .set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
-        }
-    }
+    fun forgetTheStores() = ScanTestSetup.forgetTheStores()
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

@@ -10,7 +10,11 @@ import app.ads.AdsApplication
 import app.drawing.AppHolder
 import app.entity.CodeScannedEntity
 import app.scanner.AppContainer
+import app.scanner.LocalStoreFactory
+import app.scanner.RelationStoreFactory
+import app.scanner.StoreFactory
 import app.scanner.UriHelper
+import app.scanner.ValueFactory
 import app.store.CodeScannedStore
 import com.evrovex.codescanner.R
 import com.evrovex.codescanner.data.room.AppDatabase
@@ -27,11 +31,12 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** The app's holders, Remote Config and an in-memory database, as the scan tests need them. */
+/** The app's holders, Remote Config and an in-memory database, as the screen tests need them. */
 object ScanTestSetup {
     fun start(): Application {
         val app = ApplicationProvider.getApplicationContext<Application>()
         AdsApplication.application = app
+        AdsApplication.limitAdPackageName = app.packageName
         AdsApplication.firebaseAnalytics = FirebaseAnalytics.getInstance(app)
         AppHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(app)
         AppHolder.application = app
@@ -45,17 +50,18 @@ object ScanTestSetup {
             Robolectric.setupContentProvider(MlKitInitProvider::class.java, "${app.packageName}.mlkitinitprovider")
         }
         forgetTheStores()
-        AppContainer.database = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
+        AppContainer.database = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
         return app
     }
 
-    /** The scanned-code store and the batch repository keep the first database they see. */
+    /** AppContainer's store lazies and the batch repository keep the first database they see: back to unread. */
     fun forgetTheStores() {
-        val lazy = AppContainer.lazyConfig
-        lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }
-            .set(lazy, { CodeScannedStore(AppContainer.getDatabase().codeScannedDao()) })
-        lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
-            .set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
+        val scanned: () -> CodeScannedStore = { CodeScannedStore(AppContainer.getDatabase().codeScannedDao()) }
+        for ((lazy, factory) in listOf(AppContainer.lazyCodeCreatedStore to ValueFactory(0), AppContainer.lazyRepository to StoreFactory(0), AppContainer.lazyUseCase to RelationStoreFactory(0), AppContainer.lazyConfig to scanned, AppContainer.lazyLocalStore to LocalStoreFactory())) {
+            lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, factory)
+            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+                .set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
+        }
         AppContainer.serviceInstance = null
     }
 

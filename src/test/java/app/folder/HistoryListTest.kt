@@ -11,8 +11,6 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
 import app.entity.CodeCreatedEntity
 import app.entity.CodeFolderRelationEntity
 import app.entity.CodeScannedEntity
@@ -23,23 +21,12 @@ import app.folder.viewmodel.CreateHistoryViewModel
 import app.folder.viewmodel.ScanHistoryModel
 import app.folder.viewmodel.ScanHistoryViewModel
 import app.scanner.AppContainer
-import app.scanner.LocalStoreFactory
-import app.scanner.RelationStoreFactory
-import app.scanner.StoreFactory
-import app.scanner.UriHelper
-import app.scanner.ValueFactory
-import app.store.CodeCreatedStore
-import app.store.CodeScannedStore
 import com.evrovex.codescanner.data.room.AppDatabase
-import com.google.firebase.analytics.FirebaseAnalytics
 import folder.AnalyticsEventAction
 import folder.SelectionUpdateAction
 import folder.FolderEventHandler
 import folder.FolderModelStateHandler
-import app.ads.AdsApplication
 import app.scanner.AdEventKeys
-import com.evrovex.codescanner.R
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -54,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import app.callback.ScanTestSetup
 import java.time.OffsetDateTime
 
 /**
@@ -70,23 +58,12 @@ class HistoryListTest {
 
     @Before
     fun database() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        UriHelper.firebaseAnalytics = FirebaseAnalytics.getInstance(app)
-        forgetTheStores()
-        db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
-        AppContainer.database = db
+        ScanTestSetup.start()
+        db = AppContainer.database
     }
 
-    /** The store lazies keep the first database they see for the whole JVM; put them back to unread. */
     @After
-    fun forgetTheStores() {
-        val scanned: () -> CodeScannedStore = { CodeScannedStore(AppContainer.getDatabase().codeScannedDao()) }
-        for ((lazy, factory) in listOf(AppContainer.lazyCodeCreatedStore to ValueFactory(0), AppContainer.lazyRepository to StoreFactory(0), AppContainer.lazyUseCase to RelationStoreFactory(0), AppContainer.lazyConfig to scanned, AppContainer.lazyLocalStore to LocalStoreFactory())) {
-            lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, factory)
-            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
-                .set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
-        }
-    }
+    fun forgetTheStores() = ScanTestSetup.forgetTheStores()
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -179,13 +156,6 @@ class HistoryListTest {
     }
     @Test
     fun selectAllChecksEveryCreatedCodeThenUnchecksThem() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        AdsApplication.application = app
-        AdsApplication.limitAdPackageName = app.packageName
-        AdsApplication.firebaseAnalytics = FirebaseAnalytics.getInstance(app)
-        FirebaseRemoteConfig.init(app)
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
-        FirebaseRemoteConfig.getInstance().fetchAndActivate()
         runBlocking { listOf("a", "b").forEach { db.codeCreatedDao().insertCode(CodeCreatedEntity(typeName = "TEXT", rawText = it, parsedText = it)) } }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val vm = CreateHistoryViewModel()
@@ -202,13 +172,6 @@ class HistoryListTest {
     }
     @Test
     fun inSelectionModeATapChecksTheRowOtherwiseItOpensTheCode() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        AdsApplication.application = app
-        AdsApplication.limitAdPackageName = app.packageName
-        AdsApplication.firebaseAnalytics = FirebaseAnalytics.getInstance(app)
-        FirebaseRemoteConfig.init(app)
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
-        FirebaseRemoteConfig.getInstance().fetchAndActivate()
         val id = runBlocking { db.codeCreatedDao().insertCode(CodeCreatedEntity(typeName = "TEXT", rawText = "tap me", parsedText = "tap me")) }.toInt()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val vm = CreateHistoryViewModel()

@@ -7,18 +7,14 @@ import android.graphics.Bitmap
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.assertIsNotEnabled
-import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -32,23 +28,12 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextClearance
-import androidx.lifecycle.Lifecycle
 import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
-import app.ads.AdsApplication
 import app.create.viewmodel.CreateProcessViewModel
-import app.drawing.AppHolder
 import app.preferences.FolderActionLauncher
 import app.scanner.AppContainer
-import app.scanner.StoreFactory
-import app.scanner.UriHelper
-import app.scanner.ValueFactory
 import app.social.ContentForm
 import app.store.CodeCreatedStore
-import com.evrovex.codescanner.R
-import com.evrovex.codescanner.data.room.AppDatabase
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
 import com.google.zxing.MultiFormatReader
@@ -74,6 +59,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import app.callback.ScanTestSetup
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -89,40 +75,15 @@ class CreateCodesTest {
 
     private lateinit var app: Application
 
-    /** The scanned-code store's lazy (read through lazyRepository), with its initializer, to put back after the test. */
-    private val scannedStore = AppContainer.lazyConfig
-    private val scannedStoreInit = scannedStore.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.get(scannedStore)
-
     @Before
     fun start() {
-        app = ApplicationProvider.getApplicationContext()
-        AdsApplication.application = app
-        AdsApplication.firebaseAnalytics = FirebaseAnalytics.getInstance(app)
-        AppHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(app)
-        AppHolder.application = app
-        UriHelper.firebaseAnalytics = FirebaseAnalytics.getInstance(app)
-        FirebaseRemoteConfig.init(app)
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
-        FirebaseRemoteConfig.getInstance().fetchAndActivate()
-        shadowOf(Looper.getMainLooper()).idle()
-        forgetTheStores()
-        AppContainer.database = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+        app = ScanTestSetup.start()
     }
 
-    /** The store lazies of AppContainer keep the first database they see; put them back to unread. */
     @After
     fun forgetTheStores() {
         FolderActionLauncher.showCounts.clear()
-        if (scannedStoreInit != null) {
-            scannedStore.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(scannedStore, scannedStoreInit)
-            scannedStore.javaClass.getDeclaredField("_value").apply { isAccessible = true }
-                .set(scannedStore, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
-        }
-        for ((lazy, factory) in listOf(AppContainer.lazyCodeCreatedStore to ValueFactory(0), AppContainer.lazyRepository to StoreFactory(0))) {
-            lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, factory)
-            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
-                .set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
-        }
+        ScanTestSetup.forgetTheStores()
     }
 
     private fun waitFor(check: () -> Boolean) {

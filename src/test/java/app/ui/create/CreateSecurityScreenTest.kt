@@ -14,18 +14,9 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.room.Room
-import androidx.test.core.app.ApplicationProvider
-import app.ads.AdsApplication
-import app.drawing.AppHolder
 import app.entity.CodeCreatedEntity
 import app.scanner.AppContainer
-import app.scanner.StoreFactory
-import app.scanner.ValueFactory
 import app.store.CodeCreatedStore
-import com.evrovex.codescanner.R
-import com.evrovex.codescanner.data.room.AppDatabase
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -38,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import app.callback.ScanTestSetup
 import java.time.Duration
 
 /**
@@ -50,31 +42,12 @@ class CreateSecurityScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /**
-     * The store lazies of AppContainer keep the first database they see for the whole JVM; they
-     * are put back to unread so that later test classes build their own.
-     */
     @After
-    fun forgetTheStores() {
-        for ((lazy, factory) in listOf(AppContainer.lazyCodeCreatedStore to ValueFactory(0), AppContainer.lazyRepository to StoreFactory(0))) {
-            lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, factory)
-            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
-                .set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
-        }
-    }
+    fun forgetTheStores() = ScanTestSetup.forgetTheStores()
 
     @Test
     fun savingWritesThePasswordAndTheValidityDatesToTheCode() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        AdsApplication.application = app
-        AdsApplication.firebaseAnalytics = FirebaseAnalytics.getInstance(app)
-        AppHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(app)
-        FirebaseRemoteConfig.init(app)
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
-        FirebaseRemoteConfig.getInstance().fetchAndActivate()
-        shadowOf(Looper.getMainLooper()).idle()
-        forgetTheStores()
-        AppContainer.database = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
+        val app = ScanTestSetup.start()
         val dao = (AppContainer.lazyRepository.value as CodeCreatedStore).dao
         val id = runBlocking { dao.insertCode(CodeCreatedEntity(typeName = "TEXT", formatName = "QR_CODE", rawText = "hi", parsedText = "hi")) }.toInt()
 
