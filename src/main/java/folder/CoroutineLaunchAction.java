@@ -5,10 +5,15 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.folder.viewmodel.AddToFolderViewModel;
-import app.folder.viewmodel.LoadFoldersCoroutine;
+import app.folder.viewmodel.LoadFoldersCoroutineKt;
 
 /**
  * Starts LoadFoldersCoroutine in the view model scope, so the load is cancelled when the view
@@ -30,7 +35,7 @@ public final class CoroutineLaunchAction implements Function0 {
         CoroutineScope scope = ViewModelKt.getViewModelScope(this.job);
         // The values null and 3 for the launch helper are passed the same way as in the other
         // launch sites.
-        Na.f_2.c(scope, null, new LoadFoldersCoroutine(this.job, this.mode, this.flags, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, continuation) -> LoadFoldersCoroutineKt.LoadFoldersCoroutine(this.job, this.mode, this.flags, (Continuation) continuation));
         return Unit.INSTANCE;
     }
 }

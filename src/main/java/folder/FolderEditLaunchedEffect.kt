@@ -2,13 +2,14 @@ package folder
 
 import android.app.Activity
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.folder.viewmodel.FolderEditViewModel
 import app.preferences.FolderActionLauncher
 import app.scanner.AdEventKeys
 
 /**
- * Fetches the current folder's record, if one is set, before building and running the folder
+ * Deletes the current folder's record, if one is set, before building and running the folder
  * action launcher; both steps run in the caller's coroutine.
  */
 @Suppress("unused")
@@ -16,7 +17,7 @@ internal suspend fun folderEditLaunchedEffect(
     viewModel: FolderEditViewModel,
     onDismiss: () -> Unit,
     activity: Activity,
-    lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: Lifecycle,
     isSelecting: MutableState<Boolean>,
     isEditing: MutableState<Boolean>,
     isDeleting: MutableState<Boolean>,
@@ -26,7 +27,7 @@ internal suspend fun folderEditLaunchedEffect(
     if (folder != null) {
         // The fetch result is discarded here, so this call only matters for its side effects
         // inside the store.
-        viewModel.folderStore.dao.fetch(folder.id)
+        viewModel.folderStore.dao.deleteFolder(folder.id)
     }
     val doLaunch = FolderActionLauncher.launchFolderAction(
         onDismiss = onDismiss, isSelecting = isSelecting, isEditing = isEditing, isDeleting = isDeleting, isRenaming = isRenaming,

@@ -26,11 +26,11 @@ internal class FolderEditSheetContent(
     private val isLoading: MutableState<Boolean>,
     private val activity: Activity,
     private val lifecycleOwner: LifecycleOwner
-) : Function2<Composer, Int, Unit> {
-    @Composable override fun invoke(composer: Composer, changed: Int) {
+) {
+    @Composable fun invoke() {
         // isLoading is passed to the action but is not among the remember keys, so swapping that
         // state alone does not rebuild the action.
-        val onConfirm = remember(coroutineScope, viewModel, activity, lifecycleOwner, isSelecting, isEditing, isDeleting, isRenaming, onDismiss) { FolderEditConfirmAction(onDismiss, viewModel, coroutineScope, isLoading, isSelecting, isEditing, isDeleting, isRenaming, activity, lifecycleOwner) }
+        val onConfirm = remember(coroutineScope, viewModel, activity, lifecycleOwner, isSelecting, isEditing, isDeleting, isRenaming, onDismiss) { LaunchCoroutineAction(onDismiss, viewModel, coroutineScope, isLoading, isSelecting, isEditing, isDeleting, isRenaming, activity, lifecycleOwner.lifecycle) as () -> Unit }
         TextButton(onClick = onConfirm, content = folder.FolderEditComposables.okTextButton)
     }
 }

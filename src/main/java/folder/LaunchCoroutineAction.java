@@ -4,15 +4,22 @@ import android.app.Activity;
 
 import app.folder.viewmodel.FolderEditViewModel;
 
-import Ca.Function0;
+import kotlin.jvm.functions.Function0;
 
-import T0.MutableState;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
 
-import na.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchCoroutineAction implements Function0 {
     public final Function0 action;
-    public final Sa.c_2 scope;
+    public final CoroutineScope scope;
     public final FolderEditViewModel viewModel;
     public final MutableState isLoading;
     public final MutableState isSelecting;
@@ -20,9 +27,9 @@ public final class LaunchCoroutineAction implements Function0 {
     public final MutableState showDialog;
     public final MutableState pendingState;
     public final Activity activity;
-    public final androidx.lifecycle.k_2 lifecycleOwner;
+    public final Lifecycle lifecycleOwner;
 
-    public LaunchCoroutineAction(Function0 action, FolderEditViewModel viewModel, Sa.c_2 scope, MutableState isLoading, MutableState isSelecting, MutableState loadingState, MutableState showDialog, MutableState pendingState, Activity activity, androidx.lifecycle.k_2 lifecycleOwner) {
+    public LaunchCoroutineAction(Function0 action, FolderEditViewModel viewModel, CoroutineScope scope, MutableState isLoading, MutableState isSelecting, MutableState loadingState, MutableState showDialog, MutableState pendingState, Activity activity, Lifecycle lifecycleOwner) {
         this.action = action;
         this.viewModel = viewModel;
         this.scope = scope;
@@ -41,7 +48,7 @@ public final class LaunchCoroutineAction implements Function0 {
         // last argument.
         this.isLoading.setValue(Boolean.FALSE);
         // The trailing 3 is passed unchanged to Na.f_2.c, as in LaunchJobAction.
-        Na.f_2.c(this.scope, null, new FolderEditLaunchedEffect(this.viewModel, this.action, this.activity, this.lifecycleOwner, this.isSelecting, this.loadingState, this.showDialog, this.pendingState, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, continuation) -> FolderEditLaunchedEffectKt.folderEditLaunchedEffect(this.viewModel, this.action, this.activity, this.lifecycleOwner, this.isSelecting, this.loadingState, this.showDialog, this.pendingState, (Continuation) continuation));
         return Unit.INSTANCE;
     }
 }

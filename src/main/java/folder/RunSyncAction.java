@@ -3,11 +3,12 @@ package folder;
 import android.app.Activity;
 
 import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sync.SyncState;
+import app.ads.lifecycle.CompositePlacementWorker;
 
 /**
  * Function0 wrapper that forwards all captured state to HomeScreen.runAction when invoked.
@@ -15,14 +16,14 @@ import sync.SyncState;
 public final class RunSyncAction implements Function0 {
     public final Function0 action;
     public final Activity activity;
-    public final androidx.lifecycle.k_2 lifecycleOwner;
+    public final Lifecycle lifecycleOwner;
     public final MutableState loadingState;
     public final MutableState flagState;
     public final MutableState uriState;
     public final MutableState nameState;
-    public final SyncState syncState;
+    public final CompositePlacementWorker syncState;
 
-    public RunSyncAction(Function0 action, MutableState loadingState, MutableState flagState, MutableState uriState, MutableState nameState, Activity activity, androidx.lifecycle.k_2 lifecycleOwner, SyncState syncState) {
+    public RunSyncAction(Function0 action, MutableState loadingState, MutableState flagState, MutableState uriState, MutableState nameState, Activity activity, Lifecycle lifecycleOwner, CompositePlacementWorker syncState) {
         this.action = action;
         this.activity = activity;
         this.lifecycleOwner = lifecycleOwner;

@@ -39,4 +39,17 @@ object FolderActionLauncher {
             isDialogDisabled
         )
     }
+
+    /** The folder edit screen's form of createInterstitialAction, with named flags. */
+    fun launchFolderAction(
+        onDismiss: () -> Unit,
+        isSelecting: MutableState<Boolean>,
+        isEditing: MutableState<Boolean>,
+        isDeleting: MutableState<Boolean>,
+        isRenaming: MutableState<Boolean>,
+        activity: Activity,
+        lifecycleOwner: Lifecycle,
+        adEventKey: CompositePlacementWorker,
+        trackStart: Boolean
+    ): ShowInterstitialAction = createInterstitialAction(onDismiss, isSelecting, isEditing, isDeleting, isRenaming, activity, lifecycleOwner, adEventKey, trackStart)
 }
