@@ -1,7 +1,7 @@
 package folder
 
-import adcontrol.AdController
-import adflow.interstitialAdAction
+import app.ads.lifecycle.CompositePlacementWorker as AdController
+import app.preferences.FolderActionLauncher.createInterstitialAction as interstitialAdAction
 import android.app.Activity
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
