@@ -2,11 +2,12 @@ package folder
 
 import android.app.Activity
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.Lifecycle
 
 class ToggleAction(
     val visible: MutableState<Boolean>,
     val activity: Activity,
-    val lifecycleOwner: androidx.lifecycle.k_2,
+    val lifecycleOwner: Lifecycle,
     val flagOne: MutableState<Boolean>,
     val flagTwo: MutableState<Boolean>,
     val flagThree: MutableState<Boolean>,
@@ -21,13 +22,13 @@ class ToggleAction(
         val current = readBooleanState(visible)
         visible.value = !current
         launchFolderAction(
-            folderName = null,
-            launchedFlag = flagOne,
-            flagTwoForLaunch = flagTwo,
-            flagThreeForLaunch = flagThree,
-            flagFourForLaunch = flagFour,
+            action = null,
+            adRequested = flagOne,
+            showAdFailedDialog = flagTwo,
+            isAdLoading = flagThree,
+            isAdShowing = flagFour,
             activity = activity,
-            lifecycleOwner = lifecycleOwner,
+            lifecycle = lifecycleOwner,
         )
     }
 }

@@ -1,15 +1,18 @@
 package app.folder.list;
 
-import runtime.MutableState;
-import coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.entity.FolderEntity;
 import app.folder.viewmodel.FolderListViewModel;
-import app.internal.functions.LaunchKt;
+import kotlinx.coroutines.BuildersKt;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Clears the pending value and loading flag, refreshing the folder first if one was pending.
@@ -36,7 +39,7 @@ public final class ValueResetAction implements Function0 {
         if (folderEntity != null) {
             // The coroutine gets the folder read before the state is cleared, so clearing the
             // state does not affect it.
-            LaunchKt.launch(this.scope, null, new FoldersTabKt.FolderRefreshCoroutine(folderEntity, this.repository, this.key, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (launched, continuation) -> FolderRefreshCoroutineKt.FolderRefreshCoroutine(folderEntity, this.repository, this.key, (Continuation) continuation));
         }
         this.loadingState.setValue(Boolean.FALSE);
         this.valueState.setValue(null);
