@@ -1,15 +1,15 @@
 package app.folder.list;
 
-import ads.cooling.MiscUtilsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.folder.viewmodel.FolderDetailViewModel.CreatedCodeModel;
 
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Composable wrapper that re-invokes CreatedCodeRow.show with the captured arguments when the
@@ -40,10 +40,10 @@ public final class ContentInvokerD implements Function2 {
         ((Integer) obj2).intValue();
         // The composer's own int argument is ignored; a fixed value from interleaveBits(1) is
         // passed instead.
-        i10 = MiscUtilsKt.interleaveBits(1);
+        i10 = RecomposeScopeImplKt.updateChangedFlags(1);
         Function0 function0 = this.onEnd;
         Function1 function1 = this.onChange;
-        CreatedCodeRow.show(this.holder, this.flag, this.onStart, function0, function1, composer, i10);
+        CodeEntityRowKt.CodeEntityRow(this.holder, this.flag, this.onStart, function0, function1, composer, i10);
         return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.folder.list;
 
-import ads.cooling.MiscUtilsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.folder.viewmodel.FolderDetailViewModel.ScannedCodeModel;
 
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Composable wrapper that re-renders ScannedCodeRow.show with the captured arguments.
@@ -38,10 +38,10 @@ public final class ContentInvokerT implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The composer's int argument is unused; a value from interleaveBits(1) is passed on.
-        i10 = MiscUtilsKt.interleaveBits(1);
+        i10 = RecomposeScopeImplKt.updateChangedFlags(1);
         Function0 function0 = this.onEnd;
         Function1 function1 = this.onChange;
-        ScannedCodeRow.show(this.option, this.flag, this.onStart, function0, function1, composer, i10);
+        ItemRowComposablesKt.renderModelItem(this.option, this.flag, this.onStart, function0, function1, composer, i10);
         return Unit.INSTANCE;
     }
 }
