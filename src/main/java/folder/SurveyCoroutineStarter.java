@@ -3,6 +3,11 @@ package folder;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.folder.viewmodel.FolderDetailViewModel;
 
 /**
@@ -10,7 +15,7 @@ import app.folder.viewmodel.FolderDetailViewModel;
  * waiting for that work.
  */
 public final class SurveyCoroutineStarter implements Function0 {
-    public final Sa.c_2 scope;
+    public final CoroutineScope scope;
     public final MutableState flag;
     public final int mode;
     public final FolderDetailViewModel config;
@@ -18,7 +23,7 @@ public final class SurveyCoroutineStarter implements Function0 {
     public final MutableState stateTwo;
 
     public SurveyCoroutineStarter(
-            Sa.c_2 scope, MutableState flag, int mode, FolderDetailViewModel config,
+            CoroutineScope scope, MutableState flag, int mode, FolderDetailViewModel config,
             MutableState stateOne, MutableState stateTwo) {
         this.scope = scope;
         this.flag = flag;
@@ -29,16 +34,16 @@ public final class SurveyCoroutineStarter implements Function0 {
 
     @Override
     public final Object invoke() {
-        Ua.c_2 dispatcher = Na.X_2.a;
-        Ua.b ioDispatcher = Ua.b.b;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         FolderDetailViewModel config = this.config;
         MutableState stateOne = this.stateOne;
         MutableState stateTwo = this.stateTwo;
         int mode = this.mode;
         // The trailing null is the continuation slot, so the collector starts a fresh run.
-        SelectedIdsCollector collector = new SelectedIdsCollector(mode, config, stateOne, stateTwo, null);
+        SelectedIdsCollector collector = new SelectedIdsCollector(mode, config, stateOne, stateTwo);
         // The 2 flags only the dispatcher as given, so the default start mode applies.
-        Na.f_2.c(scope, ioDispatcher, collector, 2);
+        BuildersKt.launch(scope, ioDispatcher, CoroutineStart.DEFAULT, collector);
         Boolean bool = Boolean.FALSE;
         // Cleared immediately after launch, so the UI closes even while the collection is still
         // running.

@@ -15,7 +15,7 @@ class ToggleAction(
 ) : () -> Unit {
 
     /**
-     * Flips visible before the folder action starts, with a null folder name and the four flags
+     * Flips visible before the folder action starts, with a null action and the four flags
      * passed through.
      */
     override fun invoke() {
