@@ -21,7 +21,7 @@ internal suspend fun autoScrollGuide(pagerState: PagerState, isInteracting: Muta
                 continue
             } else {
                 // Past the last page, jump back to the same wrapped page near the middle of the range
-                val target = if (nextPage < pagerState.pageCount.value) nextPage else wrappedPage + 1073741824
+                val target = if (nextPage < pagerState.pageCount) nextPage else wrappedPage + 1073741824
                 // Forward moves animate; a jump backwards to the middle snaps without animation so
                 // the reset is not seen.
                 if (target > currentPage) {

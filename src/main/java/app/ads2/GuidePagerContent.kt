@@ -8,9 +8,9 @@ import androidx.compose.ui.layout.ContentScale
  * Pager item content; maps the pager page to a real guide page before drawing.
  */
 internal class GuidePagerContent(private val contentScale: ContentScale) :
-    Function2<PagerScope, Int, Unit> {
+    Any() {
     @Composable
-    override fun invoke(pagerScope: PagerScope, page: Int) {
+    fun invoke(pagerScope: PagerScope, page: Int) {
         GuidePage(OnboardingContent.wrapPageIndex(page), contentScale)
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri
  * One-shot effects the screen consumes once, as opposed to persistent state.
  */
 sealed interface ScanEffect {
-    data class ShowToast(val messageResId: Int) : ScanEffect
+    data class ShowToast(val messageRes: Int) : ScanEffect
     data class GotoScanResult(@JvmField val entityId: Int) : ScanEffect
     data object GotoBatchScanResult : ScanEffect
     /**

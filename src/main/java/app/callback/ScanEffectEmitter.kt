@@ -32,7 +32,7 @@ class ScanEffectEmitter(
             is ScanEffect.ShowToast -> {
                 Toast.makeText(
                     activity,
-                    activity.getString(effect.messageResId),
+                    activity.getString(effect.messageRes),
                     Toast.LENGTH_SHORT
                 ).show()
             }

@@ -33,6 +33,10 @@ class ScanHomeViewModel(
     private val _effect = MutableSharedFlow<ScanEffect>()
     val effect: SharedFlow<ScanEffect> = _effect.asSharedFlow()
 
+    /** The state and effect flows under the names the emitter classes (ToggleBatchModeEmitter and the gallery emitters) use. */
+    internal val uiStateFlow: StateFlow<ScanHomeState> get() = _state
+    internal val navigationEvents: MutableSharedFlow<ScanEffect> get() = _effect
+
     private val recentCodes = mutableSetOf<String>()
 
     init {

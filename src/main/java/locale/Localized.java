@@ -1,0 +1,7 @@
+package locale;
+
+/**
+ * Marker interface for the locale types; Placeholder implements it. It has no members.
+ */
+public interface Localized {
+}
