@@ -1,6 +1,9 @@
 package app.navigation;
 
-import T0.l0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import app.callback.ScanResultScreenKt;
 
@@ -8,22 +11,22 @@ import app.callback.ScanResultScreenKt;
  * Variant 0 runs the action and then starts the scanner; any other variant passes everything to
  * the scan-result back handler.
  */
-public final class ScanFlowTwoStarter implements Ca.a_2 {
+public final class ScanFlowTwoStarter implements Function0 {
     public final int variant;
-    public final Ca.a_2 action;
+    public final Function0 action;
 
     public final Activity activity;
-    public final androidx.lifecycle.k_2 lifecycleOwner;
+    public final Lifecycle lifecycleOwner;
 
-    public final l0_2 firstState;
+    public final MutableState firstState;
 
-    public final l0_2 secondState;
+    public final MutableState secondState;
 
-    public final l0_2 thirdState;
+    public final MutableState thirdState;
 
-    public final l0_2 fourthState;
+    public final MutableState fourthState;
 
-    public ScanFlowTwoStarter(int variant, Ca.a_2 action, l0_2 firstState, l0_2 secondState, l0_2 thirdState, l0_2 fourthState, Activity activity, androidx.lifecycle.k_2 lifecycleOwner) {
+    public ScanFlowTwoStarter(int variant, Function0 action, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, Activity activity, Lifecycle lifecycleOwner) {
         this.variant = variant;
         this.action = action;
         this.activity = activity;
@@ -42,27 +45,27 @@ public final class ScanFlowTwoStarter implements Ca.a_2 {
                 // first.
                 this.action.invoke();
                 Activity activity = this.activity;
-                androidx.lifecycle.k_2 lifecycleOwner = this.lifecycleOwner;
+                Lifecycle lifecycleOwner = this.lifecycleOwner;
                 // Passes null as the scanner callback, so no action is wrapped here, unlike in
                 // ScanStartAction.
                 InvokeWrapperAction invokeWrapperAction = null;
-                l0_2 state = this.firstState;
-                l0_2 state2 = this.secondState;
-                l0_2 state3 = this.thirdState;
-                l0_2 state4 = this.fourthState;
+                MutableState state = this.firstState;
+                MutableState state2 = this.secondState;
+                MutableState state3 = this.thirdState;
+                MutableState state4 = this.fourthState;
                 HomeScreenKt.startScanner(invokeWrapperAction, state, state2, state3, state4, activity, lifecycleOwner);
-                return na.E_2.a;
+                return Unit.INSTANCE;
             default:
-                Ca.a_2 function0 = this.action;
+                Function0 function0 = this.action;
                 Activity activity2 = this.activity;
-                androidx.lifecycle.k_2 lifecycleOwner2 = this.lifecycleOwner;
-                l0_2 state5 = this.firstState;
-                l0_2 state6 = this.secondState;
-                l0_2 state7 = this.thirdState;
-                l0_2 state8 = this.fourthState;
+                Lifecycle lifecycleOwner2 = this.lifecycleOwner;
+                MutableState state5 = this.firstState;
+                MutableState state6 = this.secondState;
+                MutableState state7 = this.thirdState;
+                MutableState state8 = this.fourthState;
                 // The action is handed over unwrapped, and handleBack decides when it is invoked.
                 ScanResultScreenKt.handleBack(function0, state5, state6, state7, state8, activity2, lifecycleOwner2);
-                return na.E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,9 @@
 package app.navigation;
 
-import T0.l0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import app.callback.BatchScanResultScreenKt;
 
@@ -8,26 +11,26 @@ import app.callback.BatchScanResultScreenKt;
  * Variant 0 starts the scanner from the home screen; any other variant runs the batch-result scan
  * action.
  */
-public final class ScanStartAction implements Ca.a_2 {
+public final class ScanStartAction implements Function0 {
     public final int variant;
-    public final Ca.a_2 action;
+    public final Function0 action;
 
     public final Activity activity;
-    public final androidx.lifecycle.k_2 lifecycleOwner;
+    public final Lifecycle lifecycleOwner;
 
-    public final l0_2 firstState;
+    public final MutableState firstState;
 
-    public final l0_2 secondState;
+    public final MutableState secondState;
 
-    public final l0_2 thirdState;
+    public final MutableState thirdState;
 
-    public final l0_2 fourthState;
+    public final MutableState fourthState;
 
     /**
      * The constructor argument order differs from the order of the field declarations, and the
      * states come before the activity.
      */
-    public ScanStartAction(int variant, Ca.a_2 action, l0_2 firstState, l0_2 secondState, l0_2 thirdState, l0_2 fourthState, Activity activity, androidx.lifecycle.k_2 lifecycleOwner) {
+    public ScanStartAction(int variant, Function0 action, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, Activity activity, Lifecycle lifecycleOwner) {
         this.variant = variant;
         this.action = action;
         this.activity = activity;
@@ -46,17 +49,17 @@ public final class ScanStartAction implements Ca.a_2 {
                 // InvokeWrapperAction, so it is not run here directly.
                 InvokeWrapperAction invokeWrapperAction = new InvokeWrapperAction(this.action, 0);
                 Activity activity = this.activity;
-                l0_2 secondState = this.secondState;
-                l0_2 thirdState = this.thirdState;
-                l0_2 fourthState = this.fourthState;
-                androidx.lifecycle.k_2 lifecycleOwner = this.lifecycleOwner;
+                MutableState secondState = this.secondState;
+                MutableState thirdState = this.thirdState;
+                MutableState fourthState = this.fourthState;
+                Lifecycle lifecycleOwner = this.lifecycleOwner;
                 HomeScreenKt.startScanner(invokeWrapperAction, this.firstState, secondState, thirdState, fourthState, activity, lifecycleOwner);
-                return na.E_2.a;
+                return Unit.INSTANCE;
             default:
                 // The same captured action and states are passed unwrapped to the batch-result
                 // helper.
                 BatchScanResultScreenKt.runScanAction(this.action, this.firstState, this.secondState, this.thirdState, this.fourthState, this.activity, this.lifecycleOwner);
-                return na.E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
