@@ -333,7 +333,7 @@ private fun TextKtFirstLetter(firstLetter: String) {
  * the same FolderActionLauncher with the same ad and flags.
  */
 fun runScanAction(
-    onBack: () -> Unit,
+    onBack: (() -> Unit)?,
     isExporting: MutableState<Boolean>,
     showExportConfirm: MutableState<Boolean>,
     isBusy: MutableState<Boolean>,

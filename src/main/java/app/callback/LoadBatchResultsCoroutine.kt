@@ -55,7 +55,7 @@ internal suspend fun loadBatchResults(
         isDeleting,
         isBusy,
         activity,
-        lifecycleOwner
+        lifecycleOwner.lifecycle
       )
     }
   } finally {

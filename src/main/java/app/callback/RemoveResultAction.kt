@@ -29,6 +29,6 @@ internal class RemoveResultAction(
       localFlow.value = current
     }
     // Null is passed as the callback, so after a removal runScanAction gets no follow-up action.
-    runScanAction(null, isSelectMode, isExporting, isDeleting, isBusy, activity, lifecycleOwner)
+    runScanAction(null, isSelectMode, isExporting, isDeleting, isBusy, activity, lifecycleOwner.lifecycle)
   }
 }

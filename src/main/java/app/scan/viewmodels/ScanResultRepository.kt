@@ -11,6 +11,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class ScanResultRepository(private val store: CodeScannedStore) {
     val results = MutableStateFlow<List<CodeScannedEntity>>(emptyList())
 
+    /** The batch under the name the older batch list's actions (RemoveResultAction) use. */
+    val resultsFlow: MutableStateFlow<List<CodeScannedEntity>> get() = results
+
+    /** The codes collected so far, for the older batch list's loader (loadBatchResults). */
+    suspend fun loadResults(): List<CodeScannedEntity> = results.value
+
     /** Stores every collected code, then empties the batch. */
     suspend fun saveAll() {
         results.value.forEach { store.dao.insertScan(it) }
