@@ -146,3 +146,9 @@ internal fun remapFlagTriplets(flags: Int): Int {
             ((highBits shr 1) or middleBits) or
             ((middleBits shl 1) and highBits)
 }
+
+/**
+ * The changed flags a restart lambda passes when it runs its composable again (the compiler's
+ * updateChangedFlags): each parameter's "same" bit is turned into "static" where both were set.
+ */
+fun interleaveBits(flags: Int): Int = remapFlagTriplets(flags)

@@ -1,3 +1,5 @@
+@file:JvmName("CheckboxRowKt")
+
 package app.colorpicker
 
 import androidx.compose.foundation.layout.Row

@@ -1,3 +1,5 @@
+@file:JvmName("DateTimeRowFactory")
+
 package app.colorpicker
 
 import androidx.compose.foundation.layout.Arrangement

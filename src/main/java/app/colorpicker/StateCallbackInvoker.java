@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import ads.cooling.MiscUtilsKt;
 
 /**
  * Recomposition callback that re-runs CheckboxRow with the captured state and change callback.
@@ -32,9 +32,9 @@ public final class StateCallbackInvoker implements Function2 {
         MutableState state = this.$translated$delegate;
         // The flags are fixed at 55, and the constructor keeps no changed value to derive them
         // from.
-        int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(55);
+        int interleaveBits = MiscUtilsKt.interleaveBits(55);
         Function1 onTranslatedChange = this.$onTranslatedChange;
-        CheckboxRowKtKt.CheckboxRow(state, onTranslatedChange, (Composer) composer, interleaveBits);
+        CheckboxRowKt.CheckboxRow(state, onTranslatedChange, (Composer) composer, interleaveBits);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import ads.cooling.MiscUtilsKt;
 
 import app.social.IcsBuilder;
 
@@ -33,9 +33,9 @@ public final class StateContentInvoker implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         MutableState state = this.$editNameDialogState$delegate;
         // The flags are fixed at 55 instead of being taken from the stored changed value.
-        int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(55);
+        int interleaveBits = MiscUtilsKt.interleaveBits(55);
         IcsBuilder icsBuilder = this.$content;
-        DateTimeRowFactoryKt.DateTimeRow(state, this.$$changed, icsBuilder, (Composer) composer, interleaveBits);
+        DateTimeRowFactory.DateTimeRow(state, this.$$changed, icsBuilder, (Composer) composer, interleaveBits);
         return Unit.INSTANCE;
     }
 }

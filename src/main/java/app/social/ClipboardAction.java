@@ -2,7 +2,7 @@ package app.social;
 
 import android.content.Context;
 import androidx.compose.runtime.MutableState;
-import app.ui.ClipboardUtils;
+import export.ExportHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -32,7 +32,7 @@ public final class ClipboardAction implements Function0 {
             default:
                 // Kind 1: state must hold a String or the cast fails.
                 String str = (String) this.state.getValue();
-                ClipboardUtils.copyToClipboard((Context) this.target, str);
+                ExportHelper.copyText((Context) this.target, str);
                 return Unit.INSTANCE;
         }
     }

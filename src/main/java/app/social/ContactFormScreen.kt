@@ -1,3 +1,5 @@
+@file:JvmName("ContactFormScreen")
+
 package app.social
 
 import androidx.compose.foundation.layout.Row

@@ -1,3 +1,5 @@
+@file:JvmName("ExportScreen")
+
 package app.social
 
 import androidx.activity.compose.rememberLauncherForActivityResult

@@ -2,7 +2,7 @@ package app.social;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import ads.cooling.MiscUtilsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ public final class FlagBinder implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         ((Integer)o2).intValue();
         final Object target = o;
-        final int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+        final int flags = MiscUtilsKt.interleaveBits(1);
         LinkSuggestionList.INSTANCE.UsernameList(this.$callback, (Composer)target, flags);
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.social;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import ads.cooling.MiscUtilsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class FlagSetter implements Function2 {
     public final Object invoke(final Object o, final Object o2) {
         ((Integer)o2).intValue();
         final Object target = o;
-        final int flags = RecomposeScopeImplKt.updateChangedFlags(7);
+        final int flags = MiscUtilsKt.interleaveBits(7);
         LinkSuggestionList.INSTANCE.UsernameScreen(this.$flag$delegate, (Composer)target, flags);
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package app.social;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,12 +26,12 @@ public final class KindDispatcherAlt implements Function2 {
         switch (kind) {
             case 0: {
                 // Both branches pass the same flag argument 7; the changed argument is ignored.
-                int flags = C6.z_2.n(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 ExportScreen.ExportContent(this.state, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = C6.z_2.n(7);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(7);
                 ContactFormScreen.ContactFields(this.state, composer, flags);
                 return Unit.INSTANCE;
             }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
-import app.ui.UiUtils;
+import app.view.LinkOpener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class OpenUrlAction implements Function0 {
     @Override
     public final Object invoke() {
         final String s = (String)this.$url$delegate.getValue();
-        UiUtils.openUrl(this.$context, s);
+        LinkOpener.INSTANCE.open(this.$context, s);
         return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.admob.ui.AppExitDialogKtKt;
+import ads.cooling.MiscUtilsKt;
+import app.admob.ui.AppExitDialogKt;
 import app.admob.ui.LoadingIndicatorKt;
 
 import kotlin.Unit;
@@ -33,17 +33,17 @@ public final class SlotBinder implements Function2 {
         switch (classId) {
             case 0: {
                 // Only case 0 uses interleaveBits(7); the other two use interleaveBits(1).
-                final int flags = RecomposeScopeImplKt.updateChangedFlags(7);
+                final int flags = MiscUtilsKt.interleaveBits(7);
                 LinkSuggestionList.INSTANCE.UsernameScreen((MutableState)this.target, (Composer)composer, flags);
                 break;
             }
             case 1: {
-                final int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                AppExitDialogKtKt.AppExitDialog((MutableState)this.target, (Composer)composer, flags);
+                final int flags = MiscUtilsKt.interleaveBits(1);
+                AppExitDialogKt.AppExitDialog((MutableState)this.target, (Composer)composer, flags);
                 break;
             }
             default: {
-                final int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                final int flags = MiscUtilsKt.interleaveBits(1);
                 LoadingIndicatorKt.LoadingIndicator((Modifier)this.target, (Composer)composer, flags);
                 break;
             }

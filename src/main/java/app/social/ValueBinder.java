@@ -3,8 +3,8 @@ package app.social;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.admob.ui.AppExitDialogKtKt;
+import ads.cooling.MiscUtilsKt;
+import app.admob.ui.AppExitDialogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,13 +30,13 @@ public final class ValueBinder implements Function2 {
         final Object target2 = o;
         switch (classId) {
             case 0: {
-                final int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                final int flags = MiscUtilsKt.interleaveBits(1);
                 LinkSuggestionList.INSTANCE.UsernameList((Function1)this.target, (Composer)target2, flags);
                 break;
             }
             default: {
-                final int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                AppExitDialogKtKt.AppExitAlertDialog((MutableState)this.target, (Composer)target2, flags);
+                final int flags = MiscUtilsKt.interleaveBits(1);
+                AppExitDialogKt.AppExitAlertDialog((MutableState)this.target, (Composer)target2, flags);
                 break;
             }
         }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
-import app.admob.ui.AppExitDialogKtKt;
+import app.admob.ui.AppExitDialogKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class WhatsAppLinkUpdater implements Function0 {
             default: {
                 // Clears the dialog flag before finishing the activity.
                 this.state.setValue(Boolean.FALSE);
-                AppExitDialogKtKt.findActivity((Context)this.target).finish();
+                AppExitDialogKt.findActivity((Context)this.target).finish();
                 return Unit.INSTANCE;
             }
             case 0: {

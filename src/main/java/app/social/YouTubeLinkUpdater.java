@@ -29,7 +29,7 @@ public final class YouTubeLinkUpdater implements Function0 {
     public final Object invoke() {
         // This switches on ordinal position, so reordering YoutubeLinkType changes which branch
         // runs.
-        switch (((YoutubeLinkType)this.$ytType$delegate.getValue()).ordinal()) {
+        switch (((SocialItem)this.$ytType$delegate.getValue()).ordinal()) {
             // Any ordinal other than 0 or 1 uses the full link exactly as entered.
             default: {
                 if (!StringsKt.isBlank((CharSequence)this.$ytLink$delegate.getValue())) {

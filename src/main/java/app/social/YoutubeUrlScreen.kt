@@ -1,3 +1,5 @@
+@file:JvmName("YoutubeUrlScreen")
+
 package app.social
 
 import android.content.Intent
@@ -31,6 +33,7 @@ import app.colorpicker.LabeledButton
  * The first two entries are read by index when a link is built from a bare id, so their order must
  * stay fixed; new prefixes go after them.
  */
+@JvmField
 val YOUTUBE_PREFIXES: List<String> = listOf(
     "https://youtube.com/watch?v=",
     "https://youtube.com/channel/",

@@ -1,3 +1,5 @@
+@file:JvmName("AppExitDialogKt")
+
 package app.admob.ui
 
 import app.ads.AdConfigKey
