@@ -1,10 +1,10 @@
 package app.colorpicker;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Stores the new flag first and then forwards the same value to the click callback.

@@ -1,10 +1,10 @@
 package app.colorpicker;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Hides the edit-name dialog by setting its state to false.

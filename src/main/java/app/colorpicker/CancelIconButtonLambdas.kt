@@ -1,6 +1,7 @@
 package app.colorpicker
 
-import O0.l_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -13,9 +14,9 @@ object CancelIconButtonLambdas {
      */
     val cancelIconButtonLambda: @Composable () -> Unit = {
         Icon(
-            l_2.a(),
+            Icons.Outlined.Close,
             contentDescription = stringResource(id = android.R.string.cancel),
-            tint = MaterialTheme.colorScheme.s
+            tint = MaterialTheme.colorScheme.onSurfaceVariant
         )
     }
 }

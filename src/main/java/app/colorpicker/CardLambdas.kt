@@ -42,7 +42,7 @@ object CardLambdas {
                     .size(48.dp)
                     .clip(CircleShape)
                     .background(
-                        MaterialTheme.colorScheme.a
+                        MaterialTheme.colorScheme.primary
                             .copy(alpha = 0.1f)
                     ), contentAlignment = Alignment.Center
             ) {
@@ -52,7 +52,7 @@ object CardLambdas {
                     Icons.Outlined.Add,
                     null,
                     Modifier.size(24.dp),
-                    tint = MaterialTheme.colorScheme.a
+                    tint = MaterialTheme.colorScheme.primary
                 )
             }
             // Fixed 16dp gap matches the row padding so the spacing looks even.
@@ -60,9 +60,9 @@ object CardLambdas {
             // Text uses the same accent color as the icon so badge and label read as one element.
             Text(
                 stringResource(R.string.should_set_new_alarm),
-                color = MaterialTheme.colorScheme.a,
-                fontWeight = FontWeight.i,
-                style = MaterialTheme.typography.h
+                color = MaterialTheme.colorScheme.primary,
+                fontWeight = FontWeight.SemiBold,
+                style = MaterialTheme.typography.titleMedium
             )
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("DeleteConfirmDialogs")
+
 package app.colorpicker
 
 import androidx.compose.material3.AlertDialog

@@ -2,13 +2,13 @@ package app.colorpicker;
 
 import app.entity.FolderEntity;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import ads.cooling.MiscUtilsKt;
 

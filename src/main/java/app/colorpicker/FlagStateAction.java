@@ -1,14 +1,14 @@
 package app.colorpicker;
 
-import model.DefaultValues;
+import androidx.compose.ui.graphics.Color;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Id 0 forwards the second field to the callback stored in the first field; any other id sets both
@@ -33,7 +33,7 @@ public final class FlagStateAction implements Function0 {
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
-                ((Function1) this.$showOptionsMenu$delegate).invoke((DefaultValues) this.$showResetDialog$delegate);
+                ((Function1) this.$showOptionsMenu$delegate).invoke((Color) this.$showResetDialog$delegate);
                 return Unit.INSTANCE;
             default:
                 // Both menus are hidden with the same false value, the options menu first.

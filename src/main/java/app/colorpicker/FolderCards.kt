@@ -1,3 +1,5 @@
+@file:JvmName("CardComponentsKt")
+
 package app.colorpicker
 
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -25,12 +27,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.entity.FolderEntity
 import com.evrovex.codescanner.R
-
-/** A centred grey message, for an empty folder or an empty folder list. */
-@Composable
-fun EmptyFolderMessage(text: String, modifier: Modifier = Modifier) {
-    Text(text, modifier.padding(16.dp), color = MaterialTheme.colorScheme.onSurfaceVariant)
-}
 
 /** The "new folder" card at the head of a folder list. */
 @Composable

@@ -1,3 +1,5 @@
+@file:JvmName("LabeledButton")
+
 package app.colorpicker
 
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,6 +20,7 @@ import androidx.compose.ui.unit.dp
  * form can rebuild its code text.
  */
 @Composable
+@JvmName("LabeledButton")
 fun LabeledButton(
     modifier: Modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp),
     texto: MutableState<String>,

@@ -1,14 +1,14 @@
 package app.colorpicker;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import model.DefaultValues;
+import androidx.compose.ui.graphics.Color;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Sets the state to false and then reports the selected hue to the callback.
@@ -16,9 +16,9 @@ import core.Unit;
 public final class ResetAndNotifyAction implements Function0 {
     public final MutableState $customHue$delegate;
     public final Function1 $isSelectedForDeletion;
-    public final DefaultValues $selectedHue;
+    public final Color $selectedHue;
 
-    public ResetAndNotifyAction(MutableState state, Function1 onSelected, DefaultValues selectedHue) {
+    public ResetAndNotifyAction(MutableState state, Function1 onSelected, Color selectedHue) {
         this.$customHue$delegate = state;
         this.$isSelectedForDeletion = onSelected;
         this.$selectedHue = selectedHue;

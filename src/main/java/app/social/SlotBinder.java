@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import ads.cooling.MiscUtilsKt;
 import app.admob.ui.AppExitDialogKt;
-import app.admob.ui.LoadingIndicatorKt;
+import app.colorpicker.LoadingIndicatorKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
