@@ -1,3 +1,5 @@
+@file:JvmName("ActionButtonKt")
+
 package app.colorpicker
 
 import androidx.compose.foundation.layout.Spacer

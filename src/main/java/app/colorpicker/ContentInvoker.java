@@ -2,13 +2,13 @@ package app.colorpicker;
 
 import androidx.compose.ui.Modifier;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import ads.cooling.MiscUtilsKt;
 
@@ -32,7 +32,7 @@ public final class ContentInvoker implements Function2 {
         Modifier.Companion modifier = this.$modifier;
         // The low bit is forced on: a stored value of 0 becomes 1 and 6 becomes 7.
         int interleaveBits = MiscUtilsKt.interleaveBits(this.$$changed | 1);
-        CardComponentsKt.ClickableCard(content, modifier, (Composer) composer, interleaveBits);
+        CardComponentsKt.ClickableCard(content, modifier, (Composer) composer, interleaveBits, 0);
         return Unit.INSTANCE;
     }
 }

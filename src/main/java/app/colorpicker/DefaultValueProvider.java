@@ -1,12 +1,11 @@
 package app.colorpicker;
 
-import snapshot.MutableStateFactory;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import runtime.SnapshotPolicy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * State factory for remembered values: ids 0 and 1 give a false flag, id 2 gives an empty string.
@@ -22,11 +21,11 @@ public final class DefaultValueProvider implements Function0 {
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
-                return MutableStateFactory.mutableStateOf(Boolean.FALSE, SnapshotPolicy.INSTANCE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return MutableStateFactory.mutableStateOf(Boolean.FALSE, SnapshotPolicy.INSTANCE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 2:
-                return MutableStateFactory.mutableStateOf("", SnapshotPolicy.INSTANCE);
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             // Any other id returns Unit instead of a state, so a caller that casts the result
             // would fail.
             default:

@@ -1,14 +1,14 @@
 package app.colorpicker;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.scanner.UriHelper;
 
-import permissions.PermissionRequester;
+import com.google.accompanist.permissions.PermissionState;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Id 0 logs an analytics event and requests camera permission; any other id pops the back stack.
@@ -27,8 +27,8 @@ public final class PermissionOrHomeAction implements Function0 {
         switch (this.$r8$classId) {
             case 0:
                 // The event is logged before the permission request is shown.
-                UriHelper.getAnalytics().logEvent(null, "q_scan_home_screen_camera_permission_req");
-                ((PermissionRequester) this.$navController).request();
+                UriHelper.getAnalytics().logEvent("q_scan_home_screen_camera_permission_req", null);
+                ((PermissionState) this.$navController).launchPermissionRequest();
                 return Unit.INSTANCE;
             default:
                 ((NavController) this.$navController).popBackStack();

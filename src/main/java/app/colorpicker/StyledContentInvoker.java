@@ -2,15 +2,15 @@ package app.colorpicker;
 
 import androidx.compose.ui.Modifier;
 
-import layout.LayoutModifierSpec;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import ads.cooling.MiscUtilsKt;
 
@@ -23,13 +23,13 @@ public final class StyledContentInvoker implements Function2 {
     public final Modifier $modifier;
     public final int $$changed;
     public final int $any;
-    public final LayoutModifierSpec $size;
+    public final ImageVector $size;
 
     /**
      * The constructor argument order differs from ActionButton's order; the invoke method puts
      * them back in the right order.
      */
-    public StyledContentInvoker(int any, int changed, Function0 content, Modifier modifier, LayoutModifierSpec size) {
+    public StyledContentInvoker(int any, int changed, Function0 content, Modifier modifier, ImageVector size) {
         this.$modifier = modifier;
         this.$size = size;
         this.$any = any;
@@ -40,7 +40,7 @@ public final class StyledContentInvoker implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         Modifier modifier = this.$modifier;
-        LayoutModifierSpec size = this.$size;
+        ImageVector size = this.$size;
         int any = this.$any;
         Function0 content = this.$content;
         // The low bit of the changed flags is forced on.

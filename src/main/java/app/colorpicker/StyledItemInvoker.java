@@ -2,15 +2,15 @@ package app.colorpicker;
 
 import androidx.compose.ui.Modifier;
 
-import layout.LayoutModifierSpec;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import ads.cooling.MiscUtilsKt;
 
@@ -22,13 +22,13 @@ public final class StyledItemInvoker implements Function2 {
     public final Modifier $modifier;
     public final int $$changed;
     public final int $index;
-    public final LayoutModifierSpec $style;
+    public final ImageVector $style;
 
     /**
      * The constructor takes its arguments in a different order than ActionButtonLayout's
      * parameters.
      */
-    public StyledItemInvoker(int index, int changed, Function0 onAction, Modifier modifier, LayoutModifierSpec style) {
+    public StyledItemInvoker(int index, int changed, Function0 onAction, Modifier modifier, ImageVector style) {
         this.$style = style;
         this.$index = index;
         this.$onAction = onAction;
@@ -38,7 +38,7 @@ public final class StyledItemInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        LayoutModifierSpec style = this.$style;
+        ImageVector style = this.$style;
         int index = this.$index;
         Function0 onAction = this.$onAction;
         Modifier modifier = this.$modifier;

@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function0;
 public final class SelectionUpdater implements Function0 {
     public final int index;
     public final MutableState selectedType;
-    public final YoutubeUrlType type;
-    public final Action action;
+    public final SocialItem type;
+    public final YouTubeLinkUpdater action;
     public final MutableIntState selectedIndex;
 
-    public SelectionUpdater(int index, MutableState selectedType, YoutubeUrlType type, Action action, MutableIntState selectedIndex) {
+    public SelectionUpdater(int index, MutableState selectedType, SocialItem type, YouTubeLinkUpdater action, MutableIntState selectedIndex) {
         this.index = index;
         this.selectedType = selectedType;
         this.type = type;
@@ -28,9 +28,9 @@ public final class SelectionUpdater implements Function0 {
     @Override
     public final Object invoke() {
         // Reads the suggestion list before the selection is updated.
-        List<String> suggestions = YoutubeUrlScreen.suggestions;
+        List<String> suggestions = YoutubeUrlScreen.YOUTUBE_PREFIXES;
         // Selected index is an int state here, so no boxing is needed.
-        this.selectedIndex.d(this.index);
+        this.selectedIndex.setIntValue(this.index);
         this.selectedType.setValue(this.type);
         this.action.invoke();
         return Unit.INSTANCE;
