@@ -147,8 +147,6 @@ internal fun remapFlagTriplets(flags: Int): Int {
             ((middleBits shl 1) and highBits)
 }
 
-/**
- * The changed flags a restart lambda passes when it runs its composable again (the compiler's
- * updateChangedFlags): each parameter's "same" bit is turned into "static" where both were set.
- */
+// The Java composable lambdas pass their changed flags through this (the runtime's
+// updateChangedFlags).
 fun interleaveBits(flags: Int): Int = remapFlagTriplets(flags)
