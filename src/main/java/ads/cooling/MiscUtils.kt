@@ -146,3 +146,7 @@ internal fun remapFlagTriplets(flags: Int): Int {
             ((highBits shr 1) or middleBits) or
             ((middleBits shl 1) and highBits)
 }
+
+// The Java composable lambdas pass their changed flags through this (the runtime's
+// updateChangedFlags).
+fun interleaveBits(flags: Int): Int = remapFlagTriplets(flags)

@@ -1,6 +1,7 @@
 package app.ui.create;
 
 import app.common.ValueResolvers;
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -24,7 +25,7 @@ public final class ActionWrapper implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Every id other than 0 treats $tmp0 as na.n_2.
-                return ValueResolvers.resolve((na.n_2) this.$tmp0);
+                return ValueResolvers.resolve((Lazy) this.$tmp0);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class BooleanStateSetter implements Function0 {
                 return Unit.INSTANCE;
             case 3:
                 // The event is logged before the state is set to true.
-                UriHelper.getAnalytics().logEvent(null, "q_settings_screen_show_fore_color");
+                UriHelper.getAnalytics().logEvent("q_settings_screen_show_fore_color", null);
                 this.$this_apply.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:

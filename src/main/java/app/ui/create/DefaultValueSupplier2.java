@@ -1,10 +1,14 @@
 package app.ui.create;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.Unit;
+
             /**
              * Case 0 yields a FALSE state. Every other index returns na.E_2.a without creating any
              * state.
              */
-            public final class DefaultValueSupplier2 implements Ca.a_2 {
+            public final class DefaultValueSupplier2 implements Function0 {
 
                 public final int caseIndex;
 
@@ -16,11 +20,11 @@ package app.ui.create;
                 public final Object invoke() {
                     switch (this.caseIndex) {
                         case 0:
-                            return B2.g_2.w(Boolean.FALSE, T0.r1_2.a);
+                            return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         case 1:
-                            return na.E_2.a;
+                            return Unit.INSTANCE;
                         default:
-                            return na.E_2.a;
+                            return Unit.INSTANCE;
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package app.ui.create;
 
-import androidx.compose.runtime.StructuralEqualityPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -9,6 +9,6 @@ import kotlin.jvm.functions.Function0;
 public final class FalseStateProvider implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return B2.g_2.w(Boolean.FALSE, StructuralEqualityPolicy.INSTANCE);
+        return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -1,15 +1,19 @@
 package app.ui.create;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
             /**
              * Both branches set the flag to FALSE, so caseIndex has no effect on the outcome. The
              * flag is fixed at construction.
              */
-            public final class FlagClearAction implements Ca.a_2 {
+            public final class FlagClearAction implements Function0 {
 
                 public final int caseIndex;
-                public final T0.l0_2 flag;
+                public final MutableState flag;
 
-                public FlagClearAction(T0.l0_2 flagState, int i) {
+                public FlagClearAction(MutableState flagState, int i) {
                     this.caseIndex = i;
                     this.flag = flagState;
                 }
@@ -19,10 +23,10 @@ package app.ui.create;
                     switch (this.caseIndex) {
                         case 0:
                             this.flag.setValue(Boolean.FALSE);
-                            return na.E_2.a;
+                            return Unit.INSTANCE;
                         default:
                             this.flag.setValue(Boolean.FALSE);
-                            return na.E_2.a;
+                            return Unit.INSTANCE;
                     }
                 }
             }

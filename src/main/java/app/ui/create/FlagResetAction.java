@@ -1,18 +1,21 @@
 package app.ui.create;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import folder.FolderDetailScreenKt;
 
 /**
  * Clears a boolean state; id 0 sets it directly and any other id goes through the folder screen
  * helper.
  */
-public final class FlagResetAction implements Ca.a_2 {
+public final class FlagResetAction implements Function0 {
 
     public final int id;
 
-    public final T0.l0_2 state;
+    public final MutableState state;
 
-    public FlagResetAction(T0.l0_2 state, int i) {
+    public FlagResetAction(MutableState state, int i) {
         this.id = i;
         this.state = state;
     }
@@ -22,11 +25,11 @@ public final class FlagResetAction implements Ca.a_2 {
         switch (this.id) {
             case 0:
                 this.state.setValue(false);
-                return na.E_2.a;
+                return Unit.INSTANCE;
             default:
                 // Every id other than 0 takes this path.
                 FolderDetailScreenKt.setBooleanState(this.state, false);
-                return na.E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

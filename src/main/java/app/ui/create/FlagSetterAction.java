@@ -33,7 +33,7 @@ public final class FlagSetterAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // The analytics event is logged before the flag is set to true.
-                UriHelper.getAnalytics().logEvent(null, "q_settings_screen_show_fore_color");
+                UriHelper.getAnalytics().logEvent("q_settings_screen_show_fore_color", null);
                 this.$isGenerating$delegate.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
         }

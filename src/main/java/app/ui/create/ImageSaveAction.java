@@ -1,6 +1,7 @@
 package app.ui.create;
 
 import androidx.compose.runtime.Composer;
+import ads.cooling.MiscUtilsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +35,7 @@ public final class ImageSaveAction implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
-        int k = C6.z_2.n(1);
+        int k = MiscUtilsKt.interleaveBits(1);
         CreateResultScreenKt.CreateResultScreen(this.viewerSlot, this.save, this.saveImage, this.saveApk, this.saveShare, composer, k);
         return Unit.INSTANCE;
     }

@@ -32,10 +32,10 @@ public final class IndexedCallback implements Function2 {
         ((Number) changed).intValue();
         switch (i) {
             case 0:
-                CreateBeautifyScreenKt.CreateBeautifyScreen(this.$tries, MiscUtilsKt.interleaveBits(1), (Function0) onMock, composer);
+                CreateBeautifyScreenKt.CreateBeautifyScreen(this.$tries, (Function0) onMock, composer, MiscUtilsKt.interleaveBits(1));
                 return Unit.INSTANCE;
             default:
-                CreateSecurityScreenKt.CreateSecurityScreen(this.$tries, MiscUtilsKt.interleaveBits(1), (Function0) onMock, composer);
+                CreateSecurityScreenKt.CreateSecurityScreen(this.$tries, (Function0) onMock, composer, MiscUtilsKt.interleaveBits(1));
                 return Unit.INSTANCE;
         }
     }

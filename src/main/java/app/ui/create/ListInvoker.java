@@ -1,16 +1,19 @@
 package app.ui.create;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import java.util.List;
 
             /**
              * Passes the captured list to the callback on every invocation. The same list instance
              * is given each time, so changes made to it by the callback persist.
              */
-            public final class ListInvoker implements Ca.a_2 {
-                public final Ca.l_2 $callback;
+            public final class ListInvoker implements Function0 {
+                public final Function1 $callback;
                 public final List $stateArray;
 
-                public ListInvoker(Ca.l_2 callback, List list) {
+                public ListInvoker(Function1 callback, List list) {
                     this.$callback = callback;
                     this.$stateArray = list;
                 }
@@ -18,6 +21,6 @@ import java.util.List;
                 @Override
                 public final Object invoke() {
                     this.$callback.invoke(this.$stateArray);
-                    return na.E_2.a;
+                    return Unit.INSTANCE;
                 }
             }

@@ -1,6 +1,7 @@
 package app.ui.create;
 
 import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavHostController;
 
 import folder.FolderDetailScreenKt;
 
@@ -30,7 +31,7 @@ public final class ResetAction implements Function0 {
             case 1:
                 // Index 1 clears the state through the folder helper instead of writing it
                 // directly.
-                FolderDetailScreenKt.writeBooleanState((MutableState) this.target, false);
+                FolderDetailScreenKt.setBooleanState((MutableState) this.target, false);
                 return Unit.INSTANCE;
             case 2:
                 Boolean v = Boolean.FALSE;
@@ -42,8 +43,8 @@ public final class ResetAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // The target must be a d3.N_2 here, or the cast throws.
-                d3.N_2 controller = (d3.N_2) this.target;
-                controller.q();
+                NavHostController controller = (NavHostController) this.target;
+                controller.popBackStack();
                 return Unit.INSTANCE;
         }
     }

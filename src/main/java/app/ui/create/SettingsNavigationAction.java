@@ -1,5 +1,7 @@
 package app.ui.create;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.compose.runtime.MutableIntState;
 import android.app.Activity;
 
 import androidx.compose.runtime.MutableState;
@@ -16,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 public final class SettingsNavigationAction implements Function0 {
     public final Object payload;
     public final Activity activity;
-    public final androidx.lifecycle.k_2 lifecycleOwner;
+    public final Lifecycle lifecycleOwner;
     public final MutableState resultState;
     public final MutableState pendingState;
     public final MutableState loadingState;
@@ -25,7 +27,7 @@ public final class SettingsNavigationAction implements Function0 {
 
     public SettingsNavigationAction(Object payload,
                                     Activity activity,
-                                    androidx.lifecycle.k_2 lifecycleOwner,
+                                    Lifecycle lifecycleOwner,
                                     MutableState resultState,
                                     MutableState pendingState,
                                     MutableState loadingState,
@@ -48,17 +50,17 @@ public final class SettingsNavigationAction implements Function0 {
         int i = this.index;
         switch (i) {
             case 0:
-                CreateBeautifyScreenKt.setIntIfChanged(2, (T0.j0_2) payload);
+                CreateBeautifyScreenKt.setIntIfChanged(2, (MutableIntState) payload);
                 Activity act = this.activity;
                 MutableState pending = this.pendingState;
                 MutableState loading = this.loadingState;
                 MutableState error = this.errorState;
-                androidx.lifecycle.k_2 owner = this.lifecycleOwner;
+                Lifecycle owner = this.lifecycleOwner;
                 CreateBeautifyScreenKt.invokeAction(mask192, null, this.resultState, pending, loading, error, act, owner);
                 return Unit.INSTANCE;
             default:
                 Activity act2 = this.activity;
-                androidx.lifecycle.k_2 owner2 = this.lifecycleOwner;
+                Lifecycle owner2 = this.lifecycleOwner;
                 MutableState res2 = this.resultState;
                 MutableState pending2 = this.pendingState;
                 MutableState loading2 = this.loadingState;

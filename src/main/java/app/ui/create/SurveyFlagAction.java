@@ -3,6 +3,7 @@ package app.ui.create;
 import androidx.compose.runtime.MutableState;
 
 import app.scanner.UriHelper;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,9 +35,9 @@ public final class SurveyFlagAction implements Function0 {
             return Unit.INSTANCE;
         }
         if (i == 2) {
-            UriHelper helper = UriHelper.getAnalytics();
+            FirebaseAnalytics helper = UriHelper.getAnalytics();
             // The event is logged before the flag changes.
-            helper.logEvent(null, "q_settings_screen_survey");
+            helper.logEvent("q_settings_screen_survey", null);
             Boolean value = Boolean.TRUE;
             flagState.setValue(value);
             return Unit.INSTANCE;

@@ -1,15 +1,19 @@
 package app.ui.create;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
 /**
  * Id 1 sets the state to "txt"; all other ids set it to false.
  */
-public final class TextFlagAction implements Ca.a_2 {
+public final class TextFlagAction implements Function0 {
 
     public final int id;
 
-    public final T0.l0_2 state;
+    public final MutableState state;
 
-    public TextFlagAction(T0.l0_2 state, int id) {
+    public TextFlagAction(MutableState state, int id) {
         this.id = id;
         this.state = state;
     }
@@ -19,14 +23,14 @@ public final class TextFlagAction implements Ca.a_2 {
         switch (this.id) {
             case 0:
                 this.state.setValue(false);
-                return na.E_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // The state must accept a string here, while other ids store a Boolean in it.
                 this.state.setValue("txt");
-                return na.E_2.a;
+                return Unit.INSTANCE;
             default:
                 this.state.setValue(false);
-                return na.E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -29,7 +29,7 @@ public final class ToggleAction implements Function0 {
             this.state.setValue(newVal);
             return Unit.INSTANCE;
         }
-        FolderDetailScreenKt.writeBooleanState(this.state, false);
+        FolderDetailScreenKt.setBooleanState(this.state, false);
         return Unit.INSTANCE;
     }
 }

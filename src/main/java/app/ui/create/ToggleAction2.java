@@ -1,5 +1,6 @@
 package app.ui.create;
 
+import androidx.lifecycle.Lifecycle;
 import android.app.Activity;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -17,13 +18,13 @@ public final class ToggleAction2 implements Function0 {
     public final MutableState thirdState;
     public final MutableState fourthState;
     public final MutableState state;
-    public final androidx.lifecycle.k_2 viewModel;
+    public final Lifecycle viewModel;
     public final Activity activity;
 
     /**
      * The mode is not checked; every value other than 0 takes the toggle branch.
      */
-    public ToggleAction2(int mode, MutableState state, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, Activity activity, androidx.lifecycle.k_2 viewModel) {
+    public ToggleAction2(int mode, MutableState state, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, Activity activity, Lifecycle viewModel) {
         this.mode = mode;
         this.state = state;
         this.activity = activity;
@@ -45,7 +46,7 @@ public final class ToggleAction2 implements Function0 {
                 MutableState secondState = this.secondState;
                 MutableState thirdState = this.thirdState;
                 MutableState fourthState = this.fourthState;
-                androidx.lifecycle.k_2 viewModel = this.viewModel;
+                Lifecycle viewModel = this.viewModel;
                 CreateBeautifyScreenKt.invokeAction(192, null, this.firstState, secondState, thirdState, fourthState, activity, viewModel);
                 return Unit.INSTANCE;
             default:
@@ -57,7 +58,7 @@ public final class ToggleAction2 implements Function0 {
                 MutableState secondState2 = this.secondState;
                 MutableState thirdState2 = this.thirdState;
                 MutableState fourthState2 = this.fourthState;
-                androidx.lifecycle.k_2 viewModel2 = this.viewModel;
+                Lifecycle viewModel2 = this.viewModel;
                 // Both branches pass the same flag value 192 and a null argument, with the four
                 // states in field order.
                 CreateSecurityScreenKt.launchSecureAction(192, null, firstState, secondState2, thirdState2, fourthState2, activity2, viewModel2);

@@ -1,5 +1,8 @@
 package app.ui.create;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,12 +11,12 @@ import android.net.Uri;
              * Hides the visible state first, then opens the URI if one is present. When the URI is
              * null, the only effect is hiding.
              */
-            public final class UriIntentLauncher implements Ca.a_2 {
+            public final class UriIntentLauncher implements Function0 {
                 public final Activity activity;
-                public final T0.l0_2 $visibleState;
-                public final T0.l0_2 $uriState;
+                public final MutableState $visibleState;
+                public final MutableState $uriState;
 
-                public UriIntentLauncher(T0.l0_2 visibleState, T0.l0_2 uriState, Activity activity) {
+                public UriIntentLauncher(MutableState visibleState, MutableState uriState, Activity activity) {
                     this.$visibleState = visibleState;
                     this.$uriState = uriState;
                     this.activity = activity;
@@ -34,6 +37,6 @@ import android.net.Uri;
                         // no activity can handle the intent.
                         activity.startActivity(Intent.createChooser(intent, activity.getString(2131886156)));
                     }
-                    return na.E_2.a;
+                    return Unit.INSTANCE;
                 }
             }

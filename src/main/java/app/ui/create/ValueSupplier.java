@@ -1,10 +1,13 @@
 package app.ui.create;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotStateKt;
+
 /**
  * Every id, including ids outside 0 to 2, gives the same false state value, so id does not change
  * the result.
  */
-public final class ValueSupplier implements Ca.a_2 {
+public final class ValueSupplier implements Function0 {
 
     public final int id;
 
@@ -16,13 +19,13 @@ public final class ValueSupplier implements Ca.a_2 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                return B2.g_2.w(false, T0.r1_2.a);
+                return SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return B2.g_2.w(false, T0.r1_2.a);
+                return SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
             case 2:
-                return B2.g_2.w(false, T0.r1_2.a);
+                return SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
             default:
-                return B2.g_2.w(false, T0.r1_2.a);
+                return SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }
