@@ -2,7 +2,7 @@ package app.ui.create;
 
 import android.app.Activity;
 import androidx.compose.runtime.MutableState;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.Lifecycle;
 import folder.FolderDetailScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,10 +18,10 @@ public final class DialogActionWrapper implements Function0 {
     public final /* synthetic */ MutableState $isGenerating$delegate;
     public final /* synthetic */ MutableState $isSaved$delegate;
     public final /* synthetic */ MutableState $isVisible$delegate;
-    public final /* synthetic */ k_2 $lifecycleOwner;
+    public final /* synthetic */ Lifecycle $lifecycleOwner;
     public final /* synthetic */ Object $uriTmp;
 
-    public DialogActionWrapper(MutableState isVisible, Activity context, k_2 lifecycleOwner, MutableState isSaved, MutableState isGenerating, MutableState capturedImage, MutableState uriTmp) {
+    public DialogActionWrapper(MutableState isVisible, Activity context, Lifecycle lifecycleOwner, MutableState isSaved, MutableState isGenerating, MutableState capturedImage, MutableState uriTmp) {
         this.$r8$classId = 0;
         this.$isVisible$delegate = isVisible;
         this.$context = context;
@@ -32,7 +32,7 @@ public final class DialogActionWrapper implements Function0 {
         this.$uriTmp = uriTmp;
     }
 
-    public DialogActionWrapper(Function0 action, MutableState isVisible, MutableState isSaved, MutableState isGenerating, MutableState capturedImage, Activity context, k_2 lifecycleOwner) {
+    public DialogActionWrapper(Function0 action, MutableState isVisible, MutableState isSaved, MutableState isGenerating, MutableState capturedImage, Activity context, Lifecycle lifecycleOwner) {
         this.$r8$classId = 1;
         this.$uriTmp = action;
         this.$context = context;
@@ -51,7 +51,7 @@ public final class DialogActionWrapper implements Function0 {
                 Activity activity = this.$context;
                 MutableState isGenerating = this.$isGenerating$delegate;
                 MutableState capturedImage = this.$capturedImage$delegate;
-                k_2 lifecycleOwner = this.$lifecycleOwner;
+                Lifecycle lifecycleOwner = this.$lifecycleOwner;
                 // Mode 0 sets the state to visible before invokeAction runs, with flag 192 and no
                 // action. $uriTmp fills the last state slot.
                 CreateBeautifyScreenKt.invokeAction(192, null, this.$isSaved$delegate, isGenerating, capturedImage, (MutableState) this.$uriTmp, activity, lifecycleOwner);
@@ -59,7 +59,7 @@ public final class DialogActionWrapper implements Function0 {
             }
             default: {
                 Activity activity = this.$context;
-                k_2 lifecycleOwner = this.$lifecycleOwner;
+                Lifecycle lifecycleOwner = this.$lifecycleOwner;
                 MutableState isVisible = this.$isVisible$delegate;
                 MutableState isSaved = this.$isSaved$delegate;
                 MutableState isGenerating = this.$isGenerating$delegate;

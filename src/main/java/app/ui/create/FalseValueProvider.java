@@ -1,6 +1,6 @@
 package app.ui.create;
 
-import androidx.compose.runtime.StructuralEqualityPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -17,11 +17,11 @@ public final class FalseValueProvider implements Function0 {
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
-                return B2.g_2.w(Boolean.FALSE, StructuralEqualityPolicy.INSTANCE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return B2.g_2.w(Boolean.FALSE, StructuralEqualityPolicy.INSTANCE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             default:
-                return B2.g_2.w(Boolean.FALSE, StructuralEqualityPolicy.INSTANCE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

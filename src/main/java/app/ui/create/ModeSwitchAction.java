@@ -1,9 +1,10 @@
 package app.ui.create;
 
+import androidx.lifecycle.Lifecycle;
 import android.app.Activity;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import folder.AddToFolderScreenKt;
+import folder.FolderDetailScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -16,7 +17,7 @@ public final class ModeSwitchAction implements Function0 {
     public final int mode;
     public final Object payload;
     public final MutableState state;
-    public final androidx.lifecycle.k_2 viewModel;
+    public final Lifecycle viewModel;
     public final MutableState firstState;
     public final MutableState secondState;
     public final MutableState thirdState;
@@ -26,7 +27,7 @@ public final class ModeSwitchAction implements Function0 {
     /**
      * Always mode 1, so payload is a MutableState handed to the secure action.
      */
-    public ModeSwitchAction(MutableState state, Activity activity, androidx.lifecycle.k_2 viewModel, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState payload) {
+    public ModeSwitchAction(MutableState state, Activity activity, Lifecycle viewModel, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState payload) {
         this.mode = 1;
         this.state = state;
         this.activity = activity;
@@ -41,7 +42,7 @@ public final class ModeSwitchAction implements Function0 {
      * Payload type must match the mode: MutableIntState for 0, MutableState for 1, Function0
      * otherwise.
      */
-    public ModeSwitchAction(Object payload, Activity activity, androidx.lifecycle.k_2 viewModel, MutableState state, MutableState firstState, MutableState secondState, MutableState thirdState, int mode) {
+    public ModeSwitchAction(Object payload, Activity activity, Lifecycle viewModel, MutableState state, MutableState firstState, MutableState secondState, MutableState thirdState, int mode) {
         this.mode = mode;
         this.payload = payload;
         this.activity = activity;
@@ -63,7 +64,7 @@ public final class ModeSwitchAction implements Function0 {
                 MutableState firstState = this.firstState;
                 MutableState secondState = this.secondState;
                 MutableState thirdState = this.thirdState;
-                androidx.lifecycle.k_2 viewModel = this.viewModel;
+                Lifecycle viewModel = this.viewModel;
                 // Mode 0 passes state first, whereas mode 1 passes firstState first; the slots
                 // differ per branch.
                 CreateBeautifyScreenKt.invokeAction(192, null, this.state, firstState, secondState, thirdState, activity, viewModel);
@@ -76,18 +77,18 @@ public final class ModeSwitchAction implements Function0 {
                 MutableState secondState2 = this.secondState;
                 MutableState thirdState2 = this.thirdState;
                 MutableState payload2 = (MutableState) this.payload;
-                androidx.lifecycle.k_2 viewModel2 = this.viewModel;
+                Lifecycle viewModel2 = this.viewModel;
                 CreateSecurityScreenKt.launchSecureAction(192, null, this.firstState, secondState2, thirdState2, payload2, activity2, viewModel2);
                 return Unit.INSTANCE;
             default:
                 Activity activity3 = this.activity;
-                androidx.lifecycle.k_2 viewModel3 = this.viewModel;
+                Lifecycle viewModel3 = this.viewModel;
                 MutableState state2 = this.state;
                 MutableState firstState2 = this.firstState;
                 MutableState secondState3 = this.secondState;
                 MutableState thirdState3 = this.thirdState;
                 Function0 function0 = (Function0) this.payload;
-                AddToFolderScreenKt.launchFolderAction(function0, state2, firstState2, secondState3, thirdState3, activity3, viewModel3);
+                FolderDetailScreenKt.launchFolderAction(function0, state2, firstState2, secondState3, thirdState3, activity3, viewModel3);
                 return Unit.INSTANCE;
         }
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleOwner
-import app.colorpicker.ColorRow
+import app.colorpicker.ColorSwatchButton
 
 class ProgressDialogContent(
     val progress: MutableState<Color>,
@@ -24,9 +24,9 @@ class ProgressDialogContent(
         val color = progress.value
         // onDismiss is not a key, so a new dismiss state holder alone does not rebuild the action.
         val onClick = remember(activity, lifecycleOwner, flagA, flagB, flagC, flagD) {
-            FlagSettingAction(0, onDismiss, flagA, flagB, flagC, flagD, activity, lifecycleOwner)
+            FlagSettingAction(0, onDismiss, flagA, flagB, flagC, flagD, activity, lifecycleOwner.lifecycle)
         }
         // Row height is 30 dp; the false argument goes unchanged to ColorRow.
-        ColorRow(30.dp, false, color, onClick)
+        ColorSwatchButton(30.dp, false, color, onClick)
     }
 }

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.DateRange
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -31,7 +33,7 @@ internal class ScanDateCardContent(val pickerVisible: MutableState<Boolean>, val
     operator fun invoke() {
         Column(modifier = Modifier.padding(16.dp)) {
             Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                Icon(imageVector = O0.o_2.a(), contentDescription = null, tint = MaterialTheme.colorScheme.primary)
+                Icon(imageVector = Icons.Outlined.DateRange, contentDescription = null, tint = MaterialTheme.colorScheme.primary)
                 Spacer(modifier = Modifier.width(16.dp))
                 Text(text = stringResource(R.string.scan_date_title), style = MaterialTheme.typography.titleMedium)
             }
@@ -51,3 +53,8 @@ internal class ScanDateCardContent(val pickerVisible: MutableState<Boolean>, val
         }
     }
 }
+
+/** One row of the card: its title, a trailing value, and a tap anywhere on the row. */
+@Composable
+internal fun DateTimeSettingRow(titleRes: Int, onClick: () -> Unit, trailing: @Composable () -> Unit) =
+    ClickableRow(labelRes = titleRes, onClick = onClick, trailing = trailing)

@@ -35,3 +35,16 @@ fun screenStateLambda(
         )
     }
 }
+
+/** Sets [flag], then runs the beautify screen's action behind its ad gate (FlagSettingAction's id 0). */
+internal fun dispatchModeAction(
+    flag: MutableState<Boolean>,
+    activity: Activity,
+    lifecycle: Lifecycle,
+    first: MutableState<Boolean>,
+    second: MutableState<Boolean>,
+    third: MutableState<Boolean>,
+    fourth: MutableState<Boolean>,
+) {
+    FlagSettingAction(0, flag, first, second, third, fourth, activity, lifecycle).invoke()
+}

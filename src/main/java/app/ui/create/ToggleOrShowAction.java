@@ -1,8 +1,9 @@
 package app.ui.create;
 
+import androidx.lifecycle.Lifecycle;
 import android.app.Activity;
 import androidx.compose.runtime.MutableState;
-import folder.AddToFolderScreenKt;
+import folder.FolderDetailScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -18,13 +19,13 @@ public final class ToggleOrShowAction implements Function0 {
     public final MutableState thirdState;
     public final Object payload;
     public final MutableState state;
-    public final androidx.lifecycle.k_2 viewModel;
+    public final Lifecycle viewModel;
     public final Activity activity;
 
     /**
      * Always mode 2, so payload is a Function0 and invoke takes the default branch.
      */
-    public ToggleOrShowAction(Function0 payload, MutableState state, MutableState firstState, MutableState secondState, MutableState thirdState, Activity activity, androidx.lifecycle.k_2 viewModel) {
+    public ToggleOrShowAction(Function0 payload, MutableState state, MutableState firstState, MutableState secondState, MutableState thirdState, Activity activity, Lifecycle viewModel) {
         this.mode = 2;
         this.payload = payload;
         this.activity = activity;
@@ -39,7 +40,7 @@ public final class ToggleOrShowAction implements Function0 {
      * Used for modes 0 and 1, where payload must be a MutableState; any mode other than 0 or 1
      * falls to the default branch and would cast this MutableState to Function0.
      */
-    public ToggleOrShowAction(int mode, MutableState state, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState payload, Activity activity, androidx.lifecycle.k_2 viewModel) {
+    public ToggleOrShowAction(int mode, MutableState state, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState payload, Activity activity, Lifecycle viewModel) {
         this.mode = mode;
         this.state = state;
         this.activity = activity;
@@ -61,7 +62,7 @@ public final class ToggleOrShowAction implements Function0 {
                 MutableState secondState = this.secondState;
                 MutableState thirdState = this.thirdState;
                 MutableState payload = (MutableState) this.payload;
-                androidx.lifecycle.k_2 viewModel = this.viewModel;
+                Lifecycle viewModel = this.viewModel;
                 CreateBeautifyScreenKt.invokeAction(192, null, this.firstState, secondState, thirdState, payload, activity, viewModel);
                 return Unit.INSTANCE;
             case 1:
@@ -72,12 +73,12 @@ public final class ToggleOrShowAction implements Function0 {
                 MutableState secondState2 = this.secondState;
                 MutableState thirdState2 = this.thirdState;
                 MutableState payload2 = (MutableState) this.payload;
-                androidx.lifecycle.k_2 viewModel2 = this.viewModel;
+                Lifecycle viewModel2 = this.viewModel;
                 CreateSecurityScreenKt.launchSecureAction(192, null, this.firstState, secondState2, thirdState2, payload2, activity2, viewModel2);
                 return Unit.INSTANCE;
             default:
                 Activity activity3 = this.activity;
-                androidx.lifecycle.k_2 viewModel3 = this.viewModel;
+                Lifecycle viewModel3 = this.viewModel;
                 MutableState state2 = this.state;
                 MutableState firstState = this.firstState;
                 MutableState secondState3 = this.secondState;
@@ -85,7 +86,7 @@ public final class ToggleOrShowAction implements Function0 {
                 // The default branch needs payload to be a Function0, which holds only for the
                 // first constructor.
                 Function0 function0 = (Function0) this.payload;
-                AddToFolderScreenKt.launchFolderAction(function0, state2, firstState, secondState3, thirdState3, activity3, viewModel3);
+                FolderDetailScreenKt.launchFolderAction(function0, state2, firstState, secondState3, thirdState3, activity3, viewModel3);
                 return Unit.INSTANCE;
         }
     }
