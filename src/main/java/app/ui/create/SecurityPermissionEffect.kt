@@ -2,6 +2,9 @@ package app.ui.create
 
 import android.app.Activity
 import androidx.compose.material3.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -39,10 +42,17 @@ internal class SecurityPermissionEffect(
                     autoLockEnabled,
                     warningShown,
                     activity,
-                    lifecycleOwner
+                    lifecycleOwner.lifecycle
                 )
             },
             content = PermissionEffectSingletons.buttonContent
         )
+    }
+}
+
+/** The security screen's back arrow. */
+internal object PermissionEffectSingletons {
+    val buttonContent: @Composable () -> Unit = {
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
     }
 }
