@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleOwner
 import app.scanner.AdEventKeys
+import app.preferences.FolderActionLauncher
 
 class TopBarLambda(
     private val onNavigate: () -> Unit,
@@ -24,8 +25,8 @@ class TopBarLambda(
     // Back navigation goes through listener with the HOME_SCREEN key, so onNavigate runs only when
     // listener calls it, not straight from the click.
     IconButton(onClick = {
-    listener(onNavigate, hasCameraPermission, isDarkTheme, showErrorDialog,
-    isFlashOn, activity, lifecycleOwner, AdEventKeys.HOME_SCREEN,
+    FolderActionLauncher.createInterstitialAction(onNavigate, hasCameraPermission, isDarkTheme, showErrorDialog,
+    isFlashOn, activity, lifecycleOwner.lifecycle, AdEventKeys.homeScreenAd,
     true).invoke()
     }) {
         // The auto-mirrored arrow flips in right-to-left layouts.
