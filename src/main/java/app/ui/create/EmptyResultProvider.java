@@ -1,5 +1,7 @@
 package app.ui.create;
 
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -18,16 +20,16 @@ public final class EmptyResultProvider implements Function0 {
         switch (this.index) {
             case 0:
                 Boolean v0 = Boolean.FALSE;
-                T0.r1_2 p0 = T0.r1_2.a;
-                return B2.g_2.w(v0, p0);
+                SnapshotMutationPolicy p0 = SnapshotStateKt.structuralEqualityPolicy();
+                return SnapshotStateKt.mutableStateOf(v0, p0);
             case 1:
                 Boolean v1 = Boolean.FALSE;
-                T0.r1_2 p1 = T0.r1_2.a;
-                return B2.g_2.w(v1, p1);
+                SnapshotMutationPolicy p1 = SnapshotStateKt.structuralEqualityPolicy();
+                return SnapshotStateKt.mutableStateOf(v1, p1);
             default:
                 Boolean v2 = Boolean.FALSE;
-                T0.r1_2 p2 = T0.r1_2.a;
-                return B2.g_2.w(v2, p2);
+                SnapshotMutationPolicy p2 = SnapshotStateKt.structuralEqualityPolicy();
+                return SnapshotStateKt.mutableStateOf(v2, p2);
         }
     }
 }
