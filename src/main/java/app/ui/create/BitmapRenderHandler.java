@@ -3,7 +3,7 @@ package app.ui.create;
 import ads.cooling.MiscUtilsKt;
 import android.graphics.Bitmap;
 import androidx.compose.runtime.Composer;
-import app.color.ColorPalette;
+import app.model.ColorPalette;
 import app.entity.CodeCreatedEntity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

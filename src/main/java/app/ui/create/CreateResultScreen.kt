@@ -390,3 +390,8 @@ fun ResultDialog(isShown: MutableState<Boolean>,rawText:String, shareSaveAction:
         }
     }
 }
+
+/** The code card under the name its list-item callers use (BitmapRenderHandler, CreateHomeItemContent). */
+@Composable
+fun ResultCard(entity: CodeCreatedEntity, listener: ColorPalette, onScanClick: () -> Unit, onGalleryClick: () -> Unit, onOpenScreen: () -> Unit, previewBitmap: Bitmap?) =
+    QRCodeImage(entity, listener, onScanClick, onGalleryClick, onOpenScreen, previewBitmap)
