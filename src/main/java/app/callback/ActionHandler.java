@@ -1,7 +1,7 @@
 package app.callback;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import ads.cooling.MiscUtilsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class ActionHandler implements Function2 {
         Composer composer = (Composer) composerValue;
         ((Integer) changed).intValue();
         // changed is ignored, and the flags are always interleaveBits(1).
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        int updatedFlags = MiscUtilsKt.interleaveBits(1);
         BatchScanResultScreenKt.BatchScanResultScreen(this.action, this.callback, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.callback;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import ads.cooling.MiscUtilsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class ScanActionA implements Function2 {
         ((Integer) changed).intValue();
         // The changed argument is unboxed but unused. The flags passed on are always
         // interleaveBits(1), and the constructor's changedFlags is not stored.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        int updatedFlags = MiscUtilsKt.interleaveBits(1);
         ScanHomeScreenKt.ScanModeCards(this.state, this.firstAction, this.secondAction, this.thirdAction, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.callback;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import ads.cooling.MiscUtilsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class ScanActionB implements Function2 {
     public final Object invoke(Object composerValue, Object changed) {
         Composer composer = (Composer) composerValue;
         ((Integer) changed).intValue();
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        int updatedFlags = MiscUtilsKt.interleaveBits(1);
         // The changed value is ignored. The screen always receives interleaveBits(1) as its flags,
         // whatever the constructor's changedFlags was.
         ScanResultScreenKt.ScanResultScreen(this.position, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, composer, updatedFlags);

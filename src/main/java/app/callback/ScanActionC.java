@@ -1,7 +1,7 @@
 package app.callback;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import ads.cooling.MiscUtilsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class ScanActionC implements Function2 {
     public final Object invoke(Object composerValue, Object changed) {
         Composer composer = (Composer) composerValue;
         ((Integer) changed).intValue();
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        int updatedFlags = MiscUtilsKt.interleaveBits(1);
         // Same call shape as ScanActionB: changed is ignored, and the flags are always
         // interleaveBits(1) regardless of changedFlags.
         ScanResultScreenKt.ScanResultScreen(this.position, this.firstAction, this.secondAction, this.thirdAction, this.fourthAction, composer, updatedFlags);

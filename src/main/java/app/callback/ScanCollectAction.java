@@ -1,7 +1,7 @@
 package app.callback;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import ads.cooling.MiscUtilsKt;
 import app.entity.CodeScannedEntity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class ScanCollectAction implements Function2 {
         ((Integer) changed).intValue();
         // The changed value is ignored. BatchScanResultItem always gets interleaveBits(1) as its
         // flags, whatever changedFlags was.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        int updatedFlags = MiscUtilsKt.interleaveBits(1);
         BatchScanResultScreenKt.BatchScanResultItem(this.entity, this.firstAction, this.secondAction, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.callback;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import ads.cooling.MiscUtilsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -23,7 +23,7 @@ public final class ScanFlagAction implements Function2 {
         Composer composer = (Composer) composerValue;
         ((Integer) changed).intValue();
         // changed is ignored. The banner always gets interleaveBits(1) as its flags.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        int updatedFlags = MiscUtilsKt.interleaveBits(1);
         int position = this.position;
         Function0 function0 = this.action;
         ScanHomeScreenKt.showAnimatedBanner(this.visible, position, function0, composer, updatedFlags);

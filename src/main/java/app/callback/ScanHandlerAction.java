@@ -1,7 +1,7 @@
 package app.callback;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import ads.cooling.MiscUtilsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class ScanHandlerAction implements Function2 {
         ((Integer) changed).intValue();
         // The changed value is ignored, and CameraPreview always gets interleaveBits(1) as its
         // flags.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        int updatedFlags = MiscUtilsKt.interleaveBits(1);
         ScanHomeScreenKt.CameraPreview(this.state, this.callback, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.folder.list;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import ads.cooling.MiscUtilsKt;
 
 import app.folder.viewmodel.FolderDetailViewModel.CreatedCodeModel;
 
@@ -40,7 +40,7 @@ public final class ContentInvokerD implements Function2 {
         ((Integer) obj2).intValue();
         // The composer's own int argument is ignored; a fixed value from interleaveBits(1) is
         // passed instead.
-        i10 = RecomposeScopeImplKt.updateChangedFlags(1);
+        i10 = MiscUtilsKt.interleaveBits(1);
         Function0 function0 = this.onEnd;
         Function1 function1 = this.onChange;
         CodeEntityRowKt.CodeEntityRow(this.holder, this.flag, this.onStart, function0, function1, composer, i10);

@@ -1,6 +1,6 @@
 package app.folder.list;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import ads.cooling.MiscUtilsKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -27,8 +27,8 @@ public final class ContentInvokerF implements Function2 {
         int i10;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The stored flags are combined with 1 before updateChangedFlags, so bit 0 is always set.
-        i10 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        // The stored flags are combined with 1 before interleaveBits, so bit 0 is always set.
+        i10 = MiscUtilsKt.interleaveBits(this.flags | 1);
         EmptyStateKtKt.EmptyState(this.index, this.onClick, composer, i10);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.folder.list;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import ads.cooling.MiscUtilsKt;
 
 import java.util.List;
 import java.util.Map;
@@ -36,7 +36,7 @@ public final class ContentInvokerJ implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The composer's int argument is unused; a value from interleaveBits(1) is passed on.
-        i10 = RecomposeScopeImplKt.updateChangedFlags(1);
+        i10 = MiscUtilsKt.interleaveBits(1);
         FoldersTabKtKt.FoldersTab(items, map, onAction, onChange, mode, composer, i10);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.folder.list;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import ads.cooling.MiscUtilsKt;
 
 import java.util.List;
 
@@ -43,9 +43,9 @@ public final class ContentInvokerN implements Function2 {
         int i10;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The composer's own int argument is discarded; a fixed value from updateChangedFlags(1)
+        // The composer's own int argument is discarded; a fixed value from interleaveBits(1)
         // replaces it.
-        i10 = RecomposeScopeImplKt.updateChangedFlags(1);
+        i10 = MiscUtilsKt.interleaveBits(1);
         Function2 function2 = this.content;
         Function0 function0 = this.onDone;
         FolderListItemsKt.ModelList(this.index, this.items, this.enabled, this.onStart, this.onChange, this.onEnd, function2, function0, composer, i10);

@@ -1,6 +1,6 @@
 package app.folder.list;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import ads.cooling.MiscUtilsKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -37,8 +37,8 @@ public final class ContentInvokerO implements Function2 {
         int i10;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The incoming int is ignored; a value from updateChangedFlags(1) is passed instead.
-        i10 = RecomposeScopeImplKt.updateChangedFlags(1);
+        // The incoming int is ignored; a value from interleaveBits(1) is passed instead.
+        i10 = MiscUtilsKt.interleaveBits(1);
         Function0 function0 = this.onEnd;
         Function1 function1 = this.onChange;
         Function1 function12 = this.onDone;

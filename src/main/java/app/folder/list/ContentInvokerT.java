@@ -1,7 +1,7 @@
 package app.folder.list;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import ads.cooling.MiscUtilsKt;
 
 import app.folder.viewmodel.FolderDetailViewModel.ScannedCodeModel;
 
@@ -38,7 +38,7 @@ public final class ContentInvokerT implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The composer's int argument is unused; a value from interleaveBits(1) is passed on.
-        i10 = RecomposeScopeImplKt.updateChangedFlags(1);
+        i10 = MiscUtilsKt.interleaveBits(1);
         Function0 function0 = this.onEnd;
         Function1 function1 = this.onChange;
         ItemRowComposablesKt.renderModelItem(this.option, this.flag, this.onStart, function0, function1, composer, i10);
