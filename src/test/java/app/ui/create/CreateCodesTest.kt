@@ -238,11 +238,13 @@ class CreateCodesTest {
 
         fun button(pattern: String) = SemanticsMatcher(pattern) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text.matches(Regex(pattern)) } == true }
         val day = LocalDate.now().plusMonths(1).withDayOfMonth(28)
+        // The clock face's number, not the selector above it, which also says it when it is the time now.
+        fun face(description: String) = hasContentDescription(description) and !hasContentDescription("Select", substring = true)
         fun pick(row: Int, hour: Int, pm: Boolean, date: Boolean) {
             compose.onAllNodes(button("\\d\\d:\\d\\d"))[row].performClick()
-            compose.onNode(hasContentDescription("$hour o'clock")).performClick()
+            compose.onNode(face("$hour o'clock")).performClick()
             compose.onNode(hasContentDescription("Select minutes", substring = true)).performClick()
-            compose.onNode(hasContentDescription("30 minutes")).performClick()
+            compose.onNode(face("30 minutes")).performClick()
             if (pm) compose.onNodeWithText("PM").performClick()
             compose.onNodeWithText("OK").performClick()
             if (!date) return
