@@ -2,27 +2,29 @@ package folder;
 
 import android.app.Activity;
 
+import androidx.lifecycle.Lifecycle;
+
 import app.social.IndexedItemCallback;
 
-import Ca.Function0;
-import Ca.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import T0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import na.Unit;
+import kotlin.Unit;
 
 public final class ScreenLaunchAction implements Function0 {
     public final Activity activity;
     public final MutableState dialogState;
     public final MutableState errorState;
     public final MutableState isLoading;
-    public final androidx.lifecycle.k_2 lifecycleOwner;
+    public final Lifecycle lifecycleOwner;
     public final Function1 onItemSelected;
     public final MutableState pendingState;
     public final MutableState selectionState;
     public final int index;
 
-    public ScreenLaunchAction(MutableState isLoading, Function1 onItemSelected, int index, Activity activity, androidx.lifecycle.k_2 lifecycleOwner, MutableState selectionState, MutableState dialogState, MutableState errorState, MutableState pendingState) {
+    public ScreenLaunchAction(MutableState isLoading, Function1 onItemSelected, int index, Activity activity, Lifecycle lifecycleOwner, MutableState selectionState, MutableState dialogState, MutableState errorState, MutableState pendingState) {
         this.isLoading = isLoading;
         this.onItemSelected = onItemSelected;
         this.index = index;

@@ -2,6 +2,10 @@ package folder;
 
 import android.app.Activity;
 import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
+import java.util.Collections;
+import java.util.List;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.callback.BatchScanResultScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +20,7 @@ public final class SurveyDialogAction implements Function0 {
     public final Function0 action;
     public final MutableState stateOne;
     public final Activity activity;
-    public final androidx.lifecycle.k_2 lifecycleOwner;
+    public final Lifecycle lifecycleOwner;
     public final MutableState stateTwo;
     public final MutableState stateThree;
     public final MutableState stateFour;
@@ -24,7 +28,7 @@ public final class SurveyDialogAction implements Function0 {
 
     public SurveyDialogAction(
             Function0 action, MutableState stateOne, MutableState stateTwo, MutableState stateThree,
-            MutableState stateFour, MutableState state, Activity activity, androidx.lifecycle.k_2 lifecycleOwner) {
+            MutableState stateFour, MutableState state, Activity activity, Lifecycle lifecycleOwner) {
         // Kind 0 stores state as a MutableState; invoke casts it back.
         this.kind = 0;
         this.action = action;
@@ -38,7 +42,7 @@ public final class SurveyDialogAction implements Function0 {
     }
 
     public SurveyDialogAction(
-            ScanResultRepository state, Function0 action, Activity activity, androidx.lifecycle.k_2 lifecycleOwner,
+            ScanResultRepository state, Function0 action, Activity activity, Lifecycle lifecycleOwner,
             MutableState stateOne, MutableState stateTwo, MutableState stateThree, MutableState stateFour) {
         // Kind 1 stores state as a ScanResultRepository; invoke casts it back.
         this.kind = 1;
@@ -61,7 +65,7 @@ public final class SurveyDialogAction implements Function0 {
                     stateOne.setValue(Boolean.FALSE);
                 } else {
                     Activity activity = this.activity;
-                    androidx.lifecycle.k_2 lifecycleOwner = this.lifecycleOwner;
+                    Lifecycle lifecycleOwner = this.lifecycleOwner;
                     MutableState stateTwo = this.stateTwo;
                     MutableState stateThree = this.stateThree;
                     MutableState stateFour = this.stateFour;
@@ -73,18 +77,18 @@ public final class SurveyDialogAction implements Function0 {
                 // The results flow is reset before the scan action runs, so that action never
                 // starts with stale results.
                 ScanResultRepository repository = (ScanResultRepository) this.state;
-                oa.v_2 emptyValue = oa.v_2.a;
-                Qa.h0_2 flow = repository.resultsFlow;
+                List emptyValue = Collections.emptyList();
+                MutableStateFlow flow = repository.getResultsFlow();
                 // Null check on the flow; a missing flow throws here before anything changes.
                 flow.getClass();
                 // resets the flow to the empty value
-                flow.j(null, emptyValue);
+                flow.setValue(emptyValue);
                 Activity activity = this.activity;
                 MutableState stateTwo = this.stateTwo;
                 MutableState stateThree = this.stateThree;
                 MutableState stateFour = this.stateFour;
                 Function0 action = this.action;
-                androidx.lifecycle.k_2 lifecycleOwner = this.lifecycleOwner;
+                Lifecycle lifecycleOwner = this.lifecycleOwner;
                 // Unlike kind 0, stateOne is passed to the action here and not checked first.
                 BatchScanResultScreenKt.runScanAction(action, this.stateOne, stateTwo, stateThree, stateFour, activity, lifecycleOwner);
                 return Unit.INSTANCE;

@@ -2,7 +2,8 @@ package folder;
 
 import android.app.Activity;
 import androidx.compose.runtime.MutableState;
-import config.SurveyConfig;
+import androidx.lifecycle.Lifecycle;
+import app.ads.lifecycle.CompositePlacementWorker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.preferences.FolderActionLauncher;
@@ -15,17 +16,17 @@ import app.social.IndexedLabelCallback;
 public final class SurveyStepLauncher implements Function1 {
     public final Function1 action;
     public final Activity activity;
-    public final androidx.lifecycle.k_2 lifecycleOwner;
+    public final Lifecycle lifecycleOwner;
     public final MutableState stateOne;
     public final MutableState stateTwo;
     public final MutableState stateThree;
     public final MutableState stateFour;
-    public final SurveyConfig surveyConfig;
+    public final CompositePlacementWorker surveyConfig;
 
     public SurveyStepLauncher(
-            Function1 action, Activity activity, androidx.lifecycle.k_2 lifecycleOwner, MutableState stateOne,
+            Function1 action, Activity activity, Lifecycle lifecycleOwner, MutableState stateOne,
             MutableState stateTwo, MutableState stateThree, MutableState stateFour,
-            SurveyConfig surveyConfig) {
+            CompositePlacementWorker surveyConfig) {
         this.action = action;
         this.activity = activity;
         this.lifecycleOwner = lifecycleOwner;
@@ -44,7 +45,7 @@ public final class SurveyStepLauncher implements Function1 {
         MutableState stateTwo = this.stateTwo;
         MutableState stateThree = this.stateThree;
         MutableState stateFour = this.stateFour;
-        androidx.lifecycle.k_2 lifecycleOwner = this.lifecycleOwner;
+        Lifecycle lifecycleOwner = this.lifecycleOwner;
         // The trailing false is passed on every call, so this launcher never sets that option; the
         // built action is invoked immediately rather than returned.
         FolderActionLauncher.createInterstitialAction(labelCallback, stateOne, stateTwo, stateThree, stateFour, activity, lifecycleOwner, surveyConfig, false).invoke();

@@ -1,5 +1,8 @@
 package app.ui.create;
 
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import java.util.Locale;
 
 import kotlin.jvm.functions.Function0;
@@ -20,21 +23,21 @@ public final class DefaultValueProvider implements Function0 {
         switch (this.index) {
             case 0:
                 Boolean flag1 = Boolean.FALSE;
-                T0.r1_2 policy1 = T0.r1_2.a;
-                return B2.g_2.w(flag1, policy1);
+                SnapshotMutationPolicy policy1 = SnapshotStateKt.structuralEqualityPolicy();
+                return SnapshotStateKt.mutableStateOf(flag1, policy1);
             case 1:
                 Boolean flag2 = Boolean.FALSE;
-                T0.r1_2 policy2 = T0.r1_2.a;
-                return B2.g_2.w(flag2, policy2);
+                SnapshotMutationPolicy policy2 = SnapshotStateKt.structuralEqualityPolicy();
+                return SnapshotStateKt.mutableStateOf(flag2, policy2);
             case 2:
                 Boolean flag3 = Boolean.FALSE;
-                T0.r1_2 policy3 = T0.r1_2.a;
-                return B2.g_2.w(flag3, policy3);
+                SnapshotMutationPolicy policy3 = SnapshotStateKt.structuralEqualityPolicy();
+                return SnapshotStateKt.mutableStateOf(flag3, policy3);
             default:
                 // The locale is read each time invoke runs, not once when the provider is built.
                 Locale locale = Locale.getDefault();
-                T0.r1_2 policy4 = T0.r1_2.a;
-                return B2.g_2.w(locale, policy4);
+                SnapshotMutationPolicy policy4 = SnapshotStateKt.structuralEqualityPolicy();
+                return SnapshotStateKt.mutableStateOf(locale, policy4);
         }
     }
 }

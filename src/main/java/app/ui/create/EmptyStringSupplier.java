@@ -1,10 +1,14 @@
 package app.ui.create;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
+import kotlin.jvm.functions.Function0;
+
             /**
              * Only case 1 starts from an empty string. Every other index, including unknown ones,
              * yields a FALSE state, so callers must use index 1 for text.
              */
-            public final class EmptyStringSupplier implements Ca.a_2 {
+            public final class EmptyStringSupplier implements Function0 {
 
                 public final int caseIndex;
 
@@ -16,17 +20,17 @@ package app.ui.create;
                 public final Object invoke() {
                     switch (this.caseIndex) {
                         case 0:
-                            return B2.g_2.w(Boolean.FALSE, T0.r1_2.a);
+                            return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         case 1:
-                            return B2.g_2.w("", T0.r1_2.a);
+                            return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                         case 2:
-                            return B2.g_2.w(Boolean.FALSE, T0.r1_2.a);
+                            return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         case 3:
-                            return B2.g_2.w(Boolean.FALSE, T0.r1_2.a);
+                            return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         case 4:
-                            return B2.g_2.w(Boolean.FALSE, T0.r1_2.a);
+                            return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                         default:
-                            return B2.g_2.w(Boolean.FALSE, T0.r1_2.a);
+                            return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                     }
                 }
             }

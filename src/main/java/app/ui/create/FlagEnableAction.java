@@ -2,27 +2,33 @@ package app.ui.create;
 
 import android.app.Activity;
 
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Same steps as id 0 of FlagSettingAction without the id switch: set the flag to true, then run
  * the beautify flow with 192.
  */
-public final class FlagEnableAction implements Ca.a_2 {
+public final class FlagEnableAction implements Function0 {
 
     public final Activity activity;
 
-    public final T0.l0_2 firstState;
+    public final MutableState firstState;
 
-    public final T0.l0_2 secondState;
+    public final MutableState secondState;
 
-    public final T0.l0_2 thirdState;
+    public final MutableState thirdState;
 
-    public final T0.l0_2 fourthState;
+    public final MutableState fourthState;
 
-    public final androidx.lifecycle.k_2 lifecycle;
+    public final Lifecycle lifecycle;
 
-    public final T0.l0_2 flagState;
+    public final MutableState flagState;
 
-    public FlagEnableAction(T0.l0_2 flagState, Activity activity, androidx.lifecycle.k_2 lifecycle, T0.l0_2 firstState, T0.l0_2 secondState, T0.l0_2 thirdState, T0.l0_2 fourthState) {
+    public FlagEnableAction(MutableState flagState, Activity activity, Lifecycle lifecycle, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState) {
         this.flagState = flagState;
         this.activity = activity;
         this.lifecycle = lifecycle;
@@ -37,6 +43,6 @@ public final class FlagEnableAction implements Ca.a_2 {
         // Set before the call so the flow starts with the flag already true.
         this.flagState.setValue(true);
         CreateBeautifyScreenKt.invokeAction(192, null, this.firstState, this.secondState, this.thirdState, this.fourthState, this.activity, this.lifecycle);
-        return na.E_2.a;
+        return Unit.INSTANCE;
     }
 }

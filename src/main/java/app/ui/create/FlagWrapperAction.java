@@ -1,9 +1,14 @@
 package app.ui.create;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Id 0 or 1 sets the target state to false; any other id treats the target as a callback.
  */
-public final class FlagWrapperAction implements Ca.a_2 {
+public final class FlagWrapperAction implements Function0 {
 
     public final int id;
 
@@ -18,19 +23,19 @@ public final class FlagWrapperAction implements Ca.a_2 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                ((T0.l0_2) this.target).setValue(false);
-                return na.E_2.a;
+                ((MutableState) this.target).setValue(false);
+                return Unit.INSTANCE;
             case 1:
-                ((T0.l0_2) this.target).setValue(false);
-                return na.E_2.a;
+                ((MutableState) this.target).setValue(false);
+                return Unit.INSTANCE;
             default:
                 // For these ids the target must be a Ca.a_2 or null; a null target does nothing,
                 // and any other type fails the cast.
-                Ca.a_2 function0 = (Ca.a_2) this.target;
+                Function0 function0 = (Function0) this.target;
                 if (function0 != null) {
                     function0.invoke();
                 }
-                return na.E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,9 @@
 package app.ui.create;
 
+import ads.cooling.MiscUtilsKt;
+
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -9,15 +12,15 @@ import kotlin.jvm.functions.Function2;
  * Composable lambda that re-invokes ClickableRow with its captured arguments.
  */
 public final class SourceValueAction implements Function2 {
-    public final s1.d_2 source;
+    public final ImageVector source;
     public final int count;
     public final Function0 callback;
-    public final b1.a_2 listener;
+    public final Function2 listener;
     public final int startIndex;
     public final int endIndex;
 
-    public SourceValueAction(s1.d_2 source, int count, Function0 callback,
-                      b1.a_2 listener, int startIndex, int endIndex) {
+    public SourceValueAction(ImageVector source, int count, Function0 callback,
+                      Function2 listener, int startIndex, int endIndex) {
         this.source = source;
         this.count = count;
         this.callback = callback;
@@ -31,7 +34,7 @@ public final class SourceValueAction implements Function2 {
         Composer composer1 = (Composer) composer;
         ((Integer) interleaveBits).intValue();
         // Sets bit 0 of startIndex before conversion; for example 4 becomes 5.
-        int bits = C6.z_2.n(startIndex | 1);
+        int bits = MiscUtilsKt.interleaveBits(startIndex | 1);
         CreateSecurityScreenKt.ClickableRow(source, count, callback, listener, composer1, bits, endIndex);
         return Unit.INSTANCE;
     }
