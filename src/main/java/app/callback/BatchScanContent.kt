@@ -37,15 +37,18 @@ fun BatchScanContent(
       onClick = remember(activity, lifecycleOwner, isSelectMode, isExporting, isDeleting, isBusy, onBack) {
         // The back arrow does not call onBack directly; it goes through SettingsNavigationAction
         // together with the mode flags and lifecycle owner.
-        SettingsNavigationAction(
+        val action = SettingsNavigationAction(
           onBack,
           activity,
-          lifecycleOwner,
+          lifecycleOwner.lifecycle,
           isSelectMode,
           isExporting,
           isDeleting,
-          isBusy
+          isBusy,
+          1
         )
+        val click: () -> Unit = { action.invoke() }
+        click
       }
     ) {
       // A null contentDescription gives the button no spoken label for accessibility services.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class TopBarActions(
     private val onNavigate: () -> Unit,
-    private val viewModel: CreateSecurityScreen,
+    private val viewModel: CreateSecurityViewModel,
     private val historyDateViewModel: CreateSecurityViewModel,
     private val scope: CoroutineScope,
     private val showBottomSheet: MutableState<Boolean>,
