@@ -1,12 +1,10 @@
 package app.colorpicker;
 
-import snapshot.MutableStateFactory;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import runtime.SnapshotPolicy;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
-
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * State factory: ids 0 to 4 each create a fresh state holding false.
@@ -23,15 +21,15 @@ public final class DefaultFalseProvider implements Function0 {
         // Every known id builds a separate state, so no two callers share one instance.
         switch (this.$r8$classId) {
             case 0:
-                return MutableStateFactory.mutableStateOf(Boolean.FALSE, SnapshotPolicy.INSTANCE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return MutableStateFactory.mutableStateOf(Boolean.FALSE, SnapshotPolicy.INSTANCE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 2:
-                return MutableStateFactory.mutableStateOf(Boolean.FALSE, SnapshotPolicy.INSTANCE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 3:
-                return MutableStateFactory.mutableStateOf(Boolean.FALSE, SnapshotPolicy.INSTANCE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 4:
-                return MutableStateFactory.mutableStateOf(Boolean.FALSE, SnapshotPolicy.INSTANCE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             // An id above 4 returns Unit instead of a state, and casting that result to a state
             // throws.
             default:

@@ -1,11 +1,17 @@
 package app.ui.create;
 
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavHostController;
+
 import app.scanner.UriHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One action per id; the target's required type depends on the id.
  */
-public final class StateUpdateAction implements Ca.a_2 {
+public final class StateUpdateAction implements Function0 {
 
     public final int id;
 
@@ -20,28 +26,28 @@ public final class StateUpdateAction implements Ca.a_2 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                ((T0.l0_2) this.target).setValue(false);
-                return na.E_2.a;
+                ((MutableState) this.target).setValue(false);
+                return Unit.INSTANCE;
             case 1:
-                ((T0.l0_2) this.target).setValue("file");
-                return na.E_2.a;
+                ((MutableState) this.target).setValue("file");
+                return Unit.INSTANCE;
             case 2:
-                T0.l0_2 mutableState = (T0.l0_2) this.target;
+                MutableState mutableState = (MutableState) this.target;
                 // Inverts the stored Boolean, so the state must already hold a non-null Boolean or
                 // the unboxing throws.
                 mutableState.setValue(!((Boolean) mutableState.getValue()).booleanValue());
-                return na.E_2.a;
+                return Unit.INSTANCE;
             case 3:
-                ((T0.l0_2) this.target).setValue(false);
-                return na.E_2.a;
+                ((MutableState) this.target).setValue(false);
+                return Unit.INSTANCE;
             case 4:
                 // Logs the event before the state is set to true; no bundle is sent.
-                UriHelper.getAnalytics().logEvent(null, "q_settings_screen_show_back_color");
-                ((T0.l0_2) this.target).setValue(true);
-                return na.E_2.a;
+                UriHelper.getAnalytics().logEvent("q_settings_screen_show_back_color", null);
+                ((MutableState) this.target).setValue(true);
+                return Unit.INSTANCE;
             default:
-                ((d3.N_2) this.target).q();
-                return na.E_2.a;
+                ((NavHostController) this.target).popBackStack();
+                return Unit.INSTANCE;
         }
     }
 }
