@@ -78,8 +78,8 @@ suspend fun examineCoolingByPlacementLoads(
                     limitLoadsPeriod.toDuration(DurationUnit.SECONDS)
                 ) < 0
         ) {
-            formatDateTime(current)
-            formatDateTime(first)
+            formatTime(current)
+            formatTime(first)
             // Gaps between neighbouring timestamps in whole seconds: 1000, 4000 and 10000 ms give
             // [3, 6], sent as "3/60_[3, 6]".
             val queueString = queue.zipWithNext { a, b -> b.minus(a).div(1000L) }.toString()
@@ -92,8 +92,8 @@ suspend fun examineCoolingByPlacementLoads(
             )
             return true
         } else {
-            formatDateTime(current)
-            formatDateTime(first)
+            formatTime(current)
+            formatTime(first)
             return false
         }
     } else {

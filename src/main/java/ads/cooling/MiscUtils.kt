@@ -97,7 +97,7 @@ internal fun requiresBodyOrThrow(method: String) = method != "GET" && method != 
  * Uses a fixed GMT+8 zone regardless of the device zone. An invalid pattern returns the raw number
  * instead of throwing.
  */
-internal fun formatTime(time: Long, pattern: String): String {
+internal fun formatTime(time: Long, pattern: String = "yyyy-MM-dd HH:mm:ss"): String {
     return try {
         val sdf = SimpleDateFormat(pattern, Locale.ENGLISH)
         sdf.timeZone = TimeZone.getTimeZone("GMT+8:00")

@@ -32,7 +32,7 @@ fun enqueueClickedUniques(
 
         // An id already queued is not added twice; the repeat is only reported to analytics.
         if (queue.contains(adUnitId)) {
-            formatDateTime(adUnitId)
+            formatTime(adUnitId)
             val bundle = Bundle()
             bundle.putString("param1", adType.name)
             bundle.putLong("param2", adUnitId)
@@ -89,8 +89,8 @@ suspend fun examineCoolingByClickedUniques(adType: AdType): Boolean {
                 )
             ) < 0
         ) {
-            formatDateTime(currentMillis)
-            formatDateTime(firstAtQueue)
+            formatTime(currentMillis)
+            formatTime(firstAtQueue)
             // Whole-second gaps between neighbouring entries, reported with the limits as
             // "count/period_[gaps]".
             val queueString = queue.zipWithNext { a, b -> b.minus(a).div(1000L) }.toString()
@@ -103,8 +103,8 @@ suspend fun examineCoolingByClickedUniques(adType: AdType): Boolean {
             )
             return true
         } else {
-            formatDateTime(currentMillis)
-            formatDateTime(firstAtQueue)
+            formatTime(currentMillis)
+            formatTime(firstAtQueue)
             return false
         }
     } else {

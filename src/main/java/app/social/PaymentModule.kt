@@ -31,7 +31,8 @@ import app.openconnect.R
 /**
  * Accepted PayPal link prefixes; nothing in this file reads them.
  */
-@JvmField val paypalUrls = listOf("https://paypal.me/", "https://paypal.com/")
+@JvmField
+val paypalUrls = listOf("https://paypal.me/", "https://paypal.com/")
 
 @Composable
 fun PaymentPanel(content: MutableState<String>) {

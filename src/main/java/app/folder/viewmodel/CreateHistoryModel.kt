@@ -7,5 +7,6 @@ import app.entity.CodeCreatedEntity
  */
 data class CreateHistoryModel(
     val entity: CodeCreatedEntity,
-    @JvmField var checked: Boolean,
+    @JvmField
+    var checked: Boolean,
 )

@@ -8,5 +8,6 @@ import app.entity.CodeScannedEntity
  */
 data class ScanHistoryModel(
     val entity: CodeScannedEntity,
-    @JvmField var checked: Boolean
+    @JvmField
+    var checked: Boolean
 )
