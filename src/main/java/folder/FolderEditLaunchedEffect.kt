@@ -7,9 +7,10 @@ import androidx.lifecycle.LifecycleOwner
 import app.folder.viewmodel.FolderEditViewModel
 import app.preferences.FolderActionLauncher
 import app.scanner.AdEventKeys
+import kotlinx.coroutines.flow.first
 
 /**
- * Deletes the current folder's record, if one is set, before building and running the folder
+ * Fetches the current folder's record, if one is set, before building and running the folder
  * action launcher; both steps run in the caller's coroutine.
  */
 @Suppress("unused")
@@ -27,7 +28,7 @@ internal suspend fun folderEditLaunchedEffect(
     if (folder != null) {
         // The fetch result is discarded here, so this call only matters for its side effects
         // inside the store.
-        viewModel.folderStore.dao.deleteFolder(folder.id)
+        viewModel.folderStore.dao.getFolderById(folder.id).first()
     }
     val doLaunch = FolderActionLauncher.launchFolderAction(
         onDismiss = onDismiss, isSelecting = isSelecting, isEditing = isEditing, isDeleting = isDeleting, isRenaming = isRenaming,
