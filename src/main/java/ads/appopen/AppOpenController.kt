@@ -19,6 +19,8 @@ import app.ads.nativead.PaidEventReporter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import app.ads.AdPreferences
 import util.StringUtil
 import java.util.Date
@@ -32,6 +34,10 @@ class AppOpenController : AppOpenAdapter {
     var loading = false
     var floor: AdTier? = null
     var loadedTime = 0L
+    // One load's gates finish before the next load's start (the splash timer and the ad status
+    // callback both load at start, and the gates suspend), so the second sees loading set and
+    // cannot reset floor under the first load's callbacks.
+    private val gateLock = Mutex()
 
     /**
      * A loaded ad counts as usable only within four hours: 4 * 3600000 ms.
@@ -43,6 +49,7 @@ class AppOpenController : AppOpenAdapter {
     override fun load(activity: Activity) {
         // Gate checks run off the main thread; the actual load is posted back to Main below.
         GlobalScope.launch(Dispatchers.IO) {
+            gateLock.withLock {
             val adPlacement = AdPlacement.ADMOB_APP_OPEN
             // The first failing gate decides loadState; REJECT and COOLING later make show report
             // failure.
@@ -93,6 +100,7 @@ class AppOpenController : AppOpenAdapter {
             GlobalScope.launch(Dispatchers.Main) {
                 val adTier = AdTier.forFormat(AdFormat.FULL_SCREEN)
                 this@AppOpenController.loadAd(activity, adTier)
+            }
             }
         }
     }
