@@ -5,11 +5,15 @@ import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
 import androidx.lifecycle.Lifecycle
+import app.admob.ui.elevatedCard
 import app.scanner.ScanHomeViewModel
 
 /**
- * The home screen's menu grid: the create card, the history card and the settings card.
+ * The home screen's menu grid: the create card, the history card, the settings card, and the cards
+ * to the type chooser (ScanStartAction: the home ad gate, then onCreateHome) and to the scan history
+ * (ScanFlowTwoStarter: onScanHistory, then the home ad gate).
  */
 class HomeGridContent(
     private val strings: ScanHomeViewModel,
@@ -44,6 +48,26 @@ class HomeGridContent(
                 onSettings, isPermissionGranted, isDialogVisible, isLoading, isMenuOpen,
                 strings, activity, lifecycle
             )) { Content() }
+        }
+        grid.item {
+            val onClickCreateHome = remember(
+                onCreateHome, activity, lifecycle, isPermissionGranted, isDialogVisible, isLoading, isMenuOpen,
+            ) {
+                ScanStartAction(
+                    0, onCreateHome, isPermissionGranted, isDialogVisible, isLoading, isMenuOpen, activity, lifecycle
+                ) as () -> Unit
+            }
+            elevatedCard(strings.createHome.c, R.drawable.ic_create_code, R.string.home_menu_create_code, onClickCreateHome)
+        }
+        grid.item {
+            val onClickScanHistory = remember(
+                onScanHistory, activity, lifecycle, isPermissionGranted, isDialogVisible, isLoading, isMenuOpen,
+            ) {
+                ScanFlowTwoStarter(
+                    0, onScanHistory, isPermissionGranted, isDialogVisible, isLoading, isMenuOpen, activity, lifecycle
+                ) as () -> Unit
+            }
+            elevatedCard(strings.scanHistory.c, R.drawable.ic_scan_history, R.string.home_menu_scan_history, onClickScanHistory)
         }
     }
 }

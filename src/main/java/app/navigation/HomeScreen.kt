@@ -108,7 +108,7 @@ internal fun HomeScreen(
  * handing it onRequest and all four state holders.
  */
 fun startScanner(
-    onRequest: () -> Unit,
+    onRequest: (() -> Unit)?,
     isPermissionGranted: MutableState<Boolean>,
     isDialogVisible: MutableState<Boolean>,
     isLoading: MutableState<Boolean>,

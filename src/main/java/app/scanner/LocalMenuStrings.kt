@@ -11,5 +11,7 @@ val LocalMenuStrings = staticCompositionLocalOf {
         MenuCardColors(Color(0xFFDCE8FF)),
         MenuCardColors(Color(0xFFFFE6CC)),
         MenuCardColors(Color(0xFFD8F2DC)),
+        MenuCardColors(Color(0xFFECDDFB)),
+        MenuCardColors(Color(0xFFD6F1F3)),
     )
 }

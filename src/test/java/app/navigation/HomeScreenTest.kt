@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -20,6 +21,9 @@ import app.drawing.AppHolder
 import androidx.room.Room
 import app.scanner.AppContainer
 import app.scanner.UriHelper
+import app.callback.ScanTestSetup
+import app.entity.CodeScannedEntity
+import kotlinx.coroutines.runBlocking
 import com.evrovex.codescanner.data.room.AppDatabase
 import com.evrovex.codescanner.R
 import com.evrovex.codescanner.activity.NavHostContent
@@ -121,5 +125,23 @@ class HomeScreenTest {
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
         assertEquals("image/*", request.intent.type)
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h1400dp")
+    fun theNewCodeAndScanHistoryCardsReachTheTypeChooserAndTheStoredScans() {
+        ScanTestSetup.forgetTheStores()
+        runBlocking { AppContainer.database.codeScannedDao().insertScan(CodeScannedEntity(typeName = "TEXT", formatName = "QR_CODE", rawText = "stored scan", parsedText = "stored scan")) }
+        activity.setContent {
+            navController = rememberNavController()
+            AppTheme(activity.window, false, false) { NavHostContent(navController) }
+        }
+        compose.onNodeWithText("New code").performClick()
+        compose.runOnIdle { assertEquals("CREATE_HOME", navController.currentDestination?.route) }
+        compose.runOnIdle { navController.popBackStack() }
+
+        compose.onNodeWithText("Scan history").performClick()
+        compose.runOnIdle { assertEquals("SCAN_HISTORY", navController.currentDestination?.route) }
+        ScanTestSetup.waitFor { compose.onAllNodesWithText("stored scan").fetchSemanticsNodes().isNotEmpty() }
     }
 }
