@@ -245,7 +245,7 @@ class CreateCodesTest {
             compose.onNode(face("$hour o'clock")).performClick()
             compose.onNode(hasContentDescription("Select minutes", substring = true)).performClick()
             compose.onNode(face("30 minutes")).performClick()
-            if (pm) compose.onNodeWithText("PM").performClick()
+            compose.onNodeWithText(if (pm) "PM" else "AM").performClick()
             compose.onNodeWithText("OK").performClick()
             if (!date) return
             compose.onAllNodes(button("\\d{4}-\\d\\d-\\d\\d"))[row].performClick()
