@@ -2,16 +2,21 @@ package com.evrovex.codescanner
 
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.ads.AdPreferences
+import app.preferences.PreferencesKeys
 import app.scanner.AppContainer
+import com.evrovex.codescanner.activity.MainActivity
 import com.evrovex.codescanner.activity.SplashActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.Locale
 
 /**
  * The app's own start: AndroidApplication.onCreate as the process runs it.
@@ -30,5 +35,14 @@ class AndroidApplicationTest {
         Robolectric.buildActivity(ComponentActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(SplashActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun aLanguageStoredInAnEarlierStartIsTheLanguageOfTheNextStart() {
+        val app = ApplicationProvider.getApplicationContext<AndroidApplication>()
+        runBlocking { PreferencesKeys.dataStore(app).edit { it[PreferencesKeys.LANGUAGE] = "de"; it[PreferencesKeys.COUNTRY] = "DE" } }
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val main = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
+        assertEquals(Locale("de", "DE"), main.resources.configuration.locales[0])
     }
 }

@@ -12,6 +12,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import app.ads.AdsApplication
 import app.config.AdSlots
+import app.drawing.AppHolder
 import app.preferences.PreferencesKeys
 import com.evrovex.codescanner.R
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -46,6 +47,7 @@ class SplashActivityTest {
     @Before
     fun setUp() {
         app = ApplicationProvider.getApplicationContext()
+        AppHolder.application = app
         AdsApplication.application = app
         AdsApplication.limitAdPackageName = app.packageName
         AdsApplication.firebaseAnalytics = FirebaseAnalytics.getInstance(app)
