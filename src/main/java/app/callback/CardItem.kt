@@ -17,9 +17,9 @@ import androidx.compose.ui.unit.dp
 class CardItem(
     private val textState: MutableState<String>,
     private val activity: Activity
-) {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    fun invoke(p1: LazyItemScope) {
+    override fun invoke(p1: LazyItemScope) {
         // The fraction 1f fills the whole width that the list gives the item.
         Card(
             modifier = Modifier
