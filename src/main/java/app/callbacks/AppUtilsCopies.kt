@@ -302,4 +302,3 @@ class AppUtilsCopies : ServiceFactory, ElapsedTimeSource {
             return TimeUnit.NANOSECONDS.toMicros(System.nanoTime())
         }
     }
-}
