@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.social.IcsBuilder
 import java.time.LocalDate
 import java.time.OffsetDateTime
+import java.time.ZoneId
 import util.normalized
 
 class DateSelectedLambda(
@@ -19,7 +20,7 @@ class DateSelectedLambda(
         // Keeps the previous time of day, normalized, and replaces only the date.
         val time = dateState.value.toLocalTime().normalized()
         val newDate =
-            OffsetDateTime.of(date, time, OffsetDateTime.now().offset)
+            date.atTime(time).atZone(ZoneId.systemDefault()).toOffsetDateTime()
         dateState.value = newDate
         onDateChanged()
     }

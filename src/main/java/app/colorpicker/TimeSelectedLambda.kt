@@ -15,12 +15,12 @@ class TimeSelectedLambda(
      */
     override fun invoke(time: LocalTime) {
         visibleState.value = false
-        // Keeps the stored date but uses the current offset; e.g. 09:30 picked on a +02:00 value
-        // now becomes 09:30 at today's offset.
+        // Keeps the stored date and offset; e.g. 09:30 picked on a +02:00 value
+        // becomes 09:30+02:00.
         val newDate = OffsetDateTime.of(
             timeState.value.toLocalDate(),
             time,
-            OffsetDateTime.now().offset
+            timeState.value.offset
         )
         timeState.value = newDate
         // Called only after the state is written, so the callback reads the new value.

@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import java.time.LocalDate
 import java.time.LocalTime
-import java.time.OffsetDateTime
+import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -253,7 +253,7 @@ class CreateCodesTest {
             compose.onNode(hasText(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US).format(day), substring = true)).performClick()
             compose.onNodeWithText("OK").performClick()
         }
-        fun utc(time: LocalTime) = OffsetDateTime.of(day, time, OffsetDateTime.now().offset).withOffsetSameInstant(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'"))
+        fun utc(time: LocalTime) = day.atTime(time).atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'"))
         fun event() = content.value.replace(Regex("UID:\\d+\n"), "UID:\n").replace(Regex("DTSTAMP:\\d{8}T\\d{6}Z\n"), "DTSTAMP:\n")
         fun text(start: LocalTime, end: LocalTime) = "BEGIN:VCALENDAR\nVERSION:2.0\nCALSCALE:GREGORIAN\nBEGIN:VEVENT\nUID:\nDTSTAMP:\n" +
             "DTSTART:${utc(start)}\nDTEND:${utc(end)}\nSUMMARY:Meeting\nLOCATION:Room 1\nDESCRIPTION:Bring notes\nEND:VEVENT\nEND:VCALENDAR\n"
