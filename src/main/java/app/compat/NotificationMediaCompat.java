@@ -12,7 +12,7 @@ public final class NotificationMediaCompat {
     }
 
     public static void seekToNextSync(MediaPlayer mediaPlayer, long j) {
-        // Mode 2 seeks to the sync frame at or after the position.
-        mediaPlayer.seekTo(j, 2);
+        // SEEK_NEXT_SYNC seeks to the sync frame at or after the position.
+        mediaPlayer.seekTo(j, MediaPlayer.SEEK_NEXT_SYNC);
     }
 }
