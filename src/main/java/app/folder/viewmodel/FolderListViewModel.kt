@@ -10,11 +10,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * Each call to loadFoldersByType starts another collector in viewModelScope; earlier collectors
- * keep running until the ViewModel is cleared.
+ * Each call to loadFoldersByType cancels the earlier collector and starts another in
+ * viewModelScope; the latest collector runs until the ViewModel is cleared.
  */
 class FolderListViewModel : ViewModel() {
     private val folderStore: FolderStore = AppContainer.lazyLocalStore.value
@@ -28,8 +29,11 @@ class FolderListViewModel : ViewModel() {
     private val _state = MutableStateFlow(ViewState())
     val state: StateFlow<ViewState> = _state.asStateFlow()
 
+    private var loadJob: Job? = null
+
     fun loadFoldersByType(folderType: Int) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // Every emission of the folder list reruns the whole count loop, so counts follow
             // folder changes but cost one store query per folder.
             folderStore.observeFolders(folderType).collect { folders ->
