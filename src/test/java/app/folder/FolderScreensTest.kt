@@ -210,6 +210,10 @@ class FolderScreensTest {
         activity().setContent { FolderDetailScreen(folderId, {}, {}, { opened.add(it) }, {}, {}, {}) }
         waitFor { runCatching { compose.onNodeWithText("beta").assertExists() }.isSuccess }
         compose.onNodeWithText("Box").assertExists()
+        // A rename while the screen is open shows on it.
+        runBlocking { db.folderDao().updateFolder(FolderEntity(id = folderId, name = "Crate", type = 0)) }
+        waitFor { runCatching { compose.onNodeWithText("Crate").assertExists() }.isSuccess }
+        compose.onNodeWithText("Crate").assertExists()
 
         compose.onNodeWithText("alpha").performClick()
         waitFor { opened.isNotEmpty() }
