@@ -90,7 +90,7 @@ public final class DispatchTask implements  Runnable {
                 Object stage = this.first;
                 Object value = this.second;
                 ((CaptureStage)stage).complete();
-                Objects.requireNonNull(null);
+                Objects.requireNonNull(stage);
                 Objects.requireNonNull(((androidx.camera.core.d_2)value));
                 return;
             }
