@@ -116,6 +116,7 @@ object UriHelperCopies {
                             // "file", an empty authority and path "/a".
                             pathStart = i + 1
                             schemeEnd = i
+                            schemeAllowed = false
                             i = pathStart
                             authorityStart = i
                         }
