@@ -1,5 +1,6 @@
 package app.social;
 
+import android.net.Uri;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
@@ -33,8 +34,8 @@ public final class EmailLinkUpdater implements Function0 {
             else {
                 final MutableState $output2 = this.$output;
                 final StringBuilder sb2 = new StringBuilder("mailto:");
-                // Values are appended as typed, with no URL encoding.
-                $output2.setValue(sb2.append(this.$email.getValue()).append("?subject=").append(this.$emailSubject.getValue()).append("&body=").append(this.$emailBody.getValue()).toString());
+                // Subject and body are URL encoded before being appended.
+                $output2.setValue(sb2.append(this.$email.getValue()).append("?subject=").append(Uri.encode(String.valueOf(this.$emailSubject.getValue()))).append("&body=").append(Uri.encode(String.valueOf(this.$emailBody.getValue()))).toString());
             }
         }
         else {

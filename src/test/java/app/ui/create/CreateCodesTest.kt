@@ -140,6 +140,8 @@ class CreateCodesTest {
         assertEquals("mailto:a@b.c?subject=Hi&body=", content.value)
         type("Subject", "")
         assertEquals("mailto:a@b.c", content.value)
+        type("Subject", "Q&A?")
+        assertEquals("subject and body are URL encoded", "mailto:a@b.c?subject=Q%26A%3F&body=", content.value)
 
         show(ScreenAction.SMS)
         type("Message", "hello")
