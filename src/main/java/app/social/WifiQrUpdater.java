@@ -69,14 +69,14 @@ public final class WifiQrUpdater implements Function0 {
                             final Object value = ssid.getValue();
                             final StringBuilder j$iv = sb3;
                             final Object value2 = value;
-                            final StringBuilder append2 = j$iv.append(value2).append(";P:");
+                            final StringBuilder append2 = j$iv.append(escapeWifi(value2)).append(";P:");
                             final StringBuilder sb4 = append2;
                             final Object value3 = password.getValue();
                             final StringBuilder k$iv = sb4;
                             final Object value4 = value3;
                             // Produces, for example, "WIFI:T:WPA;S:Home;P:secret;;". The security
-                            // type is written as the enum name, and the values are not escaped.
-                            output.setValue(k$iv.append(value4).append(";;").toString());
+                            // type is written as the enum name, and special characters in the values are escaped.
+                            output.setValue(k$iv.append(escapeWifi(value4)).append(";;").toString());
                         }
                         else {
                             output.setValue("");
@@ -89,7 +89,7 @@ public final class WifiQrUpdater implements Function0 {
                         final Object value5 = this.inputState.getValue();
                         final StringBuilder l$iv = sb6;
                         final Object value6 = value5;
-                        output.setValue(l$iv.append(value6).append(";;").toString());
+                        output.setValue(l$iv.append(escapeWifi(value6)).append(";;").toString());
                     }
                 }
                 else {
@@ -106,5 +106,18 @@ public final class WifiQrUpdater implements Function0 {
         this.modeState = modeState;
         this.extra = extra;
         this.target = target;
+    }
+
+    private static String escapeWifi(final Object value) {
+        final String s = String.valueOf(value);
+        final StringBuilder out = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            final char c = s.charAt(i);
+            if (c == '\\' || c == ';' || c == ',' || c == ':' || c == '"') {
+                out.append('\\');
+            }
+            out.append(c);
+        }
+        return out.toString();
     }
 }

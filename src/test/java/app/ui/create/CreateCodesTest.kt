@@ -169,6 +169,8 @@ class CreateCodesTest {
         compose.onNodeWithText("NONE").performClick()
         compose.onNodeWithText("Password").assertDoesNotExist()
         assertEquals("WIFI:S:Home;;", content.value)
+        type("Network name", "A;B")
+        assertEquals("a special character is escaped", "WIFI:S:A\\;B;;", content.value)
 
         show(ScreenAction.Viber)
         type("Phone number", "123")
