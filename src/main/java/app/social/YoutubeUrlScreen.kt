@@ -2,6 +2,7 @@
 
 package app.social
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.PaddingValues
@@ -139,7 +140,13 @@ fun VideoUrlContent(content: MutableState<String>) {
     // The link is handed to the system as is; a blank value disables the button, but a malformed
     // one is still sent.
     Button(
-        onClick = { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(content.value))) },
+        onClick = {
+            try {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(content.value)))
+            } catch (e: ActivityNotFoundException) {
+                // No installed app can handle this link.
+            }
+        },
         modifier = Modifier
             .padding(20.dp)
             .fillMaxWidth(),

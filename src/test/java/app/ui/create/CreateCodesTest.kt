@@ -204,6 +204,11 @@ class CreateCodesTest {
         compose.onNodeWithText("https://youtube.com/watch?v=").performClick()
         type("YouTube link", "https://youtu.be/x")
         assertEquals("https://youtu.be/x", content.value)
+        // Open with a link that no app handles (no scheme) leaves the form as it was.
+        shadowOf(app).checkActivities(true)
+        type("YouTube link", "youtu.be/x")
+        compose.onNodeWithText("Open").performClick()
+        shadowOf(app).checkActivities(false)
 
         show(ScreenAction.Spotify)
         type("Song", "Yesterday")
