@@ -62,6 +62,7 @@ import app.ui.dialog.InfoDialog
 import java.time.Instant
 import java.time.OffsetDateTime
 import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
@@ -106,10 +107,10 @@ fun CreateSecurityScreen(codeId: Int, onBack: () -> Unit) {
     val showEndDatePicker = remember { mutableStateOf(false) }
 
     if (showStartDatePicker.value) {
-        // The picker is seeded with the current value's instant; confirming converts the chosen
-        // millis back in the device zone, so the stored offset is the system default's offset for
-        // that day.
-        val datePickerState = rememberDatePickerState(validFromDate.value.toInstant().toEpochMilli())
+        // The picker is seeded with the current value's date at UTC midnight, as it reads millis;
+        // confirming starts the chosen day in the device zone, so the stored offset is the system
+        // default's offset for that day.
+        val datePickerState = rememberDatePickerState(validFromDate.value.toLocalDate().atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
         DatePickerDialog(
             onDismissRequest = { showStartDatePicker.value = false },
             confirmButton = {
@@ -117,7 +118,8 @@ fun CreateSecurityScreen(codeId: Int, onBack: () -> Unit) {
                     datePickerState.selectedDateMillis?.let {
                         // selectedDateMillis is null when nothing is selected; in that case the
                         // old value is kept and the dialog just closes.
-                        validFromDate.value = OffsetDateTime.ofInstant(Instant.ofEpochMilli(it), ZoneId.systemDefault())
+                        validFromDate.value = Instant.ofEpochMilli(it).atZone(ZoneOffset.UTC).toLocalDate()
+                            .atStartOfDay(ZoneId.systemDefault()).toOffsetDateTime()
                     }
                     showStartDatePicker.value = false
                 }) { Text(stringResource(android.R.string.ok)) }
@@ -133,13 +135,14 @@ fun CreateSecurityScreen(codeId: Int, onBack: () -> Unit) {
     }
     if (showEndDatePicker.value) {
         // Same flow as the start picker. Nothing here keeps the end date after the start date.
-        val datePickerState = rememberDatePickerState(validUntilDate.value.toInstant().toEpochMilli())
+        val datePickerState = rememberDatePickerState(validUntilDate.value.toLocalDate().atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
         DatePickerDialog(
             onDismissRequest = { showEndDatePicker.value = false },
             confirmButton = {
                 TextButton(onClick = {
                     datePickerState.selectedDateMillis?.let {
-                        validUntilDate.value = OffsetDateTime.ofInstant(Instant.ofEpochMilli(it), ZoneId.systemDefault())
+                        validUntilDate.value = Instant.ofEpochMilli(it).atZone(ZoneOffset.UTC).toLocalDate()
+                            .atStartOfDay(ZoneId.systemDefault()).toOffsetDateTime()
                     }
                     showEndDatePicker.value = false
                 }) { Text(stringResource(android.R.string.ok)) }
