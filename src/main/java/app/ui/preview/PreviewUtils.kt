@@ -154,8 +154,8 @@ fun containsAnyIgnoreCase(
     vararg items: String?
 ): Boolean {
     for (item in items) {
-        // A null item throws here instead of being skipped.
-        if (item!!.contains(searchQuery, ignoreCase = true)) {
+        // A null item is skipped.
+        if (item != null && item.contains(searchQuery, ignoreCase = true)) {
             return true
         }
     }
