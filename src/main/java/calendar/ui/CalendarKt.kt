@@ -333,7 +333,7 @@ fun MonthPicker(
           } else {
             val colors = LocalDatePickerColorScheme.current
             textColor = colors.monthColor
-            containerColor = colors.monthColor
+            containerColor = colors.monthContainerColor
             border = colors.monthBorder
           }
           Box(
