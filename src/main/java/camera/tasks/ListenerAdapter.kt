@@ -177,7 +177,7 @@ class ListenerAdapter(
             var complete = true
             for (entry in map.entries) {
                 var key: String? = entry.key
-                if (aliases!!.containsKey(entry.key)) {
+                if (aliases != null && aliases.containsKey(entry.key)) {
                     key = aliases[entry.key]
                     // An alias that maps to null drops the whole remapped set.
                     if (key == null) {
