@@ -55,7 +55,7 @@ internal suspend fun exportQrPdfContinuation(
                     var text = raw
                     // Shorten the text until it fits under the code
                     while (paint.measureText(text) > availableWidth && text.length > 3) {
-                        text = text.substring(0, text.length - 3) + "..."
+                        text = text.substring(0, text.length - 4) + "..."
                     }
                     // The baseline sits 40 points below the code, leaving room for the 12 point
                     // label.

@@ -123,6 +123,13 @@ class HistoryExportTest {
     }
 
     @Test
+    fun aCreatedCodeWhoseTextIsWiderThanItsCodeIsShortenedAndExported() {
+        val code = CodeCreatedEntity(typeName = "TEXT", rawText = "x".repeat(400))
+        val (uri, _) = exported { ok, fail -> ExportQRCodesBatch.export(activity, listOf(code), ok, fail) }
+        assertEquals(1, pageCount(media.bytes(uri)))
+    }
+
+    @Test
     fun aBatchExportsAsATextFileReadableBack() {
         var saved: Pair<Uri, String>? = null
         ExportHelper.exportBatch(activity, listOf("first", "https://example.com/x?a=1,b=2").map { CodeCreatedEntity(typeName = "TEXT", rawText = it) }, { uri, path -> saved = uri to path }, { throw it })
