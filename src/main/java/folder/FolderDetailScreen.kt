@@ -263,9 +263,8 @@ fun FolderDetailScreen(
         InfoDialog(2131886458) {}
     }
 
-    // The result dialog needs a non-null uri. Until one export has succeeded, setting
-    // showExportResult has no visible effect.
-    if (showExportResult && exportedUri != null) {
+    // The result dialog needs a non-null uri or an export error message before it appears.
+    if (showExportResult && (exportedUri != null || exportError != null)) {
         AlertDialog(
             onDismissRequest = { showExportResult = false },
             confirmButton = {
@@ -329,7 +328,7 @@ fun FolderDetailScreen(
     } else {
         // Back first leaves selection mode. Only outside selection mode does it navigate, and even
         // then only through the ad-aware launcher.
-        BackHandler(false) {
+        BackHandler(true) {
             if (isSelectionMode) {
                 isSelectionMode = false
             } else {
