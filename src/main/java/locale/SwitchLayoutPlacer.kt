@@ -45,12 +45,12 @@ class SwitchLayoutPlacer(
                 topY
             }
 
-            center?.place(x, i3)
-            // Placement order is center, then top below it, then bottom below top; absent
+            top?.place(x, i3)
+            // Placement order is top, then center below it, then bottom below center; absent
             // placeables add no height.
-            val y = i3 + (center?.height ?: 0)
-            top?.place(x, y)
-            val bottomY = y + (top?.height ?: 0)
+            val y = i3 + (top?.height ?: 0)
+            center?.place(x, y)
+            val bottomY = y + (center?.height ?: 0)
             bottom?.place(x, bottomY)
         }
     }
