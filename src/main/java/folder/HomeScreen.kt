@@ -162,7 +162,7 @@ fun Content(
             val backPress = remember(onBack, unselectInFolder, activity, lifecycle, backPending, showTip, showLoading, showProgress, pageKey) {
                 ConditionalAction(onBack, unselectInFolder, backPending, showTip, showLoading, showProgress, activity, lifecycle, pageKey) as () -> Unit
             }
-            BackHandler(false, backPress)
+            BackHandler(true, backPress)
 
             val menuExpanded = rememberSaveable { mutableStateOf(false) }
 
