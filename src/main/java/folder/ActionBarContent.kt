@@ -28,12 +28,12 @@ fun ActionBarContent(
     syncState: MutableState<Boolean>,
     archivedState: MutableState<Boolean>,
     onSave: () -> Unit,
-    loadingState: State<Boolean>,
+    enabledState: State<Boolean>,
 ) {
     val colors = MaterialTheme.colorScheme
     val textColor = colors.onPrimary
     val bgColor = colors.primary
-    val isLoading = loadingState.value
+    val isEnabled = enabledState.value
     // The handler is keyed on every input so that a recomposition with new state holders or a new
     // callback builds a fresh save job instead of keeping stale references.
     val onClick: () -> Unit = remember(
@@ -72,10 +72,10 @@ fun ActionBarContent(
             }
         }
     }
-    // The enabled flag follows the loading value exactly as it is passed in.
+    // The enabled flag follows the state passed in.
     Surface(
         onClick = onClick,
-        enabled = isLoading,
+        enabled = isEnabled,
         color = bgColor,
         contentColor = textColor,
     ) {
