@@ -166,7 +166,7 @@ fun Content(
 
             val menuExpanded = rememberSaveable { mutableStateOf(false) }
 
-            val showWarning = rememberSaveable { mutableStateOf(false) }
+            val isExporting = rememberSaveable { mutableStateOf(false) }
 
             val targetFolderId = rememberSaveable { mutableIntStateOf(0) }
 
@@ -182,7 +182,7 @@ fun Content(
 
             if (showConfirmDialog.value) {
                 val hideConfirm = remember(showConfirmDialog) { { showConfirmDialog.value = false } }
-                val confirmButton = PhotoPickerContent(type, ct, targetFolderId, showConfirmDialog, showWarning, unselectInFolder,
+                val confirmButton = PhotoPickerContent(type, ct, targetFolderId, showConfirmDialog, isExporting, unselectInFolder,
                     resultUri, resultName, resultMessage, showResultDialog, activity, folders)
                 AlertDialog(onDismissRequest = hideConfirm, confirmButton = { confirmButton() },
                     dismissButton = { TextButton(onClick = { showConfirmDialog.value = false }) { Text(stringResource(R.string.cancel)) } },
@@ -190,7 +190,7 @@ fun Content(
                     title = { Text(stringResource(R.string.export_codes_confirm, if (unselectInFolder.value) novisiteCount else folders.size)) })
             }
 
-            if (showWarning.value) {
+            if (isExporting.value) {
                 InfoDialog(2131886458) { }
             }
 
