@@ -143,7 +143,7 @@ fun VideoUrlContent(content: MutableState<String>) {
         onClick = {
             try {
                 context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(content.value)))
-            } catch (e: ActivityNotFoundException) {
+            } catch (_: ActivityNotFoundException) {
                 // No installed app can handle this link.
             }
         },

@@ -6,11 +6,11 @@ import app.entity.FolderEntity
 import app.scanner.AppContainer
 import app.store.CodeFolderRelationStore
 import app.store.FolderStore
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
