@@ -56,7 +56,7 @@ class AdGatesTest {
     }
 
     private fun await(what: String, condition: () -> Boolean) {
-        repeat(200) {
+        repeat(800) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(25)

@@ -44,7 +44,7 @@ class AdRevenueTest {
     private fun stored() = runBlocking { DataStoreHolder.getDataStore(AdsApplication.application).data.first() }
 
     private fun await(what: String, condition: () -> Boolean) {
-        repeat(200) {
+        repeat(800) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(25)

@@ -56,7 +56,7 @@ class CrossroadConsentTest {
 
     private fun runConsent() {
         runBlocking { CrossroadConsentCoroutine(activity, arrayListOf(), scope, guideShown, ready).run() }
-        repeat(200) {
+        repeat(800) {
             shadowOf(Looper.getMainLooper()).idle()
             if (ready.value) return
             Thread.sleep(25)

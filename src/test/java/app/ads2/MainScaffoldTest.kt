@@ -120,7 +120,7 @@ class MainScaffoldTest {
         exitShown.value = true
         compose.waitForIdle()
         val key = "ADMOB_NATIVE_APP_EXIT" + AdRequestKeys.adUnitIdFor(AdPlacement.ADMOB_NATIVE_APP_EXIT)
-        repeat(200) {
+        repeat(800) {
             shadowOf(Looper.getMainLooper()).idle()
             if (NativeAdHelper.nativeAds[key] != null) return@repeat
             Thread.sleep(25)

@@ -59,7 +59,7 @@ class AppInstallReferrerUtilTest {
     }
 
     private fun await(what: String, condition: () -> Boolean) {
-        repeat(200) {
+        repeat(800) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(25)

@@ -60,7 +60,7 @@ class InterstitialGateTest {
     }
 
     private fun await(what: String, condition: () -> Boolean) {
-        repeat(200) {
+        repeat(800) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(25)

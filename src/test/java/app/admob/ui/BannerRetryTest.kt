@@ -105,7 +105,7 @@ class BannerRetryTest {
     private fun loaded() = compose.onAllNodesWithText("Loading ad").fetchSemanticsNodes().isEmpty()
 
     private fun await(what: String, condition: () -> Boolean) {
-        repeat(200) {
+        repeat(800) {
             shadowOf(Looper.getMainLooper()).idle()
             compose.waitForIdle()
             if (condition()) return

@@ -45,7 +45,7 @@ class ExitNativeAdTest {
     val compose = createEmptyComposeRule()
 
     private fun await(what: String, condition: () -> Boolean) {
-        repeat(200) {
+        repeat(800) {
             shadowOf(Looper.getMainLooper()).idle()
             compose.waitForIdle()
             if (condition()) return

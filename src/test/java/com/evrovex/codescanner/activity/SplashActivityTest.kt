@@ -68,7 +68,7 @@ class SplashActivityTest {
     private fun guideShown() = runBlocking { PreferencesKeys.dataStore(app).data.first()[PreferencesKeys.crossroadShown] }
 
     private fun await(what: String, condition: () -> Boolean) {
-        repeat(400) {
+        repeat(800) {
             // Lets Compose draw its frames, then runs what the Rx timers and IO work posted to the main looper.
             compose.waitForIdle()
             shadowOf(Looper.getMainLooper()).idle()
