@@ -81,7 +81,7 @@ class ShowInterstitialAction(
             Single.just(true).delay(1L, TimeUnit.SECONDS, Schedulers.computation())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ShowDialogOnNotice(onDismissed, adShowNotice, adShowing, progressBar, activity, controller))
+                .subscribe(ShowDialogOnNotice(onDismissed, progressBar, adShowing, adShowNotice, activity, controller))
             return
         }
 

@@ -15,6 +15,9 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.StubControl
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
 
 /**
  * The interstitial gate as the screens call it: FolderActionLauncher.createInterstitialAction with a
@@ -90,6 +94,42 @@ class InterstitialGateTest {
         assertFalse(worker.isAdAvailable())
         await("the flags to clear") { !showing.value && !notice.value && !progress.value }
         assertEquals(1, actionRuns)
+    }
+
+    @Test
+    fun aShowThatFailsAfterTheNoticeRunsTheActionAndClearsTheNotice() {
+        // The notice's one second and the 100 ms before the flags clear run on a test clock.
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        try {
+            activate(allowAds + mapOf("LIMIT_LOAD_COUNT" to "1", "LIMIT_LOAD_PERIOD" to "3600"))
+            val worker = AdEventKeys.createSecurityAd
+            worker.load(activity)
+            await("the ad to load") { worker.isAdAvailable() }
+            gate(worker).invoke()
+            assertTrue(notice.value)
+
+            // Within that second the ad is shown elsewhere and the next load is refused.
+            var state: ShowState? = null
+            val listener = object : ads.appopen.FullScreenListener {
+                override fun onReady() {}
+                override fun onShowing() {}
+                override fun onShown() {}
+                override fun onFailed(s: ShowState) { state = s }
+            }
+            await("the refusal") { worker.show(activity, listener); worker.load(activity); state == ShowState.COOLING }
+
+            clock.advanceTimeBy(1, TimeUnit.SECONDS)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(1, actionRuns)
+            clock.advanceTimeBy(100, TimeUnit.MILLISECONDS)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(notice.value)
+            assertFalse(showing.value)
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 
     @Test
