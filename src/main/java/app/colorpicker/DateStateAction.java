@@ -6,6 +6,8 @@ import j$.time.OffsetDateTime;
 
 import j$.time.ZoneId;
 
+import j$.time.ZoneOffset;
+
 import locale.DatePickerState;
 
 import model.DefaultValues;
@@ -51,7 +53,7 @@ public final class DateStateAction implements Function0 {
                 // With no date selected, startDate is left unchanged, but the picker is still
                 // dismissed.
                 if (selectedDateMillis != null) {
-                    ((MutableState) this.$startDate).setValue(OffsetDateTime.ofInstant(Instant.ofEpochMilli(selectedDateMillis.longValue()), ZoneId.systemDefault()));
+                    ((MutableState) this.$startDate).setValue(Instant.ofEpochMilli(selectedDateMillis.longValue()).atZone(ZoneOffset.UTC).toLocalDate().atStartOfDay(ZoneId.systemDefault()).toOffsetDateTime());
                 }
                 this.$showDatePicker$delegate.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
