@@ -12,7 +12,7 @@ import java.util.HashMap
  * No bytes are stored; each write only adds its length to the progress of the current request.
  */
 class RequestOutputStream(val handler: Handler) : OutputStream(), RequestListener {
-    var currentRequest: f_2? = null
+    private var currentRequest: f_2? = null
     var currentProgress: n_2? = null
     val progressMap: HashMap<f_2, n_2> = HashMap<f_2, n_2>()
     var bytesWritten: Int = 0
