@@ -41,8 +41,8 @@ class FolderTopAppBarContent(
     private val onColumnCountChange: (Int) -> Unit,
     private val columnCount: Int,
     private val triggerGridAd: MutableState<Boolean>
-) : Function3<RowScope, Composer, Int, Unit> {
-    @Composable override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+) : @Composable (RowScope) -> Unit {
+    @Composable override fun invoke(scope: RowScope) {
         // The sort button and its dropdown appear only when there are selected items;
         // isSheetVisible drives the dropdown's expansion.
         if (selectedItems.isNotEmpty()) {
