@@ -72,6 +72,15 @@ class InterstitialGateTest {
         throw AssertionError("timed out waiting for $what")
     }
 
+    /** A show listener that keeps the last state a show reported as failed. */
+    private var shownState: ShowState? = null
+    private val stateListener = object : ads.appopen.FullScreenListener {
+        override fun onReady() {}
+        override fun onShowing() {}
+        override fun onShown() {}
+        override fun onFailed(s: ShowState) { shownState = s }
+    }
+
     private fun gate(worker: app.ads.lifecycle.CompositePlacementWorker) = FolderActionLauncher.createInterstitialAction(
         { actionRuns++ }, progress, loading, notice, showing, activity, activity.lifecycle, worker, false
     )
@@ -111,14 +120,7 @@ class InterstitialGateTest {
             assertTrue(notice.value)
 
             // Within that second the ad is shown elsewhere and the next load is refused.
-            var state: ShowState? = null
-            val listener = object : ads.appopen.FullScreenListener {
-                override fun onReady() {}
-                override fun onShowing() {}
-                override fun onShown() {}
-                override fun onFailed(s: ShowState) { state = s }
-            }
-            await("the refusal") { worker.show(activity, listener); worker.load(activity); state == ShowState.COOLING }
+            await("the refusal") { worker.show(activity, stateListener); worker.load(activity); shownState == ShowState.COOLING }
 
             clock.advanceTimeBy(1, TimeUnit.SECONDS)
             shadowOf(Looper.getMainLooper()).idle()
@@ -189,17 +191,8 @@ class InterstitialGateTest {
         gate(worker).invoke()
         await("the first action") { actionRuns == 1 }
 
-        var state: ShowState? = null
         worker.load(activity)
-        await("the refusal") {
-            worker.show(activity, object : ads.appopen.FullScreenListener {
-                override fun onReady() {}
-                override fun onShowing() {}
-                override fun onShown() {}
-                override fun onFailed(s: ShowState) { state = s }
-            })
-            state == ShowState.COOLING
-        }
+        await("the refusal") { worker.show(activity, stateListener); shownState == ShowState.COOLING }
         assertFalse(worker.isAdAvailable())
     }
 
